@@ -1,0 +1,12 @@
+package ads.provider
+
+import com.pelririx.android.stats.ads.AdProvider
+
+/**
+ * The private constructor keeps the companion value as the only instance of this provider.
+ */
+class GamProvider private constructor(name: String) : AdProvider(name) {
+    companion object {
+        val gam = GamProvider("gam")
+    }
+}

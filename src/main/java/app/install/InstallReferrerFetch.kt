@@ -1,0 +1,27 @@
+package app.install
+
+import android.content.Context
+import com.android.installreferrer.api.InstallReferrerClient
+
+class InstallReferrerFetch(
+    private val client: InstallReferrerClient,
+    private val context: Context,
+    private val callback: (Any?) -> Unit,
+    private val tracker: InstallReferrerTracker
+) {
+
+    /**
+     * The connection is asynchronous, so this returns at once. The outcome reaches callback and
+     * tracker later, through the listener built here.
+     */
+    fun start() {
+        client.startConnection(
+            InstallReferrerListener(
+                client,
+                context,
+                callback,
+                tracker
+            )
+        )
+    }
+}

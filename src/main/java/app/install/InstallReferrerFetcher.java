@@ -1,0 +1,60 @@
+package app.install;
+
+import android.content.Context;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.pelririx.android.stats.StatsUtils;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
+public final class InstallReferrerFetcher {
+    public static int state;
+
+    public InstallReferrerFetcher() {
+    }
+
+    /**
+     * Fetch the Google Play Install Referrer asynchronously.
+     * Result is delivered via callback.
+     *
+     * @param context   Application or Activity context
+     * @param onFetched receives the install referrer string
+     */
+    public final void fetchReferrer(Context context, Function1 onFetched) {
+        // A non-blank cached referrer ends the call here, so the callback runs synchronously on
+        // the caller's thread. A null, empty or whitespace-only value counts as a miss and goes on
+        // to query the referrer service.
+        String cachedReferrer = StatsUtils.INSTANCE.prefs(
+                context).sharedPreferences.getString("install_referer", null);
+
+        /* Check if the refer is available in the cache */
+        if (cachedReferrer != null && !StringsKt.isBlank(cachedReferrer)) {
+            onFetched.invoke(cachedReferrer);
+            return;
+        }
+
+        // A new client is built on every cache miss and handed to the coroutine together with the
+        // context, callback and this fetcher.
+        final InstallReferrerClient referrerClient =
+                InstallReferrerClient.newBuilder(context).build();
+
+        /* Query the referrer on the IO dispatcher */
+        BuildersKt.d(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                null,
+                null,
+                new InstallReferrerFetch(referrerClient,
+                        context,
+                        onFetched,
+                        this,
+                        null),
+                3);
+    }
+
+    public InstallReferrerFetcher(int variant) {
+    }
+}

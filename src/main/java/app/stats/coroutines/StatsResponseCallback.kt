@@ -1,0 +1,119 @@
+package app.stats.coroutines
+
+import android.content.Context
+import android.os.Bundle
+import app.install.FeatureLookup
+import app.network.BodyDecoder
+import app.network.CommandBuilder
+import app.network.ConfigResponseLogMessage
+import app.network.HttpResponse
+import app.network.JsonBuilder2
+import app.network.JsonConverter
+import app.network.ParamLogMessage
+import app.network.ResponseCallback
+import app.network.StatusCodeLogMessage
+import app.stats.tasks.ExceptionMessageSupplier
+import com.pelririx.android.stats.PelririxStats
+import com.pelririx.android.stats.StatsUtils
+import com.pelririx.logging.sdk.ALog
+import com.mikepenz.aboutlibraries.a_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import java.io.IOException
+
+/**
+ * Every path through this callback ends with CommandBuilder.active set to false. On success, the
+ * sent payload goes to PendingEventsProcessor.
+ */
+class StatsResponseCallback(
+    private val context: Context,
+    private val payload: JsonBuilder2,
+) : ResponseCallback {
+    override fun onFailure(e: IOException?) {
+        // A null exception is not logged, but the flag below is still cleared.
+        e?.run { ALog.e(msg = ExceptionMessageSupplier(11, this)) }
+        CommandBuilder.active = false
+    }
+
+    override fun onResponse(response: HttpResponse?) {
+        if (response != null) {
+            val responseCode = response.statusCode
+            val responseString = BodyDecoder.decode(response.body)
+            // An empty body becomes an empty object, which then takes the missing "ret" path. A
+            // non-JSON body throws here.
+            val responseJson = if (responseString.isEmpty()) JSONObject() else JSONObject(responseString)
+
+            ALog.d(msg = ConfigResponseLogMessage(responseJson, 1))
+
+            // Codes 200 to 300 inclusive count as success. For example, 300 reaches
+            // handleLastValue, while 301 is reported as event_http_failure.
+            if (responseCode < 200 || responseCode > 300) {
+                Bundle().apply {
+                    putInt("code", responseCode)
+                    putString("message", response.message)
+                }.let { bundle ->
+                    PelririxStats.sendFirebaseEvent("event_http_failure", bundle)
+                }
+            } else {
+                handleLastValue(
+                    context = context,
+                    response = responseJson,
+                )
+            }
+        }
+
+        CommandBuilder.active = false
+    }
+
+    /**
+     * "ret" decides the outcome: missing is a parsing failure, 0 is success, and any other integer
+     * is stored and reported. getInt throws if "ret" is not numeric.
+     */
+    private fun handleLastValue(context: Context, response: JSONObject) {
+        when {
+            response.has("ret").not() -> {
+                ALog.e(msg = FeatureLookup(3))
+                Bundle().apply {
+                    putString("message", "stat response parsing failed with no response code")
+                    putString("type", "stats")
+                }.let { bundle ->
+                    PelririxStats.sendFirebaseEvent("event_failed_parsing", bundle)
+                }
+            }
+            response.getInt("ret") == 0 -> {
+                JsonConverter.toMap(response).forEach { (key, value) ->
+                    ALog.d(msg = ParamLogMessage(key, value, 1))
+                    // Each top-level field is saved to prefs under its own name, except "ret",
+                    // which is stored as last_ret_value_stats.
+                    if (key == "ret") {
+                        StatsUtils.prefs(context).put(value, "last_ret_value_stats")
+                    } else {
+                        StatsUtils.prefs(context).put(value, key)
+                    }
+                }
+                // The launch uses a fresh IO scope that is not awaited, so this callback returns
+                // before the pending events are processed.
+                CoroutineScope(Dispatchers.IO).launch { PendingEventsProcessor(payload, context).invoke() }
+                CommandBuilder.active = false
+                // This early return means only the failure branches reach the trailing debug log.
+                return
+            }
+            else -> {
+                response.getInt("ret").also { responseCode ->
+                    ALog.e(msg = StatusCodeLogMessage(responseCode, 2))
+                    StatsUtils.prefs(context).put(responseCode, "last_ret_value_stats")
+
+                    Bundle().apply {
+                        putInt("code", responseCode)
+                        putString("type", "stats")
+                    }.let { bundle ->
+                        PelririxStats.sendFirebaseEvent("event_failed_parsing", bundle)
+                    }
+                }
+            }
+        }
+        ALog.d(msg = a_2(11))
+    }
+}

@@ -1,0 +1,4 @@
+package callid.name.announcer;
+
+public final class BuildConfig {
+}

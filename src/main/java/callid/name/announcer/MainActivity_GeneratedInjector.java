@@ -1,0 +1,18 @@
+package callid.name.announcer;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = MainActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface MainActivity_GeneratedInjector {
+    /**
+     * Called once per MainActivity, from MainActivityContextListener.
+     */
+    void inject(MainActivity mainActivity);
+}

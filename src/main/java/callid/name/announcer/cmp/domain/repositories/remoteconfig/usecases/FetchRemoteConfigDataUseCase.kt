@@ -1,0 +1,3 @@
+package callid.name.announcer.cmp.domain.repositories.remoteconfig.usecases
+
+class FetchRemoteConfigDataUseCase

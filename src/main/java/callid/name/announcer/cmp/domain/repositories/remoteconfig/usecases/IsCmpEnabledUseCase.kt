@@ -1,0 +1,10 @@
+package callid.name.announcer.cmp.domain.repositories.remoteconfig.usecases
+
+import callid.name.announcer.cmp.domain.repositories.remoteconfig.RemoteConfigRepository
+
+/**
+ * Takes the repository interface, so a test double can stand in for it.
+ */
+class IsCmpEnabledUseCase(
+    private val remoteConfigRepository: RemoteConfigRepository
+)

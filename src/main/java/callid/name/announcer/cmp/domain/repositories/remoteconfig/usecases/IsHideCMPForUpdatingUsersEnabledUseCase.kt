@@ -1,0 +1,10 @@
+package callid.name.announcer.cmp.domain.repositories.remoteconfig.usecases
+
+import callid.name.announcer.cmp.domain.repositories.remoteconfig.RemoteConfigRepository
+
+/**
+ * Any RemoteConfigRepository implementation can be passed to this constructor.
+ */
+class IsHideCMPForUpdatingUsersEnabledUseCase(
+    private val remoteConfigRepository: RemoteConfigRepository
+)

@@ -1,0 +1,6 @@
+package callid.name.announcer.cmp.presentation.main.viewmodel
+
+/**
+ * Wraps a single State; updates replace it through copy().
+ */
+data class MainUiState(val state: State)

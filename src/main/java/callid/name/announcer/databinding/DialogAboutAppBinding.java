@@ -1,0 +1,9 @@
+package callid.name.announcer.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * ViewBinding type for the about-app dialog layout; this class declares no members.
+ */
+public final class DialogAboutAppBinding implements ViewBinding {
+}

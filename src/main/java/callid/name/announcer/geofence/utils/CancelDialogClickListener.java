@@ -1,0 +1,25 @@
+package callid.name.announcer.geofence.utils;
+
+import android.content.DialogInterface;
+
+public final class CancelDialogClickListener
+implements DialogInterface.OnClickListener {
+    public final int mode;
+
+    public CancelDialogClickListener(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        // Mode 0 goes to GpsHelper.dismissDialog. Every other mode just cancels the dialog.
+        switch (this.mode) {
+            default: {
+                dialogInterface.cancel();
+                return;
+            }
+            case 0: 
+        }
+        GpsHelper.dismissDialog(dialogInterface, which);
+    }
+}

@@ -1,0 +1,1 @@
+package callid.name.announcer.presentation.base.extensions

@@ -1,0 +1,8 @@
+package callid.name.announcer.presentation.settings.viewmodel
+
+/**
+ * Whole screen state held by BaseViewModel; the settings state is its only field.
+ */
+data class SettingsUiState(
+    val settingsState: SettingsState,
+)

@@ -1,0 +1,6 @@
+package callid.name.announcer.utils
+
+/**
+ * Declares no members.
+ */
+interface PhoneNumberHelper

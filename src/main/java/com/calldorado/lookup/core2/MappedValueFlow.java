@@ -1,0 +1,27 @@
+package com.calldorado.lookup.core2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Collects the upstream, handing each value to a MappedValueCollector wrapped around the caller's
+ * collector.
+ */
+public final class MappedValueFlow implements Flow {
+   public final Flow upstream;
+
+   public MappedValueFlow(Flow flow) {
+      this.upstream = flow;
+   }
+
+   @Override
+   public final Object collect(FlowCollector collector, Continuation continuation) {
+      Object result = this.upstream.collect(new MappedValueCollector(collector), continuation);
+      // The suspension marker passes through; a completed collection returns Unit.
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,27 @@
+package com.calldorado.lookup.network.flow;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Collects the upstream, handing each value to a ConnectedEventCollector wrapped around the
+ * caller's collector.
+ */
+public final class ConnectedFlow implements Flow {
+   public final Flow upstream;
+
+   public ConnectedFlow(Flow flow) {
+      this.upstream = flow;
+   }
+
+   @Override
+   public final Object collect(FlowCollector collector, Continuation continuation) {
+      Object result = this.upstream.collect(new ConnectedEventCollector(collector), continuation);
+      // The suspension marker passes through; a completed collection returns Unit.
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,10 @@
+package com.calldorado.lookup.settings
+
+import com.calldorado.lookup.codec2.KeyedStringCodec
+
+/**
+ * Each call decodes the key name again; nothing here caches the result.
+ */
+object BubblesIncludedBeforeKey : () -> Any? {
+    override fun invoke(): Any? = KeyedStringCodec.decode("bubbles_included_before")
+}

@@ -1,0 +1,10 @@
+package com.calldorado.lookup.settings
+
+import com.calldorado.lookup.codec2.KeyedStringCodec
+
+/**
+ * Each call decodes the key name again; the result stays untyped.
+ */
+object DailyCreationsKey : () -> Any? {
+    override fun invoke(): Any? = KeyedStringCodec.decode("daily_creations")
+}

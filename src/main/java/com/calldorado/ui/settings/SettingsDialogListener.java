@@ -1,0 +1,21 @@
+package com.calldorado.ui.settings;
+
+import unnamed.ChangeCallback;
+import unnamed.ConfirmDialog;
+
+public final class SettingsDialogListener implements ChangeCallback {
+    public final SettingsActivity activity;
+
+    public SettingsDialogListener(SettingsActivity settingsActivity) {
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public final void onConfirm(ConfirmDialog confirmDialog) {
+        this.activity.onConfirmDialogAccepted();
+    }
+
+    @Override
+    public final void onCancel(ConfirmDialog confirmDialog) {
+    }
+}

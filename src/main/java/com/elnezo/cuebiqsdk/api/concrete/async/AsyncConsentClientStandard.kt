@@ -1,0 +1,70 @@
+package com.elnezo.cuebiqsdk.api.concrete.async
+
+import com.elnezo.cuebiqsdk.current
+import com.elnezo.cuebiqsdk.currentContextual
+import com.elnezo.cuebiqsdk.api.generic.HttpAction
+import com.elnezo.cuebiqsdk.api.generic.HttpHeader
+import com.elnezo.cuebiqsdk.api.generic.RequestConfiguration
+import com.elnezo.cuebiqsdk.api.generic.StandardMediaType
+import com.elnezo.cuebiqsdk.api.generic.toQTry
+import com.elnezo.cuebiqsdk.api.rawserver.request.RegulationConsentRaw
+import com.elnezo.cuebiqsdk.kotlinfeat.ElnezoError
+import com.elnezo.cuebiqsdk.kotlinfeat.QTry
+import com.elnezo.cuebiqsdk.models.consent.RegulationStatus
+import okhttp3.Request
+import java.net.URL
+
+class AsyncConsentClientStandard : AsyncConsentClient {
+
+    override fun executeCall(
+        regulationConsent: RegulationStatus.Answered,
+        gaid: String,
+        appKey: String,
+        onComplete: (QTry<Unit, ElnezoError>) -> Unit
+    ) {
+        val consentRaw = RegulationConsentRaw.fromConsent(regulationConsent)
+
+        val request = buildRequest(consentRaw, gaid, appKey)
+        // A request that cannot be built is reported through onComplete and never sent.
+        if (request !is QTry.Success) {
+            onComplete(request.ignoreSuccessValue())
+            return
+        }
+        // Transport failures become client errors, and a received response is still checked by
+        // toQTry. Only success or failure reaches the caller.
+        current.asyncRestClient().executeAsyncCall(request.value) { result ->
+            onComplete(
+                result
+                    .mapError { ElnezoError.client(it.errorMessage) }
+                    .flatMap { response -> response.toQTry() }
+                    .ignoreSuccessValue()
+            )
+        }
+    }
+
+    /**
+     * Both the package name and the JSON body are needed. If both fail, their errors are merged so
+     * the caller sees each cause.
+     */
+    private fun buildRequest(
+        regulationConsentRaw: RegulationConsentRaw,
+        gaid: String,
+        appKey: String
+    ): QTry<Request, ElnezoError> = QTry.zipMerge(
+        currentContextual.packageName(),
+        current.jsonParser().fromObjectToJson(regulationConsentRaw, RegulationConsentRaw::class.java),
+        { error, otherError -> error.merge(otherError) }
+    ).flatMap { (packageName, json) ->
+        RequestConfiguration(
+            HttpAction.Post(
+                requestBody = json,
+                mediaType = StandardMediaType.APPLICATION_JSON
+            ),
+            headers = current.defaultHeaders() + HttpHeader.ElnezoAuth(appKey),
+            url = URL(
+                current.apiBaseUrl(),
+                "devices/$gaid/permissions/appspecific/platform/ANDROID/package/$packageName"
+            )
+        ).buildRequest()
+    }
+}

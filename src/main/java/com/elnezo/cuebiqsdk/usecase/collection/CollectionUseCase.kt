@@ -1,0 +1,96 @@
+package com.elnezo.cuebiqsdk.usecase.collection
+
+import com.elnezo.cuebiqsdk.api.concrete.sync.SyncEchoClient
+import com.elnezo.cuebiqsdk.getCurrent
+import com.elnezo.cuebiqsdk.getCurrentContextual
+import com.elnezo.cuebiqsdk.kotlinfeat.ElnezoError
+import com.elnezo.cuebiqsdk.kotlinfeat.QTry
+import com.elnezo.cuebiqsdk.kotlinfeat.discardError
+import com.elnezo.cuebiqsdk.kotlinfeat.extension.maybe
+import com.elnezo.cuebiqsdk.models.canCollect
+import com.elnezo.cuebiqsdk.models.showConsentStatus
+import com.elnezo.cuebiqsdk.models.collection.Category
+import com.elnezo.cuebiqsdk.models.collection.Info
+import com.elnezo.cuebiqsdk.models.collection.IpAddress
+import com.elnezo.cuebiqsdk.models.collection.Metadata
+import com.elnezo.cuebiqsdk.storage.accessor.SDKStatusAccessor
+import com.elnezo.cuebiqsdk.storage.accessor.modify
+
+data class CollectionUseCase(
+    private val sdkStatusAccessor: SDKStatusAccessor,
+    private val syncEchoClient: SyncEchoClient,
+) {
+
+    fun collect(acquiredPoint: Category): QTry<Unit, ElnezoError> {
+        getCurrentContextual().betaTestModeLogger().logInfo("Start CollectionUseCase")
+        getCurrent().internalLogger().info("starting collection: $acquiredPoint")
+
+        // A failed read is reported as a generic accessor error, and the original error is
+        // dropped.
+        val status = sdkStatusAccessor.get().success()
+            ?: return QTry.failure(ElnezoError.accessor())
+
+        val appKey = status.settings.appSettings.appKey
+
+        // An empty app key fails before consent is checked.
+        if (appKey.isEmpty()) return QTry.failure(ElnezoError.missingAppKey())
+
+        if (!canCollect(status)) {
+            getCurrent().internalLogger().warn(showConsentStatus(status))
+            return QTry.failure(ElnezoError.cannotCollect())
+        }
+
+        getCurrent().internalLogger().info("continue collection: $acquiredPoint")
+        val sdkSettings = status.settings.sdkSettings
+        val infoList = status.infoList
+
+        // The IP lookup only runs when needIpCall says so. A failed lookup leaves this null, so
+        // the point is still saved without an IP.
+        val ipAddress = maybe(acquiredPoint.needIpCall(infoList, sdkSettings)) {
+            getIpAddress(appKey)
+        }
+
+        val point = Info(
+            category = acquiredPoint,
+            metadata = Metadata(
+                triggerReason = null,
+                batteryLevel = getCurrentContextual().deviceBatteryLevel(),
+                dataConnectionType = getCurrentContextual().dataConnectionType(),
+                isRoaming = getCurrentContextual().isNetworkRoaming(),
+                inApp = getCurrentContextual().isAppInBackground(),
+                ipAddress = ipAddress,
+                locationPermissionStatus = getCurrentContextual().locationPermissionStatus(),
+            )
+        )
+        // This list is built from the status read at the start. The modify below stores it in
+        // place of whatever infoList is current at write time.
+        val updatedList =
+            infoList.appendingInfo(
+                info = point,
+                maxBufferSize = sdkSettings.maxBufferSize,
+                thresholdForDwellingInMeters = sdkSettings.thresholdForDwellingInMeters,
+            )
+        return sdkStatusAccessor.modify {
+            it.copy(infoList = updatedList)
+        }.discardError().onSuccess {
+            // These logs run only after the write succeeds.
+            getCurrent().internalLogger().info("point saved")
+            getCurrentContextual().betaTestModeLogger().logInfo("point saved: $acquiredPoint, buffer size: ${updatedList.list.size}")
+        }
+    }
+
+    /**
+     * Failures are logged and turned into null so collection can continue.
+     */
+    private fun getIpAddress(appKey: String): IpAddress? = syncEchoClient.executeCall(appKey)
+        .onFailure {
+            getCurrent().internalLogger().error("getIpAddress failed with: ${it.message}", it)
+        }
+        .success()
+    
+    companion object {
+        val standard: CollectionUseCase by lazy {
+            CollectionUseCase(SDKStatusAccessor.standard, SyncEchoClient.standard)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelririx.android.stats.exceptions
+
+/**
+ * Carries only a message; the constructor takes no cause to chain.
+ */
+class AdUnitException(message: String) : Exception(message)

@@ -1,0 +1,9 @@
+package com.pelririx.blocking.db.model
+
+/**
+ * Entries created by the migrations always get PERSONAL.
+ */
+enum class BlockingReason {
+    PERSONAL,
+    SPAM
+}

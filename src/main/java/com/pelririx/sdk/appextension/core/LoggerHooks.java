@@ -1,0 +1,29 @@
+package com.pelririx.sdk.appextension.core;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Static hooks that stay null until set. Every caller shares the same set.
+ */
+public final class LoggerHooks {
+    public static Function0 onReset;
+    public static Function1 onMessage;
+    public static Function2 onEvent;
+    public static Function1 onError;
+    public static final LoggerHooks INSTANCE = new LoggerHooks();
+
+    private LoggerHooks() {
+    }
+
+    /**
+     * When no message hook is set, the message is dropped, not queued.
+     */
+    public static void log(String message) {
+        Function1 function1 = onMessage;
+        if (function1 != null) {
+            function1.invoke(message);
+        }
+    }
+}

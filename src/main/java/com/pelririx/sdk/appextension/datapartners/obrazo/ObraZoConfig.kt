@@ -1,0 +1,9 @@
+package com.pelririx.sdk.appextension.datapartners.obrazo
+
+import androidx.annotation.Keep
+
+@Keep
+data class ObraZoConfig(
+    val isObraZoEnabled: Boolean,
+    val obraZoApiKey: String
+)

@@ -1,0 +1,6 @@
+package com.raltatia;
+
+/**
+ * Declares no fields or methods, so an instance carries no state.
+ */
+public final class EmptyMarker {}

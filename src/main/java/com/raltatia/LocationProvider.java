@@ -1,0 +1,14 @@
+package com.raltatia;
+
+/**
+ * start and stop control location updates; getLastLocation and getFix return the latest results.
+ */
+public interface LocationProvider {
+    public void start();
+
+    public void stop();
+
+    public LocationResult2 getLastLocation();
+
+    public LocationFix getFix();
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Both fields default to empty, so AdZone() needs no arguments.
+ */
+data class AdZone (
+    var name: String = "",
+    var adProfileList: List<AdLoadingType> = listOf(),
+)

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.calldorado.ui.wic.animation.Animator;
+
+/**
+ * Adapts the animator listener callback a() to a plain Executable call.
+ */
+public final class AnimatorCallbackAdapter implements Animator.AnimatorListener {
+
+    public final Executable callback;
+
+    public AnimatorCallbackAdapter(Executable callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a() {
+        callback.execute();
+    }
+}

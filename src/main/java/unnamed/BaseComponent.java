@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty abstract base type with no members or behavior of its own.
+ */
+public abstract class BaseComponent {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty abstract base; subclasses share only this type.
+ */
+public abstract class BaseEntry {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no methods; implementing it requires nothing.
+ */
+public interface CardListener {
+
+}

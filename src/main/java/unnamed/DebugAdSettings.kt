@@ -1,0 +1,256 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.calldorado.CalldoradoApplication
+import kotlin.enums.EnumEntries
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.callbackFlow
+
+/**
+ * Backs the ads debug screen with SettingsRepository. Every setter both assigns the field on
+ * configStore and persists it through saveDebugValue under a fixed key, and every setter turns
+ * in-app ads debug mode on. String getters prefer a non-blank override and otherwise fall back to
+ * configured values.
+ */
+class DebugAdSettings(val context: Context) : SettingsRepository {
+
+    private val application = CalldoradoApplication.h(context)
+    val hostAppConfig = application.c.g()
+    val configStore = application.c.a()
+    private val configEditor = application.c.e()
+    /**
+     * Every zone-based fallback calls getAdZones again on each get; nothing is cached in this
+     * class. The banner preferences are opened in private mode.
+     */
+    val adRepository = PrefsHolder(
+        application,
+        context.getSharedPreferences("calldorado.banners", Context.MODE_PRIVATE),
+        hostAppConfig,
+        configStore,
+        configEditor
+    )
+
+    /**
+     * takeIf(isNotBlank) treats "" and whitespace-only overrides as unset. The fallback is the
+     * first "dfp" profile of the "in_app_interstitial" zone, of any size. If the zone, its list or
+     * such a profile is missing, the result is "".
+     */
+    override fun getAvatarUrl(): String = configStore.inAppGamInterstitialDebugKey.takeIf { it.isNotBlank() } ?: adRepository.getAdZones().find { it.name == "in_app_interstitial" }?.adProfileList?.find { it.provider.startsWith("dfp") }?.adUnitId ?: ""
+    /**
+     * Saving "" leaves debug mode on, but the getter then falls back to the zone value.
+     */
+    override fun setAvatarUrl(value: String) { configStore.setInAppAdsDebugMode(true); configStore.inAppGamInterstitialDebugKey = value; configStore.saveDebugValue("inAppGamInterstitialDebugKey", value, true, false) }
+    /**
+     * Unlike the interstitial lookup, this one also needs adSize exactly "ADAPTIVE"; a "dfp"
+     * profile with another size is skipped.
+     */
+    override fun getDisplayName(): String = configStore.inAppGamAdaptiveDebugKey.takeIf { it.isNotBlank() } ?: adRepository.getAdZones().find { it.name == "in_app_one" }?.adProfileList?.find { it.provider.startsWith("dfp") && it.adSize == "ADAPTIVE" }?.adUnitId ?: ""
+    override fun setDisplayName(value: String) { configStore.setInAppAdsDebugMode(true); configStore.inAppGamAdaptiveDebugKey = value; configStore.saveDebugValue("inAppGamAdaptiveDebugKey", value, true, false) }
+    /**
+     * The override is kept as raw text and is never parsed here. Only the configured fallback is
+     * converted with toString.
+     */
+    override fun getTitle(): String = configStore.inAppDebugInitialBackFillDelay.takeIf { it.isNotBlank() } ?: hostAppConfig.p.toString()
+    override fun setTitle(value: String) { configStore.inAppDebugInitialBackFillDelay = value; configStore.saveDebugValue("inAppDebugInitialBackFillDelay", value, true, false); configStore.setInAppAdsDebugMode(true) }
+    override fun getEmail(): String = configStore.inAppApplovinAdaptiveDebugKey.takeIf { it.isNotBlank() } ?: adRepository.getAdZones().find { it.name == "in_app_one" }?.adProfileList?.find { it.provider.startsWith("applovin") && it.adSize == "ADAPTIVE" }?.adUnitId ?: ""
+    override fun setEmail(value: String) { configStore.setInAppAdsDebugMode(true); configStore.inAppApplovinAdaptiveDebugKey = value; configStore.saveDebugValue("inAppApplovinAdaptiveDebugKey", value, true, false) }
+    override fun getPhoneNumber(): String = configStore.inAppDebugBackFillDelay.takeIf { it.isNotBlank() } ?: hostAppConfig.o.toString()
+    override fun setPhoneNumber(value: String) { configStore.inAppDebugBackFillDelay = value; configStore.saveDebugValue("inAppDebugBackFillDelay", value, true, false); configStore.setInAppAdsDebugMode(true) }
+    override fun getSearchQuery(): String = configStore.inAppAdMobBannerDebugKey.takeIf { it.isNotBlank() } ?: adRepository.getAdZones().find { it.name == "in_app_splash" }?.adProfileList?.find { it.provider.startsWith("admob") }?.adUnitId ?: ""
+    override fun setSearchQuery(value: String) { configStore.setInAppAdsDebugMode(true); configStore.inAppAdMobBannerDebugKey = value; configStore.saveDebugValue("inAppAdMobBannerDebugKey", value, true, false) }
+    override fun getNote(): String = configStore.inAppAdMobAdaptiveDebugKey.takeIf { it.isNotBlank() } ?: adRepository.getAdZones().find { it.name == "in_app_one" }?.adProfileList?.find { it.provider.startsWith("admob") && it.adSize == "ADAPTIVE" }?.adUnitId ?: ""
+    override fun setNote(value: String) { configStore.setInAppAdsDebugMode(true); configStore.inAppAdMobAdaptiveDebugKey = value; configStore.saveDebugValue("inAppAdMobAdaptiveDebugKey", value, true, false) }
+    override fun getRingtoneName(): String = configStore.inAppAdMobInterstitialDebugKey.takeIf { it.isNotBlank() } ?: adRepository.getAdZones().find { it.name == "in_app_interstitial" }?.adProfileList?.find { it.provider.startsWith("admob") }?.adUnitId ?: ""
+    override fun setRingtoneName(value: String) { configStore.setInAppAdsDebugMode(true); configStore.inAppAdMobInterstitialDebugKey = value; configStore.saveDebugValue("inAppAdMobInterstitialDebugKey", value, true, false) }
+    override fun getLocale(): String = configStore.inAppAdMobNativeDebugKey.takeIf { it.isNotBlank() } ?: adRepository.getAdZones().find { it.name == "in_app_one" }?.adProfileList?.find { it.provider.startsWith("admob") && it.adSize == "NATIVE" }?.adUnitId ?: ""
+    override fun setLocale(value: String) { configStore.setInAppAdsDebugMode(true); configStore.inAppAdMobNativeDebugKey = value; configStore.saveDebugValue("inAppAdMobNativeDebugKey", value, true, false) }
+    override fun getTheme(): String = configStore.inAppGamNativeDebugKey.takeIf { it.isNotBlank() } ?: adRepository.getAdZones().find { it.name == "in_app_one" }?.adProfileList?.find { it.provider.startsWith("dfp") && it.adSize == "NATIVE" }?.adUnitId ?: ""
+    override fun setTheme(value: String) { configStore.setInAppAdsDebugMode(true); configStore.inAppGamNativeDebugKey = value; configStore.saveDebugValue("inAppGamNativeDebugKey", value, true, false) }
+    override fun getRegion(): String = configStore.inAppApplovinInterstitialDebugKey.takeIf { it.isNotBlank() } ?: adRepository.getAdZones().find { it.name == "in_app_interstitial" }?.adProfileList?.find { it.provider.startsWith("applovin") }?.adUnitId ?: ""
+    override fun setRegion(value: String) { configStore.setInAppAdsDebugMode(true); configStore.inAppApplovinInterstitialDebugKey = value; configStore.saveDebugValue("inAppApplovinInterstitialDebugKey", value, true, false) }
+    override fun getPrivacyPolicyUrl(): String = configStore.inAppApplovinNativeDebugKey.takeIf { it.isNotBlank() } ?: adRepository.getAdZones().find { it.name == "in_app_one" }?.adProfileList?.find { it.provider.startsWith("applovin") && it.adSize == "NATIVE" }?.adUnitId ?: ""
+    override fun setPrivacyPolicyUrl(value: String) { configStore.setInAppAdsDebugMode(true); configStore.inAppApplovinNativeDebugKey = value; configStore.saveDebugValue("inAppApplovinNativeDebugKey", value, true, false) }
+    override fun getTermsUrl(): String = configStore.inAppDebugPreloadAmount.takeIf { it.isNotBlank() } ?: hostAppConfig.n.toString()
+    override fun setTermsUrl(value: String) { configStore.inAppDebugPreloadAmount = value; configStore.saveDebugValue("inAppDebugPreloadAmount", value, true, false); configStore.setInAppAdsDebugMode(true) }
+    /**
+     * The app-open lookup uses the "in_app_open_app" zone and takes the first "dfp" profile
+     * regardless of size.
+     */
+    override fun getDisplayTitle(): String = configStore.inAppAppOpenDebugKey.takeIf { it.isNotBlank() } ?: adRepository.getAdZones().find { it.name == "in_app_open_app" }?.adProfileList?.find { it.provider.startsWith("dfp") }?.adUnitId ?: ""
+    override fun setDisplayTitle(value: String) { configStore.setInAppAdsDebugMode(true); configStore.inAppAppOpenDebugKey = value; configStore.saveDebugValue("inAppAppOpenDebugKey", value, true, false) }
+    override fun getSortOrder(): String = configStore.inAppDebugFailThreshold.takeIf { it.isNotBlank() } ?: hostAppConfig.q.toString()
+    override fun setSortOrder(value: String) { configStore.inAppDebugFailThreshold = value; configStore.saveDebugValue("inAppDebugFailThreshold", value, true, false); configStore.setInAppAdsDebugMode(true) }
+
+    // Emits the ad SDK debug log now and again whenever it changes in the debug preferences.
+    override fun getUpdateFlow(): Flow<String> {
+        // The current value is sent before any change happens, so a new collector sees the log at
+        // once; a missing key is sent as "".
+        return callbackFlow<String> {
+            val prefs = context.getSharedPreferences("cdo_config_debug", Context.MODE_PRIVATE)
+            val key = "inAppAdSdkDebugLog"
+            trySend(prefs.getString(key, "") ?: "")
+            // The listener fires for every key in "cdo_config_debug", so only the log key is
+            // forwarded. A null changedKey never matches and is ignored.
+            val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, changedKey ->
+                if (changedKey == key) trySend(prefs.getString(key, "") ?: "")
+            }
+            prefs.registerOnSharedPreferenceChangeListener(listener)
+            // The awaitClose lambda keeps the listener strongly referenced while collection lasts.
+            // SharedPreferences only holds listeners weakly, and the listener is unregistered when
+            // the collector cancels.
+            awaitClose { prefs.unregisterOnSharedPreferenceChangeListener(listener) }
+        }.buffer(Channel.UNLIMITED)
+    }
+    /**
+     * The fill flags have no fallback and read the field directly. The persisted key carries a
+     * "should" prefix that the property name lacks, and reset writes under the same keys.
+     */
+    override fun isLocationEnabled() = configStore.inAppAdMobBannerFill
+    override fun setLocationEnabled(value: Boolean) { configStore.inAppAdMobBannerFill = value; configStore.saveDebugValue("shouldInAppAdMobBannerFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
+    override fun isNotificationsEnabled() = configStore.inAppAdmobInterstitialFill
+    override fun setNotificationsEnabled(value: Boolean) { configStore.inAppAdmobInterstitialFill = value; configStore.saveDebugValue("shouldInAppAdmobInterstitialFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
+    override fun isSensitiveDataAllowed() = configStore.inAppApplovinNativeFill
+    override fun setSensitiveDataAllowed(value: Boolean) { configStore.inAppApplovinNativeFill = value; configStore.saveDebugValue("shouldInAppApplovinNativeFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
+    /**
+     * A stored state is kept as a PreloadState value, not a Boolean. When fromValue yields null,
+     * hostAppConfig.u decides.
+     */
+    override fun isAftercallEnabled() = PreloadState.fromValue(configStore.inAppInterstitialPreloadEnabledState)?.let { state -> when (state) { PreloadState.ENABLED -> true; PreloadState.DISABLED -> false } } ?: hostAppConfig.u
+    override fun setAftercallEnabled(value: Boolean) {
+        // The same PreloadState value is assigned and then saved, so the field and the persisted
+        // entry stay equal.
+        configStore.inAppInterstitialPreloadEnabledState = (if (value) PreloadState.ENABLED else PreloadState.DISABLED).value
+        configStore.saveDebugValue("inAppInterstitialPreloadEnabledState", (if (value) PreloadState.ENABLED else PreloadState.DISABLED).value, true, false)
+        configStore.setInAppAdsDebugMode(true)
+    }
+    override fun isVibrateEnabled() = configStore.inAppAppOpenFill
+    override fun setVibrateEnabled(value: Boolean) { configStore.inAppAppOpenFill = value; configStore.saveDebugValue("shouldInAppAppOpenFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
+    override fun isAutoStartEnabled() = configStore.inAppApplovinInterstitialFill
+    override fun setAutoStartEnabled(value: Boolean) { configStore.inAppApplovinInterstitialFill = value; configStore.saveDebugValue("shouldInAppApplovinInterstitialFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
+    override fun isHidden() = configStore.inAppApplovinAdaptiveFill
+    override fun setHidden(value: Boolean) { configStore.inAppApplovinAdaptiveFill = value; configStore.saveDebugValue("shouldInAppApplovinAdaptiveFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
+    override fun isPrivacyAccepted() = configStore.inAppAdMobNativeFill
+    override fun setPrivacyAccepted(value: Boolean) { configStore.inAppAdMobNativeFill = value; configStore.saveDebugValue("shouldInAppAdMobNativeFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
+    override fun isTermsAccepted() = configStore.inAppAdMobAdaptiveFill
+    override fun setTermsAccepted(value: Boolean) { configStore.inAppAdMobAdaptiveFill = value; configStore.saveDebugValue("shouldInAppAdMobAdaptiveFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
+    override fun isPersonalizedAds() = configStore.inAppGamNativeFill
+    override fun setPersonalizedAds(value: Boolean) { configStore.inAppGamNativeFill = value; configStore.saveDebugValue("shouldInAppGamNativeFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
+    override fun isGamAdaptiveFillEnabled() = configStore.inAppGamAdaptiveFill
+    override fun setGamAdaptiveFillEnabled(value: Boolean) { configStore.inAppGamAdaptiveFill = value; configStore.saveDebugValue("shouldInAppGamAdaptiveFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
+    override fun isGamInterstitialFillEnabled() = configStore.inAppGamInterstitialFill
+    override fun setGamInterstitialFillEnabled(value: Boolean) { configStore.inAppGamInterstitialFill = value; configStore.saveDebugValue("shouldInAppGamInterstitialFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
+
+    /**
+     * These option lists come straight from enum entries, in declaration order.
+     */
+    override fun getModeOptions(): EnumEntries<AdProviderType> = AdProviderType.entries
+
+    // A saved debug choice wins; otherwise the provider is derived from the configured "in_app_one" zone.
+    override fun getSettingsFor(slot: AdProviderSlot): AdProviderType {
+        val saved = when (slot) {
+            AdProviderSlot.PRIMARY -> AdProviderType.fromValue(configStore.inAppPrimaryAdProviderType)
+            AdProviderSlot.SECONDARY -> AdProviderType.fromValue(configStore.inAppSecondaryAdProviderType)
+        }
+        if (saved != null) return saved
+        // PRIMARY reads profile index 0 and SECONDARY index 1. For example, with a single profile
+        // in "in_app_one", SECONDARY gets null from getOrNull and ends as AdProviderType.Null.
+        val idx = if (slot == AdProviderSlot.PRIMARY) 0 else 1
+        val profile = adRepository.getAdZones().find { it.name == "in_app_one" }?.adProfileList?.getOrNull(idx)
+        if (profile != null) {
+            val size = profile.adSize
+            val parts = profile.provider
+            // The provider is matched by prefix, but the size is matched by exact, case-sensitive
+            // string. For example, provider "admob…" with adSize "NATIVE" gives ADMOB_NATIVE,
+            // while adSize "native" or "BANNER" gives Null.
+            return when {
+                parts.startsWith("applovin") -> when (size) {
+                    "NATIVE" -> AdProviderType.APPLOVIN_NATIVE
+                    "ADAPTIVE" -> AdProviderType.APPLOVIN_ADAPTIVE
+                    else -> AdProviderType.Null
+                }
+                // "dfp" providers map to the GAM entries.
+                parts.startsWith("dfp") -> when (size) {
+                    "NATIVE" -> AdProviderType.GAM_NATIVE
+                    "ADAPTIVE" -> AdProviderType.GAM_ADAPTIVE
+                    else -> AdProviderType.Null
+                }
+                parts.startsWith("admob") -> when (size) {
+                    "NATIVE" -> AdProviderType.ADMOB_NATIVE
+                    "ADAPTIVE" -> AdProviderType.ADMOB_ADAPTIVE
+                    else -> AdProviderType.Null
+                }
+                else -> AdProviderType.Null
+            }
+        }
+        return AdProviderType.Null
+    }
+    /**
+     * setSelectedMode writes the SECONDARY slot and setSelectedOption the PRIMARY slot. Each saves
+     * the value read back from configStore, so both stores hold the same string.
+     */
+    override fun setSelectedMode(value: AdProviderType) { configStore.inAppSecondaryAdProviderType = value.value; configStore.saveDebugValue("inAppSecondaryAdProviderType", configStore.inAppSecondaryAdProviderType, true, false); configStore.setInAppAdsDebugMode(true) }
+    override fun setSelectedOption(value: AdProviderType) { configStore.inAppPrimaryAdProviderType = value.value; configStore.saveDebugValue("inAppPrimaryAdProviderType", configStore.inAppPrimaryAdProviderType, true, false); configStore.setInAppAdsDebugMode(true) }
+    override fun getOptions(): EnumEntries<AdsDebugSection> = AdsDebugSection.entries
+
+    override fun getThemeOptions(): EnumEntries<AdLoadingType> = AdLoadingType.entries
+    /**
+     * When fromValue yields null, hostAppConfig.r picks the default: true gives SEQUENTIAL, false
+     * gives PARALLEL.
+     */
+    override fun getSelectedTheme(): AdLoadingType = AdLoadingType.fromValue(configStore.inAppDebugSelectedAdLoadingType) ?: if (hostAppConfig.r) AdLoadingType.SEQUENTIAL else AdLoadingType.PARALLEL
+    override fun setSelectedTheme(value: AdLoadingType) { configStore.inAppDebugSelectedAdLoadingType = value.value; configStore.saveDebugValue("inAppDebugSelectedAdLoadingType", configStore.inAppDebugSelectedAdLoadingType, true, false); configStore.setInAppAdsDebugMode(true) }
+    override fun setIsPreloadEnabled(value: Boolean) {
+        configStore.inAppDebugIsPreloadEnabledState = (if (value) PreloadState.ENABLED else PreloadState.DISABLED).value
+        configStore.saveDebugValue("inAppDebugIsPreloadEnabledState", (if (value) PreloadState.ENABLED else PreloadState.DISABLED).value, true, false)
+        configStore.setInAppAdsDebugMode(true)
+    }
+    /**
+     * The fallback works as in isAftercallEnabled, with hostAppConfig.s as the default when
+     * fromValue yields null.
+     */
+    override fun getIsPreloadEnabled() = PreloadState.fromValue(configStore.inAppDebugIsPreloadEnabledState)?.let { state -> when (state) { PreloadState.ENABLED -> true; PreloadState.DISABLED -> false } } ?: hostAppConfig.s
+
+    /**
+     * Debug mode is switched off first. Each fill flag listed is then stored as true, and each
+     * listed override is stored as "". Both the field and the persisted entry are written for
+     * every item.
+     */
+    override fun reset() {
+        configStore.setInAppAdsDebugMode(false)
+        configStore.inAppApplovinNativeFill = true; configStore.saveDebugValue("shouldInAppApplovinNativeFill", true, true, false)
+        configStore.inAppGamNativeFill = true; configStore.saveDebugValue("shouldInAppGamNativeFill", true, true, false)
+        configStore.inAppGamAdaptiveFill = true; configStore.saveDebugValue("shouldInAppGamAdaptiveFill", true, true, false)
+        configStore.inAppAdMobNativeFill = true; configStore.saveDebugValue("shouldInAppAdMobNativeFill", true, true, false)
+        configStore.inAppAdMobBannerFill = true; configStore.saveDebugValue("shouldInAppAdMobBannerFill", true, true, false)
+        configStore.inAppAdMobAdaptiveFill = true; configStore.saveDebugValue("shouldInAppAdMobAdaptiveFill", true, true, false)
+        configStore.inAppAppOpenFill = true; configStore.saveDebugValue("shouldInAppAppOpenFill", true, true, false)
+        configStore.inAppApplovinInterstitialFill = true; configStore.saveDebugValue("shouldInAppApplovinInterstitialFill", true, true, false)
+        configStore.inAppGamInterstitialFill = true; configStore.saveDebugValue("shouldInAppGamInterstitialFill", true, true, false)
+        // "" is blank, so after this the key and delay getters fall back to the zone profiles and
+        // the configured numbers.
+        configStore.inAppApplovinNativeDebugKey = ""; configStore.saveDebugValue("inAppApplovinNativeDebugKey", "", true, false)
+        configStore.inAppGamNativeDebugKey = ""; configStore.saveDebugValue("inAppGamNativeDebugKey", "", true, false)
+        configStore.inAppGamAdaptiveDebugKey = ""; configStore.saveDebugValue("inAppGamAdaptiveDebugKey", "", true, false)
+        configStore.inAppAdMobNativeDebugKey = ""; configStore.saveDebugValue("inAppAdMobNativeDebugKey", "", true, false)
+        configStore.inAppAdMobBannerDebugKey = ""; configStore.saveDebugValue("inAppAdMobBannerDebugKey", "", true, false)
+        configStore.inAppAdMobAdaptiveDebugKey = ""; configStore.saveDebugValue("inAppAdMobAdaptiveDebugKey", "", true, false)
+        configStore.inAppAppOpenDebugKey = ""; configStore.saveDebugValue("inAppAppOpenDebugKey", "", true, false)
+        configStore.inAppApplovinInterstitialDebugKey = ""; configStore.saveDebugValue("inAppApplovinInterstitialDebugKey", "", true, false)
+        configStore.inAppGamInterstitialDebugKey = ""; configStore.saveDebugValue("inAppGamInterstitialDebugKey", "", true, false)
+        configStore.inAppDebugPreloadAmount = ""; configStore.saveDebugValue("inAppDebugPreloadAmount", "", true, false)
+        configStore.inAppDebugFailThreshold = ""; configStore.saveDebugValue("inAppDebugFailThreshold", "", true, false)
+        configStore.inAppDebugBackFillDelay = ""; configStore.saveDebugValue("inAppDebugBackFillDelay", "", true, false)
+        configStore.inAppDebugInitialBackFillDelay = ""; configStore.saveDebugValue("inAppDebugInitialBackFillDelay", "", true, false)
+        // Provider types, loading type and preload states are cleared to "" too. Their getters
+        // then depend on fromValue for that string.
+        configStore.inAppPrimaryAdProviderType = ""; configStore.saveDebugValue("inAppPrimaryAdProviderType", "", true, false)
+        configStore.inAppSecondaryAdProviderType = ""; configStore.saveDebugValue("inAppSecondaryAdProviderType", "", true, false)
+        configStore.inAppDebugSelectedAdLoadingType = ""; configStore.saveDebugValue("inAppDebugSelectedAdLoadingType", "", true, false)
+        configStore.inAppDebugIsPreloadEnabledState = ""; configStore.saveDebugValue("inAppDebugIsPreloadEnabledState", "", true, false)
+        configStore.inAppInterstitialPreloadEnabledState = ""; configStore.saveDebugValue("inAppInterstitialPreloadEnabledState", "", true, false)
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A task to run.
+ */
+public interface Executable {
+    /**
+     * Run it.
+     */
+    void execute();
+}

@@ -1,0 +1,57 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.text.format.DateUtils
+import com.pelririx.android.stats.CalldoradoStats
+import com.calldorado.configs.Configs
+import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.EnumSerializer
+import kotlinx.serialization.internal.ObjectSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNamingStrategy
+import kotlinx.serialization.json.internal.a
+import kotlinx.serialization.json.internal.b
+
+// Deferred action; mode selects which of the bundled operations runs on first and second.
+class ManagerFactory(val mode: Int, val first: Any?, val second: Any?) : () -> Any? {
+
+  /**
+   * Each branch casts first and second without checks, so a mode paired with the wrong argument
+   * types throws ClassCastException.
+   */
+  override fun invoke(): Any? = when (mode) {
+    0 -> {
+      val ctx = first as Context
+      val configs = second as Configs
+      ThirdPartyHelper.apply {
+        val config = configs.d()
+        // Locking on ThirdPartyHelper makes the check and the stamp one step, so concurrent
+        // callers dispatch the event at most once.
+        synchronized(this) {
+          // Report the daily init event only once per day
+          if (!DateUtils.isToday(config.H)) {
+            CalldoradoStats.dispatchCDOEvent(ctx, "daily_init_data")
+            logLocationPermissions(ctx)
+            // The stamp is set only after dispatch. It is kept in config and also persisted under
+            // dauReportTimeStamp.
+            config.H = System.currentTimeMillis()
+            config.f("dauReportTimeStamp", config.H, true, false)
+          }
+        }
+      }.createThirdPartyState(ctx, configs)
+    }
+    1 -> SealedClassSerializer.f(first as String, second as SealedClassSerializer<*>)
+    2 -> EnumSerializer.d(first as EnumSerializer<*>, second as String)
+    3 -> ObjectSerializer.e(first as String, second as ObjectSerializer<*>)
+    4 -> a(first as SerialDescriptor, second as Json)
+    5 -> b(first as SerialDescriptor, second as JsonNamingStrategy)
+    6 -> (first as SharedPreferences).unregisterOnSharedPreferenceChangeListener(second as SharedPreferencesListener)
+    else -> {
+      val cb = first as (UiState.ValueText) -> Unit
+      val state = second as InAppAdsSdkDebugState
+      cb.invoke(UiState.ValueText(state.logText))
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * A marker interface with no members. Implementers gain only the type.
+ */
+public interface PlaceholderMarker {}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Animation property that reads the vertical scroll of the view tied to the TransformAnimation.
+ */
+public final class ScrollYProperty extends PropertyBase {
+    @Override
+    public final Object get(Object obj) {
+        TransformAnimation animation = TransformAnimation.getOrAttach((View) obj);
+        View view = (View) animation.viewRef.get();
+        // Yields 0 when the referenced view is no longer available, so callers always get an
+        // Integer.
+        return view == null ? 0 : Integer.valueOf(view.getScrollY());
+    }
+
+    public ScrollYProperty(String name) {
+        super(name);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.calldorado.ui.wic.WICController;
+
+public final class WicGestureListener implements Executable {
+    public final SwipeGestureListener gestureListener;
+
+    public WicGestureListener(SwipeGestureListener swipeGestureListener) {
+        this.gestureListener = swipeGestureListener;
+    }
+
+    @Override
+    public final void execute() {
+        // Does nothing when wicScreen or its controller is null. Otherwise it passes
+        // "gestureFling" to controller.a.
+        com.calldorado.ui.wic.kS7 wicScreen = this.gestureListener.wicScreen;
+        if (wicScreen != null) {
+            WICController controller = wicScreen.a.b;
+            if (controller != null) {
+                controller.a("gestureFling");
+            }
+        }
+    }
+}

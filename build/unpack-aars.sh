@@ -1,0 +1,15 @@
+#!/usr/bin/env bash
+# Unpacks each AAR that Maven copied to target/aar-files into target/aar/<name>/ (for the resource
+# step) and puts its classes (classes.jar, libs/*.jar) into target/classes, which is on the class
+# path of both compilers and of the tests.
+set -euo pipefail
+mkdir -p target/aar target/classes
+for f in target/aar-files/*.aar; do
+  dir=target/aar/$(basename "$f" .aar)
+  [ -d "$dir" ] && [ "$dir" -nt "$f" ] && continue
+  rm -rf "$dir"
+  unzip -qq -o "$f" -d "$dir" -x 'jni/*' 'proguard.txt' 'lint.jar'
+  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+    [ -f "$jar" ] && unzip -qq -o "$jar" -d target/classes -x 'META-INF/*' || true
+  done
+done

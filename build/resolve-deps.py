@@ -129,12 +129,15 @@ def clean(v):
 
 
 def main():
-    roots = []
+    roots, types = [], {}
     with open("build/deps.txt") as f:
         for line in f:
             line = line.split("#", 1)[0].strip()
             if line:
-                roots.append(tuple(line.split(":")))
+                g, a, v, *typ = line.split(":")  # an optional 4th field gives the type of a POM that names none
+                roots.append((g, a, v))
+                if typ:
+                    types[(g, a)] = typ[0]
     pinned = {(g, a): v for g, a, v in roots}
     selected = dict(pinned)
     while True:
@@ -169,7 +172,7 @@ def main():
         pom = fetch_pom(g, a, v)
         if not pom or pom["packaging"] == "pom":
             continue
-        typ = "aar" if pom["packaging"] == "aar" else "jar"
+        typ = types.get((g, a)) or ("aar" if pom["packaging"] == "aar" else "jar")
         lines.append(f"    <dependency><groupId>{g}</groupId><artifactId>{a}</artifactId><version>{v}</version>"
                      + (f"<type>{typ}</type>" if typ != "jar" else "")
                      + "<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion>"

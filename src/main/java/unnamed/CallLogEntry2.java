@@ -41,7 +41,7 @@ public final class CallLogEntry2 {
     @Override
     public final String toString() {
         // selected is always printed as false; no such field exists.
-        return UrlJoiner.appendLongToString(new StringBuilder("CardCallLogHolder{name='").append(this.name)
+        return UrlJoiner.appendLongAndChar(new StringBuilder("CardCallLogHolder{name='").append(this.name)
                 .append("', callState=").append(this.callState)
                 .append(", number='").append(this.number)
                 .append("', duration='").append(this.duration)

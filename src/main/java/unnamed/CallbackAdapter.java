@@ -9,11 +9,13 @@ import com.calldorado.ui.wic.WICController;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 /**
  * One adapter serves several callbacks. Each branch casts target to its own type, so a target that
@@ -36,8 +38,8 @@ public final class CallbackAdapter implements WICController.WicVisibilityCallbac
 			case 0:
 				Context context = (Context) this.target;
 				String str = CallOverlayLauncher.TAG;
-				DefaultScheduler defaultScheduler = Dispatchers.a;
-				BuildersKt.d(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new DelayedCallStart(context, null), 3);
+				CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+				BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedCallStart(context, null));
 				return;
 			// Any mode other than 0 expects a WicTouchListener and dismisses its WIC.
 			default:

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
@@ -12,23 +11,13 @@ import android.os.Handler
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.util.Log
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.FrameLayout
-import android.widget.ImageView
 
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.strictmode.Violation
-import androidx.lifecycle.DispatchQueue
-import androidx.work.impl.StartStopToken
-import androidx.work.impl.WorkDatabase
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.background.greedy.TimeLimiter
-import androidx.work.impl.constraints.trackers.ConstraintTracker
-import androidx.work.impl.utils.CancelWorkRunnable
 
 import callid.name.announcer.R
 import callid.name.announcer.SMSReceiver
@@ -38,15 +27,6 @@ import callid.name.announcer.geofence.useCases.UseCaseThreadPoolScheduler
 import callid.name.announcer.presentation.announcement.view.AnnouncementClickListener
 import callid.name.announcer.presentation.announcement.view.AnnouncementFragment
 
-import com.adjust.sdk.ActivityHandler
-import com.adjust.sdk.AdjustConfig
-import com.adjust.sdk.AdjustThirdPartySharing
-import com.applovin.adview.AppLovinFullscreenActivity
-import com.applovin.impl.p2
-import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
-import com.applovin.impl.sdk.utils.ImageViewUtils
-import com.applovin.mediation.adapters.AppLovinAdapterAdViewListener
-import com.applovin.sdk.AppLovinAd
 import com.pelririx.logging.sdk.ALog
 import com.calldorado.CalldoradoApplication
 import com.calldorado.receivers.WicForegroundService
@@ -58,7 +38,6 @@ import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.reminder_page.Remi
 import com.calldorado.util.ViewUtil
 
 import java.util.Collections
-import java.util.UUID
 
 import kotlin.jvm.internal.Ref
 
@@ -151,7 +130,7 @@ class CallbackRunnable(
                 fragment.recyclerView.smoothScrollToPosition(0)
             }
             3 -> {
-                (first as ResourcesCompat.FontCallback).c(second as Typeface?)
+                (first as ResourcesCompat.FontCallback).onFontRetrieved(second as Typeface)
             }
             4 -> {
                 val name = first as String
@@ -162,30 +141,6 @@ class CallbackRunnable(
                 // Throws out of run(), so it ends the running thread unless something above
                 // catches it.
                 throw violation
-            }
-            5 -> {
-                val dispatchQueue = first as DispatchQueue
-                val runnable = second as Runnable
-
-                // offer() returns false when the queue is full; that is raised as an error rather
-                // than dropping the runnable.
-                if (dispatchQueue.d.offer(runnable)) {
-                    dispatchQueue.a()
-                } else {
-                    throw IllegalStateException("cannot enqueue any more runnables")
-                }
-            }
-            6 -> {
-                TimeLimiter.a(first as TimeLimiter?, second as StartStopToken?)
-            }
-            7 -> {
-                ConstraintTracker.a(first as List<*>?, second as ConstraintTracker<*>?)
-            }
-            8 -> {
-                CancelWorkRunnable.d(first as WorkManagerImpl?, second as UUID?)
-            }
-            9 -> {
-                CancelWorkRunnable.f(first as WorkDatabase?, second as WorkManagerImpl?)
             }
             10 -> {
                 val context = first as Context
@@ -219,37 +174,6 @@ class CallbackRunnable(
                 val ref = second as Ref.ObjectRef<*>
                 // Reads the holder's element when this runs, not when the task was built.
                 f.invoke(ref.element)
-            }
-            15 -> {
-                val handler = first as ActivityHandler?
-                ActivityHandler.U(second as AdjustThirdPartySharing?, handler)
-            }
-            16 -> {
-                ActivityHandler.g(first as ActivityHandler?, second as AdjustConfig?)
-            }
-            17 -> {
-                AppLovinFullscreenActivity.e(first as AppLovinFullscreenActivity?, second as Long?)
-            }
-            18 -> {
-                AppLovinFullscreenActivity.f(first as AppLovinFullscreenActivity?, second as p2?)
-            }
-            19 -> {
-                com.applovin.impl.adview.a_2.a(first as com.applovin.impl.adview.a_2?, second as MotionEvent?)
-            }
-            20 -> {
-                com.applovin.impl.adview.a_2.t(first as com.applovin.impl.adview.a_2?, second as WebView?)
-            }
-            21 -> {
-                com.applovin.impl.adview.a_2.p(first as com.applovin.impl.adview.a_2?, second as AppLovinAd?)
-            }
-            22 -> {
-                com.applovin.impl.sdk.nativeAd.b_2.e(first as com.applovin.impl.sdk.nativeAd.b_2?, second as AppLovinNativeAdImpl?)
-            }
-            23 -> {
-                ImageViewUtils.b(first as ImageView?, second as Bitmap?)
-            }
-            24 -> {
-                AppLovinAdapterAdViewListener.a(first as AppLovinAdapterAdViewListener?, second as AppLovinAd?)
             }
             25 -> {
                 val service = first as WicForegroundService

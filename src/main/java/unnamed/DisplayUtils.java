@@ -80,19 +80,19 @@ public abstract class DisplayUtils {
         if (timeDiff < 3000000) {
             String pattern = strings.minutesAgo;
             long minutes = timeDiff / 60000;
-            result = pattern.replace("XXX", UrlJoiner.formatNumber(minutes, "", new StringBuilder()));
+            result = pattern.replace("XXX", UrlJoiner.appendLongAndString(minutes, "", new StringBuilder()));
         } else if (timeDiff < 5400000) {
             return strings.hourAgo;
         } else if (timeDiff < 86400000) {
             String pattern = strings.hoursAgo;
             long hours = timeDiff / 3600000;
-            result = pattern.replace("XXX", UrlJoiner.formatNumber(hours, "", new StringBuilder()));
+            result = pattern.replace("XXX", UrlJoiner.appendLongAndString(hours, "", new StringBuilder()));
         } else if (timeDiff < 172800000) {
             return strings.yesterday;
         } else {
             String pattern = strings.daysAgo;
             long days = timeDiff / 86400000;
-            result = pattern.replace("XXX", UrlJoiner.formatNumber(days, "", new StringBuilder()));
+            result = pattern.replace("XXX", UrlJoiner.appendLongAndString(days, "", new StringBuilder()));
         }
         
         return result;

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calldorado.CalldoradoApplication;
+import com.calldorado.R;
 import com.calldorado.util.ViewUtil;
 
 public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
@@ -30,7 +31,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
      * the divider follows animating rows. With clipToPadding, drawing stays inside the padding.
      */
     @Override
-    public final void g(Canvas c, RecyclerView parent) {
+    public final void onDraw(Canvas c, RecyclerView parent) {
         int right;
         int left;
         if (parent.getClipToPadding()) {

@@ -1,28 +1,15 @@
 package unnamed;
 
-import androidx.arch.core.util.Function;
-import androidx.core.splashscreen.SplashScreen;
-import androidx.work.impl.model.WorkSpec;
-
-import com.facebook.AccessToken;
 import com.facebook.FacebookException;
-import com.facebook.FacebookSdk;
-import com.facebook.GraphRequest;
-import com.facebook.appevents.AppEventsManager$start$1;
-import com.facebook.internal.FeatureManager;
 
 import java.util.ConcurrentModificationException;
-import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import org.json.JSONObject;
-
 /**
- * Each instance has one fixed kind, and only onCompleted reads it. The static helpers never return
- * normally and always throw.
+ * The static helpers never return normally and always throw.
  */
-public final class ErrorThrower implements SplashScreen.KeepOnScreenCondition, Function, FacebookSdk.GraphRequestCreator, FeatureManager.Callback {
+public final class ErrorThrower {
     public final int kind;
 
     public ErrorThrower(int kind) {
@@ -125,50 +112,5 @@ public final class ErrorThrower implements SplashScreen.KeepOnScreenCondition, F
 
     public static void throwFacebookException(String str) {
         throw new FacebookException(str);
-    }
-
-    /**
-     * Casts the argument to List, so any other type throws ClassCastException before WorkSpec.a
-     * runs.
-     */
-    @Override
-    public Object apply(Object obj) {
-        return WorkSpec.a((List) obj);
-    }
-
-    @Override
-    public GraphRequest createPostRequest(AccessToken accessToken, String str, JSONObject jSONObject, GraphRequest.Callback callback) {
-        return FacebookSdk.b(accessToken, str, jSONObject, callback);
-    }
-
-    /**
-     * Kinds 23 to 28 each have their own target. Any other kind, including unlisted ones, falls
-     * through to AppEventsManager$start$1.k.
-     */
-    @Override // com.facebook.internal.FeatureManager.Callback
-    public void onCompleted(boolean z) {
-        switch (this.kind) {
-            case 23:
-                FacebookSdk.g(z);
-                return;
-            case 24:
-                FacebookSdk.f(z);
-                return;
-            case 25:
-                FacebookSdk.a(z);
-                return;
-            case 26:
-                FacebookSdk.c(z);
-                return;
-            case 27:
-                FacebookSdk.h(z);
-                return;
-            case 28:
-                AppEventsManager$start$1.j(z);
-                return;
-            default:
-                AppEventsManager$start$1.k(z);
-                return;
-        }
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 public abstract class HashUtil {
     public static int hash(int result, String str) {
         // Combines the hash with the fixed multiplier 31.
-        return UrlJoiner.combineHash(result, 31, str);
+        return UrlJoiner.hashWithString(result, 31, str);
     }
 }

@@ -47,24 +47,24 @@ public final class MainPagerAdapter extends FragmentPagerAdapter {
         }
         aLog.d("G8G", "Fragment does not exists, making new");
         if (i == 0) {
-            Bundle bundle = UrlJoiner.createBundle("PAGE_NAME_KEY", "Overview");
+            Bundle bundle = UrlJoiner.singleEntryBundle("PAGE_NAME_KEY", "Overview");
             debugSenderFragment = new OverviewFragment();
             debugSenderFragment.setArguments(bundle);
         } else if (i == 1) {
             // The Ads SDK page is the only one created without a PAGE_NAME_KEY argument.
             debugSenderFragment = new AdsSdkFragment();
         } else if (i == 2) {
-            Bundle bundle = UrlJoiner.createBundle("PAGE_NAME_KEY", "Configs");
+            Bundle bundle = UrlJoiner.singleEntryBundle("PAGE_NAME_KEY", "Configs");
             debugSenderFragment = new ConfigFragment();
             debugSenderFragment.setArguments(bundle);
         } else if (i == 3) {
-            Bundle bundle = UrlJoiner.createBundle("PAGE_NAME_KEY", "Settings");
+            Bundle bundle = UrlJoiner.singleEntryBundle("PAGE_NAME_KEY", "Settings");
             debugSenderFragment = new DebugSettingsPage();
             debugSenderFragment.setArguments(bundle);
         } else if (i != 4) {
             debugSenderFragment = null;
         } else {
-            Bundle bundle = UrlJoiner.createBundle("PAGE_NAME_KEY", "History");
+            Bundle bundle = UrlJoiner.singleEntryBundle("PAGE_NAME_KEY", "History");
             debugSenderFragment = new HistoryDebugFragment();
             debugSenderFragment.setArguments(bundle);
         }

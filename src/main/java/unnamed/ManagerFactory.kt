@@ -5,14 +5,6 @@ import android.content.SharedPreferences
 import android.text.format.DateUtils
 import com.pelririx.android.stats.CalldoradoStats
 import com.calldorado.configs.Configs
-import kotlinx.serialization.SealedClassSerializer
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.internal.EnumSerializer
-import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonNamingStrategy
-import kotlinx.serialization.json.internal.a
-import kotlinx.serialization.json.internal.b
 
 // Deferred action; mode selects which of the bundled operations runs on first and second.
 class ManagerFactory(val mode: Int, val first: Any?, val second: Any?) : () -> Any? {
@@ -42,11 +34,6 @@ class ManagerFactory(val mode: Int, val first: Any?, val second: Any?) : () -> A
         }
       }.createThirdPartyState(ctx, configs)
     }
-    1 -> SealedClassSerializer.f(first as String, second as SealedClassSerializer<*>)
-    2 -> EnumSerializer.d(first as EnumSerializer<*>, second as String)
-    3 -> ObjectSerializer.e(first as String, second as ObjectSerializer<*>)
-    4 -> a(first as SerialDescriptor, second as Json)
-    5 -> b(first as SerialDescriptor, second as JsonNamingStrategy)
     6 -> (first as SharedPreferences).unregisterOnSharedPreferenceChangeListener(second as SharedPreferencesListener)
     else -> {
       val cb = first as (UiState.ValueText) -> Unit

@@ -115,7 +115,7 @@ public abstract class PrefsMigrator
 				androidx.compose.runtime.k.u(cdoMigration, "hasMigratedFromSecPref", true);
 			}
 		}
-		LogHelper.logFlag("shouldMigrateSecuredPrefs ", shouldMigrateSecuredPrefs, ALog.INSTANCE, "Kk8");
+		Utils2.logBoolean("shouldMigrateSecuredPrefs ", shouldMigrateSecuredPrefs, ALog.INSTANCE, "Kk8");
 		if (shouldMigrateSecuredPrefs) {
 			SecurePreferences securedSharedPreference = new com.calldorado.util.crypt.SecurePreferences();
 			if (securedSharedPreference.a == null) {

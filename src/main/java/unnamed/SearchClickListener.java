@@ -34,7 +34,7 @@ public final class SearchClickListener implements View.OnClickListener {
         // Null or empty text returns without saving anything or calling CPI.e.
         if (charSequence != null && !"".equals(input.getText().toString())) {
             // Saved before the call, so the text is kept even if the call throws.
-            prefs.edit().putString(UrlJoiner.joinKey(keyIndex, "searchNumber"), ((Object) input.getText()) + "").apply();
+            prefs.edit().putString(UrlJoiner.concatIntAndString(keyIndex, "searchNumber"), ((Object) input.getText()) + "").apply();
             FragmentActivity activity = fragment.getActivity();
             CDOPhoneNumber phoneNumber = new CDOPhoneNumber("" + ((Object) input.getText()) + "");
             // Throws NullPointerException when the fragment has no activity, before CPI.e runs.

@@ -13,7 +13,7 @@ public final class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
-    public final void e(Rect rect, View view, RecyclerView recyclerView) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         if (recyclerView.getChildLayoutPosition(view) == 0) {
             rect.top = 0;
         }

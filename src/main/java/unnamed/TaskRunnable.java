@@ -6,13 +6,6 @@ import com.pelririx.logging.sdk.ALog;
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.ui.aftercall.CallerIdActivity;
 import com.obrazo.sdk.workers.CollectFileTransferMetricsWorker;
-import com.facebook.appevents.AppEventQueue;
-import com.facebook.appevents.UserDataStore;
-import com.facebook.appevents.iap.InAppPurchaseActivityLifecycleTracker$initializeIfNotInitialized$2;
-import com.facebook.appevents.suggestedevents.SuggestedEventsManager;
-import com.facebook.internal.instrument.anrreport.ANRDetector;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker;
 import com.vungle.ads.AnalyticsClient;
 
 /**
@@ -35,7 +28,7 @@ public final class TaskRunnable implements Runnable {
             case 1: {
                 String tag = CalldoradoApplication.TAG;
                 // A new AppLifecycleObserver instance is created on every run of this task.
-                ProcessLifecycleOwner.h.f.a(new com.calldorado.AppLifecycleObserver());
+                ProcessLifecycleOwner.get().getLifecycle().addObserver(new com.calldorado.AppLifecycleObserver());
                 return;
             }
             case 2:
@@ -46,31 +39,6 @@ public final class TaskRunnable implements Runnable {
                 int workerValue = CollectFileTransferMetricsWorker.x;
                 return;
             }
-            case 4:
-                AppEventQueue.f();
-                return;
-            case 5:
-                UserDataStore.c();
-                return;
-            case 6:
-                InAppPurchaseActivityLifecycleTracker$initializeIfNotInitialized$2.a();
-                return;
-            case 7:
-                InAppPurchaseActivityLifecycleTracker$initializeIfNotInitialized$2.b();
-                return;
-            case 8:
-                SuggestedEventsManager.a();
-                return;
-            case 9:
-                ANRDetector.a();
-                return;
-            case 10: {
-                int receiverValue = AlarmManagerSchedulerBroadcastReceiver.a;
-                return;
-            }
-            case 11:
-                CrashlyticsWorker.c();
-                return;
             default:
                 AnalyticsClient.b();
                 return;

@@ -3,18 +3,12 @@ package unnamed;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
-import java.util.List;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.serialization.internal.EnumDescriptor;
-
-import okhttp3.internal.http2.Http2Connection;
-
 /**
- * A Function0 where mode picks one of four actions. first and second hold different types in each
+ * A Function0 where mode picks one of two actions. first and second hold different types in each
  * mode.
  */
 public final class ThunkFunction implements Function0 {
@@ -44,12 +38,6 @@ public final class ThunkFunction implements Function0 {
 				function1.invoke(this.arg);
 				mutableState.setValue(Boolean.FALSE);
 				return Unit.INSTANCE;
-			case 1:
-				String str = (String) this.second;
-				EnumDescriptor enumDescriptor = (EnumDescriptor) this.first;
-				return EnumDescriptor.f(this.arg, str, enumDescriptor);
-			case 2:
-				return Http2Connection.a((Http2Connection) this.second, this.arg, (List) this.first);
 			// Handles mode 3 and any other unmatched mode. It sets the flag to true before storing
 			// arg.
 			default:
@@ -59,16 +47,6 @@ public final class ThunkFunction implements Function0 {
 				mutableIntState.setIntValue(this.arg);
 				return Unit.INSTANCE;
 		}
-	}
-
-	/**
-	 * Always creates mode 1.
-	 */
-	public ThunkFunction(int arg, String str, EnumDescriptor enumDescriptor) {
-		this.mode = 1;
-		this.arg = arg;
-		this.second = str;
-		this.first = enumDescriptor;
 	}
 
 	/**

@@ -138,4 +138,10 @@ public abstract class UrlJoiner {
     public static StringBuilder startBuilderThree(String a, String b, String c) {
         return new StringBuilder(a).append(b).append(c);
     }
+    /**
+     * Keeps value within min and max, so (12, 0, 10) gives 10.
+     */
+    public static int clamp(int value, int min, int max) {
+        return Math.max(min, Math.min(value, max));
+    }
 }

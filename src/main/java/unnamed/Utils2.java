@@ -1,32 +1,15 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.drawscope.CanvasDrawScope$drawContext$1;
-import androidx.compose.ui.internal.InlineClassHelperKt;
-import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.util.ListUtilsKt;
 
 import com.pelririx.logging.sdk.ALog;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-
-import kotlin.KotlinNothingValueException;
-import kotlin.ULong;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Shared helpers for composition, string building and hash accumulation.
  */
 public abstract class Utils2 {
-    public static void emitGroupImpl(int i, ComposerImpl composer, int i2, Function2 function2) {
-        composer.q(i);
-        composer.a(i2, function2);
-    }
 
     /**
      * One step of hash accumulation, e.g. (1 + Boolean.hashCode(true)) * 31 = (1 + 1231) * 31 =
@@ -37,15 +20,6 @@ public abstract class Utils2 {
     }
 
     /**
-     * The measured result is added to the list before i + i2 is returned; the sum does not depend
-     * on the measurement.
-     */
-    public static int addMeasurement(Measurable measurable, long j, ArrayList arrayList, int i, int i2) {
-        arrayList.add(measurable.E(j));
-        return i + i2;
-    }
-
-    /**
      * Returns the whole builder contents, including anything appended before this call, and the
      * builder keeps the new text.
      */
@@ -53,11 +27,6 @@ public abstract class Utils2 {
         sb.append(z);
         sb.append(c);
         return sb.toString();
-    }
-
-    public static void emitGroup(int i, Composer composer, int i2, Function2 function2) {
-        composer.q(i);
-        composer.a(i2, function2);
     }
 
     public static void logInt(String str, int i, ALog aLog, String str2) {
@@ -73,11 +42,6 @@ public abstract class Utils2 {
 
     public static StringBuilder concatWithInt(String str, String str2, String str3, int i, String str4) {
         return new StringBuilder(str).append(str2).append(str3).append(i).append(str4);
-    }
-
-    public static void drawWithTransform(CanvasDrawScope$drawContext$1 drawContext, long j) {
-        drawContext.a().h();
-        drawContext.h(j);
     }
 
     /**
@@ -108,25 +72,6 @@ public abstract class Utils2 {
 
     public static int hashDouble(double d, int i, int i2) {
         return (i + Double.hashCode(d)) * i2;
-    }
-
-    public static void appendColor(long j, String str, StringBuilder sb) {
-        sb.append((Object) Color.h(j));
-        sb.append(str);
-    }
-
-    /**
-     * Order matters: the lambda runs first, then z and z2 are passed to U in that order.
-     */
-    public static void invokeAndEndFlags(int i, Function2 function2, ComposerImpl composer, boolean z, boolean z2) {
-        function2.invoke(composer, Integer.valueOf(i));
-        composer.U(z);
-        composer.U(z2);
-    }
-
-    public static void appendDp(float f, String str, StringBuilder sb) {
-        sb.append((Object) Dp.d(f));
-        sb.append(str);
     }
 
     public static int hashFloat(float f, int i, int i2) {
@@ -170,24 +115,10 @@ public abstract class Utils2 {
     }
 
     /**
-     * Returns a new exception after passing the message on; the message is not attached to the
-     * returned exception.
-     */
-    public static KotlinNothingValueException throwInvalid(String str) {
-        ListUtilsKt.c(str);
-        return new KotlinNothingValueException();
-    }
-
-    public static KotlinNothingValueException throwUnknown(String str) {
-        InlineClassHelperKt.c(str);
-        return new KotlinNothingValueException();
-    }
-
-    /**
      * Long multiplication wraps modulo 2^64, which gives the same bits as the unsigned product.
      */
     public static long multiplyULong(long j, long j2) {
-        return ULong.constructor_impl(ULong.constructor_impl(j) * j2);
+        return j * j2;
     }
 
     /**
@@ -198,6 +129,6 @@ public abstract class Utils2 {
     }
 
     public static int hashULong(int i, int i2, long j) {
-        return (i + ULong.hashCode_impl(j)) * i2;
+        return (i + Long.hashCode(j)) * i2;
     }
 }

@@ -82,7 +82,7 @@ public final class FeatureLookup implements Function0 {
             case 7:
                 // Elapsed milliseconds since CommandBuilder.timestamp are joined with the label.
                 // For example, now at 10500 with a timestamp of 10000 gives 500.
-                return UrlJoiner.joinWithLong(System.currentTimeMillis() - CommandBuilder.timestamp, "TIME TAKEN FOR API CALL(MILLIS) : ");
+                return UrlJoiner.concatLongAndString(System.currentTimeMillis() - CommandBuilder.timestamp, "TIME TAKEN FOR API CALL(MILLIS) : ");
             case 8:
                 i transitionSpec = TransitionKt.a;
                 SnapshotStateObserver observer = new SnapshotStateObserver(new i(2));

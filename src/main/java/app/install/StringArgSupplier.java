@@ -81,9 +81,9 @@ public final class StringArgSupplier implements Function0 {
             case 19:
                 return "on config response: decompressed and decrypted config response = ".concat(str);
             case 20:
-                return UrlJoiner.joinTwo("requestAdvertiserId: saved advid is ", str);
+                return UrlJoiner.concatTwo("requestAdvertiserId: saved advid is ", str);
             case 21:
-                return UrlJoiner.joinTwo("stat request: encrypted and compressed = ", str);
+                return UrlJoiner.concatTwo("stat request: encrypted and compressed = ", str);
             case 22:
                 return "returning user flow = ".concat(str);
             default:

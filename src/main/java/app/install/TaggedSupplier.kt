@@ -144,7 +144,7 @@ internal class TaggedSupplier(private val target: Any, private val tag: Int) : F
                 val fragment = target as NavHostFragment
                 val context = fragment.context
                 if (context == null) {
-                    ErrorThrower.fail("NavController cannot be created before the fragment is attached")
+                    ErrorThrower.throwIllegalState("NavController cannot be created before the fragment is attached")
                     return null
                 }
                 val navController = NavHostController(context)
@@ -173,7 +173,7 @@ internal class TaggedSupplier(private val target: Any, private val tag: Int) : F
                 ) {
                     val hasBackStackEntries = navControllerImpl.f.isNotEmpty()
                     if (hasBackStackEntries) {
-                        ErrorThrower.fail("ViewModelStore should be set before setGraph call")
+                        ErrorThrower.throwIllegalState("ViewModelStore should be set before setGraph call")
                         return null
                     }
                     val viewModelProvider = ViewModelProvider(viewModelStore, factory, extras)
@@ -280,9 +280,9 @@ internal class TaggedSupplier(private val target: Any, private val tag: Int) : F
                             val backStackState = navControllerState.containsKey(backStackStateKey)
                             val backStackStartedDestinationId = backStackState
                             if (backStackStartedDestinationId) {
-                                val stateKey = UrlJoiner.concat(
-                                    "android-support-nav:controller:backStackStates:",
-                                    id
+                                val stateKey = UrlJoiner.concatIntAndString(
+                                    id,
+                                    "android-support-nav:controller:backStackStates:"
                                 )
                                 val backStackInitialDestinationId = BundleCompat.c(
                                     navControllerState,

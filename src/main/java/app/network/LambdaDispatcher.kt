@@ -270,10 +270,10 @@ class LambdaDispatcher(
                     // Pops up to the start destination unless the graph already holds the current destination.
                     if (!containsCurrent) {
                         val graph: NavGraph? = controller.c
-                        // ErrorThrower.fail is expected to throw here. The null return is reached
+                        // ErrorThrower.throwIllegalState is expected to throw here. The null return is reached
                         // only if it comes back.
                         if (graph == null) {
-                            ErrorThrower.fail("You must call setGraph() before calling getGraph()")
+                            ErrorThrower.throwIllegalState("You must call setGraph() before calling getGraph()")
                             return null
                         }
                         // The pop target comes from the last element of the sequence that starts

@@ -43,7 +43,7 @@ public abstract class UmlautDeactivator {
 		Throwable error = Result.exceptionOrNull_impl(result);
 		if (error != null) {
 			// Logged only when logger is set; with a null logger a failure passes silently.
-			String message = UrlJoiner.join("Exception during deactivation of Umlaut, e = ", error.getMessage());
+			String message = UrlJoiner.concatTwo("Exception during deactivation of Umlaut, e = ", error.getMessage());
 			Function1 log = logger;
 			if (log != null) {
 				log.invoke(message);

@@ -176,8 +176,8 @@ public final class AdaptiveConfig implements Serializable {
     @Override
     public final String toString() {
         // Fields appear in declaration order. The last value and the closing ')' are passed to
-        // Utils2.appendAndClose.
-        return Utils2.appendAndClose(new StringBuilder("AdaptiveConfig(minDurationForQualityIncreaseMs=")
+        // Utils2.buildStringFloat.
+        return Utils2.buildStringFloat(new StringBuilder("AdaptiveConfig(minDurationForQualityIncreaseMs=")
                 .append(minDurationForQualityIncreaseMs)
                 .append(", maxDurationForQualityDecreaseMs=").append(maxDurationForQualityDecreaseMs)
                 .append(", minDurationToRetainAfterDiscardMs=").append(minDurationToRetainAfterDiscardMs)

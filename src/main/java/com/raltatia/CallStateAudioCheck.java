@@ -116,7 +116,7 @@ public final class CallStateAudioCheck extends ContextFilter {
                 break;
             // An unlisted state goes to ErrorThrower. If that returns, the result is false.
             default:
-                ErrorThrower.throwNoWhenBranchMatched();
+                ErrorThrower.throwNoWhenBranch();
                 return false;
         }
 

@@ -63,7 +63,7 @@ public final class ConfigFetchTask extends BaseTask {
         if (this.context.endpointProvider.apiConfigProvider.getApiConfig() != null) {
             StringBuilder builder = new StringBuilder();
             ApiConfig apiConfig = this.context.endpointProvider.apiConfigProvider.getApiConfig();
-            baseUrl = UrlJoiner.join(builder, apiConfig != null ? apiConfig.baseUrl : null, "/config/back");
+            baseUrl = UrlJoiner.appendTwo(builder, apiConfig != null ? apiConfig.baseUrl : null, "/config/back");
         }
         DateFormatter policyClock = prefsHolder.clock;
         ConfigSourceHolder otherPrefs = prefsHolder.configStore;

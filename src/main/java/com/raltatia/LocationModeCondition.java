@@ -33,7 +33,7 @@ public final class LocationModeCondition extends ContextFilter {
             case 2:
                 return !this.connectionState.locationSettings.read().enabled;
             default:
-                ErrorThrower.throwNoWhenBranchMatched();
+                ErrorThrower.throwNoWhenBranch();
                 return false;
         }
     }

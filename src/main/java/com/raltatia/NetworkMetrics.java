@@ -99,7 +99,7 @@ public final class NetworkMetrics {
         public final String toString() {
             Locale locale = Locale.ENGLISH;
             StringBuilder sb = k.p(this.timestampMs, "[", ",");
-            return UrlJoiner.joinLast(this.value, "]", sb);
+            return UrlJoiner.appendLongAndString(this.value, "]", sb);
         }
     }
 }

@@ -55,7 +55,7 @@ public final class TrafficStatsReader implements TrafficStatsSource {
                                 return 0L;
                             default:
                                 // Only reached for an enum constant not listed here.
-                                ErrorThrower.noWhenBranchMatched();
+                                ErrorThrower.throwNoWhenBranch();
                                 return null;
                         }
                     case RX:
@@ -67,11 +67,11 @@ public final class TrafficStatsReader implements TrafficStatsSource {
                             case DROPPED:
                                 return 0L;
                             default:
-                                ErrorThrower.noWhenBranchMatched();
+                                ErrorThrower.throwNoWhenBranch();
                                 return null;
                         }
                     default:
-                        ErrorThrower.noWhenBranchMatched();
+                        ErrorThrower.throwNoWhenBranch();
                         return null;
                 }
             case WIFI:
@@ -85,7 +85,7 @@ public final class TrafficStatsReader implements TrafficStatsSource {
                             case DROPPED:
                                 return 0L;
                             default:
-                                ErrorThrower.noWhenBranchMatched();
+                                ErrorThrower.throwNoWhenBranch();
                                 return null;
                         }
                     case RX:
@@ -97,15 +97,15 @@ public final class TrafficStatsReader implements TrafficStatsSource {
                             case DROPPED:
                                 return 0L;
                             default:
-                                ErrorThrower.noWhenBranchMatched();
+                                ErrorThrower.throwNoWhenBranch();
                                 return null;
                         }
                     default:
-                        ErrorThrower.noWhenBranchMatched();
+                        ErrorThrower.throwNoWhenBranch();
                         return null;
                 }
             default:
-                ErrorThrower.noWhenBranchMatched();
+                ErrorThrower.throwNoWhenBranch();
                 return null;
         }
     }

@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // created.
       final Object tag = view.getTag();
       if(tag == null) {
-        ErrorThrower.throwRuntimeException("view must have a tag");
+        ErrorThrower.throwRuntimeMessage("view must have a tag");
         return null;
       }
       switch(localizedLayoutId) {
@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Only the first view's tag is checked, and every path here returns null.
       final Object tag = views[0].getTag();
       if(tag == null) {
-        ErrorThrower.throwRuntimeException("view must have a tag");
+        ErrorThrower.throwRuntimeMessage("view must have a tag");
       }
     }
     return null;

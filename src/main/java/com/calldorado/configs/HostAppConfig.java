@@ -70,7 +70,7 @@ public final class HostAppConfig extends PrefsMigrator
         // The main data config is never null after construction. An empty string, a missing key or
         // unparseable JSON all give a fresh default object.
         String hostAppDataString = unsecPrefs.getString("HostAppDataConfig", "");
-        LogHelper3.logConcat("hostAppDataConfig = ", hostAppDataString, ALog.INSTANCE, "HostAppConfig");
+        LogHelper3.logMessage("hostAppDataConfig = ", hostAppDataString, ALog.INSTANCE, "HostAppConfig");
         try {
             if (TextUtils.isEmpty(hostAppDataString)) {
                 hostAppDataConfig = new HostAppDataConfig();
@@ -83,7 +83,7 @@ public final class HostAppConfig extends PrefsMigrator
         // Unlike the main config, the temp config stays null when the key is absent or
         // unparseable, so readers must check for null.
         hostAppDataString = unsecPrefs.getString("TempHostAppDataList", "");
-        LogHelper3.logConcat("tempHostAppDataConfig = ", hostAppDataString, ALog.INSTANCE, "HostAppConfig");
+        LogHelper3.logMessage("tempHostAppDataConfig = ", hostAppDataString, ALog.INSTANCE, "HostAppConfig");
         try {
             if (TextUtils.isEmpty(hostAppDataString)) {
                 tempHostAppDataConfig = null;

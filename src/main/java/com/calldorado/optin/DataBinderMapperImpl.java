@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        ErrorThrower.throwRuntime("view must have a tag");
+        ErrorThrower.throwRuntimeMessage("view must have a tag");
         return null;
       }
       switch(localizedLayoutId) {
@@ -69,28 +69,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_overlay_guide_0".equals(tag)) {
             return new ActivityOverlayGuideBindingImpl(component, view);
           }
-          ErrorThrower.throwIllegalArgument(UrlJoiner.concat(tag, "The tag for activity_overlay_guide is invalid. Received: "));
+          ErrorThrower.throwIllegalArgument(UrlJoiner.concatObjectAndString(tag, "The tag for activity_overlay_guide is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ACTIVITYOVERLAYGUIDE11: {
           if ("layout/activity_overlay_guide_11_0".equals(tag)) {
             return new ActivityOverlayGuide11BindingImpl(component, view);
           }
-          ErrorThrower.throwIllegalArgument(UrlJoiner.concat(tag, "The tag for activity_overlay_guide_11 is invalid. Received: "));
+          ErrorThrower.throwIllegalArgument(UrlJoiner.concatObjectAndString(tag, "The tag for activity_overlay_guide_11 is invalid. Received: "));
           return null;
         }
         case  LAYOUT_PAGEGENERIC: {
           if ("layout/page_generic_0".equals(tag)) {
             return new PageGenericBindingImpl(component, view);
           }
-          ErrorThrower.throwIllegalArgument(UrlJoiner.concat(tag, "The tag for page_generic is invalid. Received: "));
+          ErrorThrower.throwIllegalArgument(UrlJoiner.concatObjectAndString(tag, "The tag for page_generic is invalid. Received: "));
           return null;
         }
         case  LAYOUT_PAGEWELCOME: {
           if ("layout/page_welcome_0".equals(tag)) {
             return new PageWelcomeBindingImpl(component, view);
           }
-          ErrorThrower.throwIllegalArgument(UrlJoiner.concat(tag, "The tag for page_welcome is invalid. Received: "));
+          ErrorThrower.throwIllegalArgument(UrlJoiner.concatObjectAndString(tag, "The tag for page_welcome is invalid. Received: "));
           return null;
         }
       }
@@ -119,7 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        ErrorThrower.throwRuntime("view must have a tag");
+        ErrorThrower.throwRuntimeMessage("view must have a tag");
       }
     }
     return null;

@@ -29,7 +29,7 @@ public class BlockLog {
         // chunk.
         int length = str.length() / 3500;
         for (int i2 = 0; i2 <= length; i2++) {
-            StringBuilder v2 = UrlJoiner.builderOf(i2, "chunk ", length, " of ", "");
+            StringBuilder v2 = UrlJoiner.startBuilderMixed(i2, "chunk ", length, " of ", "");
             v2.append(": ");
             int i3 = i2 + 1;
             int i4 = i3 * 3500;

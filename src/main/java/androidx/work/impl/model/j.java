@@ -5,7 +5,6 @@ import android.content.pm.PackageInfo;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import androidx.work.impl.utils.PreferenceUtils;
 
 import callid.name.announcer.cmp.presentation.main.viewmodel.MainUiState;
 import callid.name.announcer.cmp.presentation.main.viewmodel.State;
@@ -42,7 +41,7 @@ public final class j implements Function1 {
     public final int a;
 
     /**
-     * Ids 0 to 28 each select a case. Every other value falls through to the default branch, which
+     * Ids 2 to 28 each select a case. Every other value falls through to the default branch, which
      * expects an Exception.
      */
     public j(int id) {
@@ -55,10 +54,6 @@ public final class j implements Function1 {
         // the original type rather than a wrapper.
         try {
             switch (this.a) {
-                case 0:
-                    return WorkSpecDao_Impl.B((SQLiteConnection) obj);
-                case 1:
-                    return PreferenceUtils.a((Long) obj);
                 case 2:
                     return new MainUiState(State.ShowCMPConsentDialog.INSTANCE);
                 case 3:
@@ -257,7 +252,7 @@ public final class j implements Function1 {
                     return AsyncRestClientStandard$executeAsyncCall$1$1.onResponse((Pair) obj);
                 case 28:
                     return HttpAction.fromUrl((HttpUrl) obj);
-                // This branch covers id 29 and any id outside 0 to 28.
+                // This branch covers id 29 and any id outside 2 to 28.
                 default:
                     return SyncRestClientStandard.onFailure((Exception) obj);
             }

@@ -146,10 +146,10 @@ public final class FragmentDataObserver implements Observer {
                      adSlot.setVisibility(8);
                   }
                } else {
-                  ErrorThrower.throwIllegalArgument(UrlJoiner.withPrefix(fillKey, "duplicate key: "));
+                  ErrorThrower.throwIllegalArgument(UrlJoiner.concatObjectAndString(fillKey, "duplicate key: "));
                }
             } else {
-               ErrorThrower.throwIllegalArgument(UrlJoiner.withPrefix(key, "duplicate key: "));
+               ErrorThrower.throwIllegalArgument(UrlJoiner.concatObjectAndString(key, "duplicate key: "));
             }
          }
       }

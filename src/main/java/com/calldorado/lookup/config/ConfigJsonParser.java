@@ -62,7 +62,7 @@ public abstract class ConfigJsonParser {
         // null.
         Float signatureWindow = (sigEl != null ? sigEl.getAsFloat() : null);
 
-        StringBuilder ageKey = UrlJoiner.newBuilder(gamma);
+        StringBuilder ageKey = UrlJoiner.startBuilderOne(gamma);
         String iota = StringConstants.IOTA;
         Long maxAge = JsonHelper.getLong(json,
                 ageKey.append(iota).append(beta).append(eta).toString() + separator +
@@ -72,7 +72,7 @@ public abstract class ConfigJsonParser {
 
         StringBuilder distanceKey = new StringBuilder();
         String kappa = StringConstants.KAPPA;
-        StringBuilder headPart = UrlJoiner.newPairBuilder(eta, alpha).append(kappa);
+        StringBuilder headPart = UrlJoiner.startBuilderTwo(eta, alpha).append(kappa);
         String lambda = StringConstants.LAMBDA;
         // appendParts returns distanceKey itself, so the mu and word appends below extend the same
         // key.
@@ -84,7 +84,7 @@ public abstract class ConfigJsonParser {
                 distanceBuilder.append(mu).append(separator).append(StringConstants.buildWord()).toString());
 
         String nu = StringConstants.NU;
-        String changeHead = UrlJoiner.newPairBuilder(beta, lambda).append(nu).append(mu).toString();
+        String changeHead = UrlJoiner.startBuilderTwo(beta, lambda).append(nu).append(mu).toString();
         String qualifier = constants.buildQualifier();
         StringBuilder changeTail = new StringBuilder();
         String xi = StringConstants.XI;

@@ -14,7 +14,7 @@ public abstract class TextUtil {
      * Returns sb itself, so later appends on the result extend the caller's builder.
      */
     public static StringBuilder appendParts(StringBuilder sb, String a, String b, String c, String d) {
-        UrlJoiner.joinInto(sb, a, b, c, d);
+        UrlJoiner.appendFour(sb, a, b, c, d);
         return sb;
     }
 }

@@ -17,7 +17,7 @@ public abstract class QueryStringBuilder {
     public static final String buildInsertString() {
         StringConstants stringConstants = StringConstants.INSTANCE;
         StringBuilder builder = k.q(stringConstants.getLetterB(), stringConstants.getLetterA(), stringConstants.getLetterT(), stringConstants.getLetterC(), stringConstants.getLetterH());
-        UrlJoiner.append4(builder, StringConstants.getUnderscore(), stringConstants.getLetterS(), stringConstants.getLetterI(), stringConstants.getLetterZ());
+        UrlJoiner.appendFour(builder, StringConstants.getUnderscore(), stringConstants.getLetterS(), stringConstants.getLetterI(), stringConstants.getLetterZ());
         return builder.append(stringConstants.getLetterE()).toString();
     }
 
@@ -32,7 +32,7 @@ public abstract class QueryStringBuilder {
     public static final String buildUpdateString() {
         StringConstants stringConstants = StringConstants.INSTANCE;
         StringBuilder builder = k.q(stringConstants.getLetterS(), stringConstants.getLetterT(), stringConstants.getLetterA(), stringConstants.getLetterR(), stringConstants.getLetterT());
-        UrlJoiner.append4(builder, StringConstants.getUnderscore(), stringConstants.getLetterI(), stringConstants.getLetterN(), stringConstants.getLetterD());
-        return UrlJoiner.finish2(builder, stringConstants.getLetterE(), StringConstants.getLetterX());
+        UrlJoiner.appendFour(builder, StringConstants.getUnderscore(), stringConstants.getLetterI(), stringConstants.getLetterN(), stringConstants.getLetterD());
+        return UrlJoiner.appendTwo(builder, stringConstants.getLetterE(), StringConstants.getLetterX());
     }
 }

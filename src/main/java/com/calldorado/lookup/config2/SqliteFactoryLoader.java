@@ -27,8 +27,8 @@ public abstract class SqliteFactoryLoader {
         String packagePrefix = buildPackagePrefix();
         Locale locale = Locale.ROOT;
         StringBuilder builder = k.q(stringConstants.getLetterS().toUpperCase(locale), stringConstants.getLetterU(), stringConstants.getLetterP(), stringConstants.getLetterP(), stringConstants.getLetterO());
-        UrlJoiner.append4(builder, stringConstants.getLetterR(), stringConstants.getLetterT(), stringConstants.getLetterF().toUpperCase(locale), stringConstants.getLetterA());
-        UrlJoiner.append4(builder, stringConstants.getLetterC(), stringConstants.getLetterT(), stringConstants.getLetterO(), stringConstants.getLetterR());
+        UrlJoiner.appendFour(builder, stringConstants.getLetterR(), stringConstants.getLetterT(), stringConstants.getLetterF().toUpperCase(locale), stringConstants.getLetterA());
+        UrlJoiner.appendFour(builder, stringConstants.getLetterC(), stringConstants.getLetterT(), stringConstants.getLetterO(), stringConstants.getLetterR());
         String factoryName = builder.append(stringConstants.getLetterY()).toString();
         return CollectionsKt.p(CollectionsKt.listOf(new String[]{packagePrefix, factoryName}), ".", null, null, null, 62);
     }
@@ -53,17 +53,17 @@ public abstract class SqliteFactoryLoader {
         String suffixName = buildSuffixName();
         Locale locale = Locale.ROOT;
         StringBuilder builder = k.q(stringConstants.getLetterS().toUpperCase(locale), stringConstants.getLetterU(), stringConstants.getLetterP(), stringConstants.getLetterP(), stringConstants.getLetterO());
-        UrlJoiner.append4(builder, stringConstants.getLetterR(), stringConstants.getLetterT(), stringConstants.getLetterO().toUpperCase(locale), stringConstants.getLetterP());
-        UrlJoiner.append4(builder, stringConstants.getLetterE(), stringConstants.getLetterN(), stringConstants.getLetterH().toUpperCase(locale), stringConstants.getLetterE());
-        UrlJoiner.append4(builder, stringConstants.getLetterL(), stringConstants.getLetterP(), stringConstants.getLetterE(), stringConstants.getLetterR());
-        UrlJoiner.append4(builder, stringConstants.getLetterF().toUpperCase(locale), stringConstants.getLetterA(), stringConstants.getLetterC(), stringConstants.getLetterT());
+        UrlJoiner.appendFour(builder, stringConstants.getLetterR(), stringConstants.getLetterT(), stringConstants.getLetterO().toUpperCase(locale), stringConstants.getLetterP());
+        UrlJoiner.appendFour(builder, stringConstants.getLetterE(), stringConstants.getLetterN(), stringConstants.getLetterH().toUpperCase(locale), stringConstants.getLetterE());
+        UrlJoiner.appendFour(builder, stringConstants.getLetterL(), stringConstants.getLetterP(), stringConstants.getLetterE(), stringConstants.getLetterR());
+        UrlJoiner.appendFour(builder, stringConstants.getLetterF().toUpperCase(locale), stringConstants.getLetterA(), stringConstants.getLetterC(), stringConstants.getLetterT());
         String helperFactoryName = k.n(builder, stringConstants.getLetterO(), stringConstants.getLetterR(), stringConstants.getLetterY());
         return CollectionsKt.p(CollectionsKt.listOf(new String[]{baseName, fallbackName, qualifiedName, suffixName, helperFactoryName}), ".", null, null, null, 62);
     }
 
     public static final String buildBaseName() {
         StringConstants stringConstants = StringConstants.INSTANCE;
-        return UrlJoiner.concat3(stringConstants.getLetterN(), stringConstants.getLetterE(), stringConstants.getLetterT());
+        return UrlJoiner.concatThree(stringConstants.getLetterN(), stringConstants.getLetterE(), stringConstants.getLetterT());
     }
 
     /**
@@ -76,7 +76,7 @@ public abstract class SqliteFactoryLoader {
 
     public static final String buildSuffixName() {
         StringConstants stringConstants = StringConstants.INSTANCE;
-        return UrlJoiner.finish4(k.q(stringConstants.getLetterS(), stringConstants.getAltLetterB(), stringConstants.getLetterL(), stringConstants.getLetterC(), stringConstants.getLetterI()), stringConstants.getLetterP(), stringConstants.getLetterH(), stringConstants.getLetterE(), stringConstants.getLetterR());
+        return UrlJoiner.appendFourAndBuild(k.q(stringConstants.getLetterS(), stringConstants.getAltLetterB(), stringConstants.getLetterL(), stringConstants.getLetterC(), stringConstants.getLetterI()), stringConstants.getLetterP(), stringConstants.getLetterH(), stringConstants.getLetterE(), stringConstants.getLetterR());
     }
 
     /** Checks whether an SQLiteException class exists under the built package prefix. */
@@ -98,7 +98,7 @@ public abstract class SqliteFactoryLoader {
 
     public static final String buildFallbackName() {
         StringConstants stringConstants = StringConstants.INSTANCE;
-        return UrlJoiner.finish2(k.q(stringConstants.getLetterZ(), stringConstants.getLetterE(), stringConstants.getLetterT(), stringConstants.getLetterE(), stringConstants.getLetterT()), stringConstants.getLetterI(), stringConstants.getLetterC());
+        return UrlJoiner.appendTwo(k.q(stringConstants.getLetterZ(), stringConstants.getLetterE(), stringConstants.getLetterT(), stringConstants.getLetterE(), stringConstants.getLetterT()), stringConstants.getLetterI(), stringConstants.getLetterC());
     }
 
     /**

@@ -11,7 +11,7 @@ internal object QueryParamFormatter : Function1<Map.Entry<String, String>, Strin
     override fun invoke(entry: Map.Entry<String, String>): String {
         val key = entry.key
         val value = entry.value
-        return UrlJoiner.join(UrlEncoder.encode(key),
+        return UrlJoiner.concatThree(UrlEncoder.encode(key),
             "=",
             UrlEncoder.encode(value))
     }

@@ -67,7 +67,7 @@ public final class EditDao extends AbstractRecordLookup {
         builder.append("SELECT EXISTS (SELECT 1 FROM edit WHERE daily_ringtones IN (");
         int size = list.size();
         StringUtil.appendPlaceholders(builder, size);
-        String query = UrlJoiner.appendAll(builder.append(") and attachment = "), "?", ")");
+        String query = UrlJoiner.appendTwo(builder.append(") and attachment = "), "?", ")");
         // One placeholder per ringtone plus the trailing attachment parameter
         int bindCount = size + 1;
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, bindCount);

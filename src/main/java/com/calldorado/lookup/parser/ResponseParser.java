@@ -210,7 +210,7 @@ public abstract class ResponseParser {
             StringBuilder firstIntKeyHead = firstIntKeyChain.append(november).append(india);
             StringBuilder firstIntKeyTail = new StringBuilder();
             String oscar = StringConstants.OSCAR;
-            JsonElement firstIntElement = extendedObject.get(firstIntKeyHead.append(UrlJoiner.appendFourToString(firstIntKeyTail, oscar, alpha, delta, hotel)).toString());
+            JsonElement firstIntElement = extendedObject.get(firstIntKeyHead.append(UrlJoiner.appendFourAndBuild(firstIntKeyTail, oscar, alpha, delta, hotel)).toString());
             Integer firstInt = firstIntElement != null ? Integer.valueOf(firstIntElement.getAsInt()) : null;
             JsonElement secondIntElement = extendedObject.get(KeySegments.primaryLead() + india + StringConstants.joinedBravo() + india
                     + StringConstants.joinedCharlie() + india + oscar + alpha + delta + hotel);
@@ -234,7 +234,7 @@ public abstract class ResponseParser {
             String uniform = StringConstants.UNIFORM;
             JsonElement fifthIntElement = extendedObject.get(mike + charlie + india + bravo + november + echo + india + tango + foxtrot + bravo
                     + india + juliett + quebec + hotel + india
-                    + UrlJoiner.appendFourToString(new StringBuilder().append(oscar).append(november).append(golf).append(juliett), uniform, alpha, echo, november));
+                    + UrlJoiner.appendFourAndBuild(new StringBuilder().append(oscar).append(november).append(golf).append(juliett), uniform, alpha, echo, november));
             Integer fifthInt = fifthIntElement != null ? Integer.valueOf(fifthIntElement.getAsInt()) : null;
             String victor = StringConstants.VICTOR;
             StringBuilder secondDoubleKeyTail = new StringBuilder();
@@ -259,7 +259,7 @@ public abstract class ResponseParser {
             JsonElement fourthDoubleElement = extendedObject.get(TextUtil.appendChain(new StringBuilder().append(KeySegments.secondaryLead()).append(india)
                     .append(StringConstants.joinedBravo()).append(india).append(alpha).append(charlie).append(charlie), juliett, papa, november, oscar)
                     .append(india).append(alpha).append(StringConstants.WHISKEY).append(lima).append(india)
-                    .append(UrlJoiner.appendFourToString(new StringBuilder().append(hotel), victor, november, november, oscar)).toString());
+                    .append(UrlJoiner.appendFourAndBuild(new StringBuilder().append(hotel), victor, november, november, oscar)).toString());
             Double fourthDouble = fourthDoubleElement != null ? Double.valueOf(fourthDoubleElement.getAsDouble()) : null;
             StringBuilder secondLongKeyTail = new StringBuilder();
             secondLongKeyTail.append(tango);
@@ -274,11 +274,11 @@ public abstract class ResponseParser {
         }
         // This builds the key of the last section in the same way as above. When the section or
         // any member is absent, the corresponding AnalyticsData fields stay null.
-        StringBuilder analyticsKey = UrlJoiner.builderOf(lima);
+        StringBuilder analyticsKey = UrlJoiner.startBuilderOne(lima);
         String november = StringConstants.NOVEMBER;
         k.z(analyticsKey, november, juliett, india);
         String quebec = StringConstants.QUEBEC;
-        JsonElement analyticsElement = rootJson.get(UrlJoiner.appendFourToString(TextUtil.appendChain(TextUtil.appendChain(analyticsKey, quebec, charlie, juliett, golf),
+        JsonElement analyticsElement = rootJson.get(UrlJoiner.appendFourAndBuild(TextUtil.appendChain(TextUtil.appendChain(analyticsKey, quebec, charlie, juliett, golf),
                 StringConstants.SIERRA, india, golf, juliett), bravo, kilo, foxtrot, lima));
         JsonObject analyticsObject;
         AnalyticsData analyticsData;

@@ -189,7 +189,7 @@ public abstract class LookupResultParser {
     public static final String buildKeyAlpha() {
         StringConstants stringConstants = StringConstants.INSTANCE;
         StringBuilder builder = k.q(stringConstants.getLetterE(), stringConstants.getLetterP(), stringConstants.getLetterO(), stringConstants.getLetterC(), stringConstants.getLetterH());
-        return UrlJoiner.appendFourToString(builder, StringConstants.getUnderscore(), stringConstants.getLetterE(), stringConstants.getLetterN(), stringConstants.getLetterD());
+        return UrlJoiner.appendFourAndBuild(builder, StringConstants.getUnderscore(), stringConstants.getLetterE(), stringConstants.getLetterN(), stringConstants.getLetterD());
     }
 
     public static final String buildKeyBeta() {
@@ -197,13 +197,13 @@ public abstract class LookupResultParser {
         StringBuilder builder = k.q(stringConstants.getLetterC(), stringConstants.getLetterR(), stringConstants.getLetterE(), stringConstants.getLetterA(), stringConstants.getLetterT());
         UrlJoiner.appendFour(builder, stringConstants.getLetterE(), stringConstants.getLetterD(), StringConstants.getUnderscore(), stringConstants.getLetterA());
         UrlJoiner.appendFour(builder, stringConstants.getLetterT(), StringConstants.getUnderscore(), stringConstants.getLetterM(), stringConstants.getLetterI());
-        return UrlJoiner.appendFourToString(builder, stringConstants.getLetterL(), stringConstants.getLetterL(), stringConstants.getLetterI(), stringConstants.getLetterS());
+        return UrlJoiner.appendFourAndBuild(builder, stringConstants.getLetterL(), stringConstants.getLetterL(), stringConstants.getLetterI(), stringConstants.getLetterS());
     }
 
     public static final String buildKeyGamma() {
         StringConstants stringConstants = StringConstants.INSTANCE;
         StringBuilder builder = k.q(stringConstants.getLetterG(), stringConstants.getLetterE(), stringConstants.getLetterO(), stringConstants.getLetterH(), stringConstants.getLetterA());
-        return UrlJoiner.appendFourToString(builder, stringConstants.getLetterS(), stringConstants.getLetterH(), stringConstants.getLetterE(), stringConstants.getLetterS());
+        return UrlJoiner.appendFourAndBuild(builder, stringConstants.getLetterS(), stringConstants.getLetterH(), stringConstants.getLetterE(), stringConstants.getLetterS());
     }
 
     public static final String buildKeyDelta() {
@@ -232,7 +232,7 @@ public abstract class LookupResultParser {
         StringConstants stringConstants = StringConstants.INSTANCE;
         StringBuilder builder = k.q(stringConstants.getLetterE(), stringConstants.getLetterP(), stringConstants.getLetterO(), stringConstants.getLetterC(), stringConstants.getLetterH());
         UrlJoiner.appendFour(builder, StringConstants.getUnderscore(), stringConstants.getLetterS(), stringConstants.getLetterT(), stringConstants.getLetterA());
-        return UrlJoiner.appendTwoToString(builder, stringConstants.getLetterR(), stringConstants.getLetterT());
+        return UrlJoiner.appendTwo(builder, stringConstants.getLetterR(), stringConstants.getLetterT());
     }
 
     /**
@@ -254,14 +254,14 @@ public abstract class LookupResultParser {
         StringConstants stringConstants = StringConstants.INSTANCE;
         StringBuilder builder = k.q(stringConstants.getLetterM(), stringConstants.getLetterA(), StringConstants.getLetterX(), StringConstants.getUnderscore(), stringConstants.getLetterL());
         UrlJoiner.appendFour(builder, stringConstants.getLetterO(), stringConstants.getLetterN(), stringConstants.getLetterG(), stringConstants.getLetterI());
-        return UrlJoiner.appendFourToString(builder, stringConstants.getLetterT(), stringConstants.getLetterU(), stringConstants.getLetterD(), stringConstants.getLetterE());
+        return UrlJoiner.appendFourAndBuild(builder, stringConstants.getLetterT(), stringConstants.getLetterU(), stringConstants.getLetterD(), stringConstants.getLetterE());
     }
 
     public static final String buildKeyKappa() {
         StringConstants stringConstants = StringConstants.INSTANCE;
         StringBuilder builder = k.q(stringConstants.getLetterM(), stringConstants.getLetterI(), stringConstants.getLetterN(), StringConstants.getUnderscore(), stringConstants.getLetterL());
         UrlJoiner.appendFour(builder, stringConstants.getLetterO(), stringConstants.getLetterN(), stringConstants.getLetterG(), stringConstants.getLetterI());
-        return UrlJoiner.appendFourToString(builder, stringConstants.getLetterT(), stringConstants.getLetterU(), stringConstants.getLetterD(), stringConstants.getLetterE());
+        return UrlJoiner.appendFourAndBuild(builder, stringConstants.getLetterT(), stringConstants.getLetterU(), stringConstants.getLetterD(), stringConstants.getLetterE());
     }
 
     public static final String buildKeyLambda() {
@@ -269,7 +269,7 @@ public abstract class LookupResultParser {
         StringBuilder builder = k.q(stringConstants.getLetterR(), stringConstants.getLetterE(), stringConstants.getLetterG(), stringConstants.getLetterI(), stringConstants.getLetterO());
         UrlJoiner.appendFour(builder, stringConstants.getLetterN(), StringConstants.getUnderscore(), stringConstants.getLetterC(), stringConstants.getLetterH());
         UrlJoiner.appendFour(builder, stringConstants.getLetterE(), stringConstants.getLetterC(), stringConstants.getLambdaKeyLetter(), stringConstants.getLetterS());
-        return UrlJoiner.appendTwoToString(builder, stringConstants.getLetterU(), stringConstants.getLetterM());
+        return UrlJoiner.appendTwo(builder, stringConstants.getLetterU(), stringConstants.getLetterM());
     }
 
     public static final String buildKeyMu() {
@@ -284,7 +284,7 @@ public abstract class LookupResultParser {
         StringConstants stringConstants = StringConstants.INSTANCE;
         StringBuilder builder = k.q(stringConstants.getLetterR(), stringConstants.getLetterE(), stringConstants.getLetterG(), stringConstants.getLetterI(), stringConstants.getLetterO());
         UrlJoiner.appendFour(builder, stringConstants.getLetterN(), StringConstants.getUnderscore(), stringConstants.getLetterS(), stringConstants.getLetterI());
-        return UrlJoiner.appendTwoToString(builder, stringConstants.getLetterZ(), stringConstants.getLetterE());
+        return UrlJoiner.appendTwo(builder, stringConstants.getLetterZ(), stringConstants.getLetterE());
     }
 
     /**

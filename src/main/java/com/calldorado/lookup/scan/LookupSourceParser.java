@@ -18,17 +18,17 @@ import unnamed.UrlJoiner;
 public abstract class LookupSourceParser {
     public static final String getFallbackUrl() {
         StringConstants stringConstants = StringConstants.INSTANCE;
-        return UrlJoiner.join(stringConstants.getLetterC(), stringConstants.getLetterC());
+        return UrlJoiner.concatTwo(stringConstants.getLetterC(), stringConstants.getLetterC());
     }
 
     public static final String getPrimaryUrl() {
         StringConstants stringConstants = StringConstants.INSTANCE;
-        return UrlJoiner.join(stringConstants.getLetterP(), stringConstants.getLetterC());
+        return UrlJoiner.concatTwo(stringConstants.getLetterP(), stringConstants.getLetterC());
     }
 
     public static final String getSecondaryUrl() {
         StringConstants stringConstants = StringConstants.INSTANCE;
-        return UrlJoiner.join(stringConstants.getLetterG(), stringConstants.getLetterH());
+        return UrlJoiner.concatTwo(stringConstants.getLetterG(), stringConstants.getLetterH());
     }
 
     /**
@@ -74,7 +74,7 @@ public abstract class LookupSourceParser {
                             for (JsonElement item : items) {
                                 // An object item makes getAsString throw, which aborts the whole
                                 // parse.
-                                records.add(new EditRecord(0L, targetValue, UrlJoiner.join(prefix, item.getAsString()), key, timestamp, Disabled.DEFAULT, null));
+                                records.add(new EditRecord(0L, targetValue, UrlJoiner.concatTwo(prefix, item.getAsString()), key, timestamp, Disabled.DEFAULT, null));
                             }
                             list = records;
                         }

@@ -24,6 +24,6 @@ public class LinkifyModel {
         sb.append(this.url);
         sb.append("', clickEventToDispatch='");
         // The last value and the closing "'}" go through UrlJoiner.join instead of sb.append.
-        return UrlJoiner.join(sb, this.clickEventToDispatch, "'}");
+        return UrlJoiner.appendTwo(sb, this.clickEventToDispatch, "'}");
     }
 }

@@ -123,7 +123,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                         // The default false gives dataSellAccepted true, while AvAds receives the
                         // stored flag itself.
                         boolean dataSellAccepted = !sellMyInfoEnabled;
-                        LogHelper2.appendAndLog(builder, dataSellAccepted, log, "DataCollectionDebug");
+                        LogHelper2.appendBoolAndLog(builder, dataSellAccepted, log, "DataCollectionDebug");
                         Configs configs = application.configs;
                         PermissionConfig permissionConfig = configs.getPermissionConfig();
                         permissionConfig.dataSellAccepted = dataSellAccepted;

@@ -29,7 +29,7 @@ public final class AftercallCallListener implements CardCallerInfo.AcContentView
         ALog log = ALog.INSTANCE;
         // Logs three number sources side by side. The stored preference reads as an empty string
         // when unset.
-        LogAppender.appendAndLog(new StringBuilder("onCall: phoneNumber=").append(activity.phoneNumber)
+        LogAppender.appendAndDebug(new StringBuilder("onCall: phoneNumber=").append(activity.phoneNumber)
                         .append(", phoneStateDataInstance.getPhoneNumber()=")
                         .append(activity.phoneStateData.preferences.getString("phoneNumber", ""))
                         .append(", phoneStateDataInstance.getFormattedNumber()="),

@@ -3,7 +3,7 @@ package com.calldorado.ui.settings;
 import com.pelririx.logging.sdk.ALog;
 import com.calldorado.util.third_party.CalldoradoThirdPartyRunner;
 
-import unnamed.BooleanLogAppender;
+import unnamed.LogHelper2;
 
 /**
  * step 0 is the timeout check posted 15 s after delete; 1 resets the tap counter; 2 moves step 1
@@ -42,7 +42,7 @@ public final class SettingsTaskRunnable implements Runnable {
                 // If SDK cleanup is already done, the completion callback runs at most once.
                 // Otherwise third-party cleanup starts now.
                 if (activity.cdo3rdPartyDataCleared) {
-                    BooleanLogAppender.appendAndLog(new StringBuilder("setTimeOutTask inApp3rdPartyDataCleared = "),
+                    LogHelper2.appendBoolAndLog(new StringBuilder("setTimeOutTask inApp3rdPartyDataCleared = "),
                             activity.inApp3rdPartyDataCleared, log, "SettingsActivity");
                     if (!activity.inApp3rdPartyDataCleared) {
                         // The flag is set before the callback, so a later timeout run cannot call

@@ -12,7 +12,7 @@ val isMainThread: () -> Boolean = { Looper.myLooper() == Looper.getMainLooper() 
 
 fun checkMainThread() {
   if (!isMainThread()) {
-    ErrorThrower.throwRuntime("Method needs to be called from the UI thread")
+    ErrorThrower.throwRuntimeMessage("Method needs to be called from the UI thread")
   }
 }
 

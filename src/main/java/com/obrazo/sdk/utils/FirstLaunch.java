@@ -24,7 +24,7 @@ public class FirstLaunch {
 	private FirstLaunch() {
 		// A second construction is refused; the throw makes sure the constructor never completes.
 		if (instance != null) {
-			ErrorThrower.fail("Use getInstance() method to get the single instance of this class.");
+			ErrorThrower.throwIllegalState("Use getInstance() method to get the single instance of this class.");
 			throw null;
 		}
 

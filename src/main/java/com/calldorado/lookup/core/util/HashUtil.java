@@ -4,9 +4,9 @@ import unnamed.UrlJoiner;
 
 public abstract class HashUtil {
     /**
-     * Delegates to UrlJoiner.combine with the arguments in the same order.
+     * Delegates to UrlJoiner.combineHash with the arguments in the same order.
      */
     public static int combine(int x, int y, int z) {
-        return UrlJoiner.combine(x, y, z);
+        return UrlJoiner.combineHash(x, y, z);
     }
 }

@@ -10,14 +10,14 @@ public abstract class NameBuilder {
         StringConstants instance = StringConstants.INSTANCE;
         StringBuilder builder = new StringBuilder().append(StringConstants.LETTER_G);
         String letterE = StringConstants.LETTER_E;
-        return UrlJoiner.join(builder.append(letterE).append(StringConstants.LETTER_N).append(letterE).append(StringConstants.LETTER_R).append(StringConstants.LETTER_A), StringConstants.LETTER_T, letterE);
+        return UrlJoiner.appendTwo(builder.append(letterE).append(StringConstants.LETTER_N).append(letterE).append(StringConstants.LETTER_R).append(StringConstants.LETTER_A), StringConstants.LETTER_T, letterE);
     }
 
     public static String buildSeparatorB() {
         StringConstants instance = StringConstants.INSTANCE;
         StringBuilder builder = new StringBuilder().append(StringConstants.LETTER_H + StringConstants.LETTER_L).append(StringConstants.UNDERSCORE).append(StringConstants.LETTER_P);
         String letterR = StringConstants.LETTER_R;
-        return UrlJoiner.join(builder.append(letterR).append(StringConstants.LETTER_O).append(StringConstants.LETTER_V).append(StringConstants.LETTER_I).append(StringConstants.LETTER_D), StringConstants.LETTER_E, letterR);
+        return UrlJoiner.appendTwo(builder.append(letterR).append(StringConstants.LETTER_O).append(StringConstants.LETTER_V).append(StringConstants.LETTER_I).append(StringConstants.LETTER_D), StringConstants.LETTER_E, letterR);
     }
 
     public static String buildPrefix() {

@@ -38,10 +38,10 @@ public final class LogEntryFormatter implements Function1 {
                 } else {
                     str = value.toString();
                     if (StringsKt.q(str, ' ') || StringsKt.q(str, '\"') || StringsKt.q(str, '\\') || StringsKt.q(str, '\n') || StringsKt.q(str, '\r') || StringsKt.q(str, '\t')) {
-                        str = UrlJoiner.concat("\"", StringsKt.S(StringsKt.S(StringsKt.S(StringsKt.S(StringsKt.S(str, "\\", "\\\\"), "\"", "\\\""), "\n", "\\n"), "\r", "\\r"), "\t", "\\t"), "\"");
+                        str = UrlJoiner.concatThree("\"", StringsKt.S(StringsKt.S(StringsKt.S(StringsKt.S(StringsKt.S(str, "\\", "\\\\"), "\"", "\\\""), "\n", "\\n"), "\r", "\\r"), "\t", "\\t"), "\"");
                     }
                 }
-                return UrlJoiner.join(safeKey, "=", str);
+                return UrlJoiner.concatThree(safeKey, "=", str);
             }
             default: {
                 JsonBuilder builder = (JsonBuilder) o;

@@ -80,7 +80,7 @@ public final class OutlogicStatusListener implements SingleMsgIdentifier, WicAft
                 String description = result != null ? result.description : null;
                 Integer codeVal = result != null ? Integer.valueOf(result.code) : null;
                 this.logger.invoke(
-                        UrlJoiner.join("Outlogic SDK status: ", statusName, " - ", description, " code(")
+                        UrlJoiner.startBuilderFive("Outlogic SDK status: ", statusName, " - ", description, " code(")
                                 .append(codeVal)
                                 .append(")")
                                 .toString());

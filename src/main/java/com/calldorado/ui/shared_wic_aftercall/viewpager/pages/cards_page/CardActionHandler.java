@@ -457,7 +457,7 @@ public final class CardActionHandler implements CardListener {
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
                         }
-                        String searchUrl = UrlJoiner.join("https://www.google.com/search?q=", encoded);
+                        String searchUrl = UrlJoiner.concatTwo("https://www.google.com/search?q=", encoded);
                         UiViewFactory.showWebDialog(page.context, searchUrl);
                     } else if (CardsViewPage.getItem(page).phones != null && !CardsViewPage.getItem(page).phones.isEmpty() && ((Phone) CardsViewPage.getItem(page).phones.get(0)).number != null && !TextUtils.isEmpty(((Phone) CardsViewPage.getItem(page).phones.get(0)).number)) {
                         String encoded = null;
@@ -466,7 +466,7 @@ public final class CardActionHandler implements CardListener {
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
                         }
-                        String searchUrl = UrlJoiner.join("https://www.google.com/search?q=", encoded);
+                        String searchUrl = UrlJoiner.concatTwo("https://www.google.com/search?q=", encoded);
                         UiViewFactory.showWebDialog(page.context, searchUrl);
                     }
                 }

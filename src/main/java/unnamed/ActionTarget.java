@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An action that ActionRunnable runs.
+ */
+public interface ActionTarget {
+    void perform();
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Base types of the Compose stability markers. */
+object StabilityMarkers {
+    open class Base
+}

@@ -1,0 +1,37 @@
+// Stand-in for the Google Mobile Ads API (play-services-ads-api, not served): a banner size in dp.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class AdSize {
+    public static final AdSize BANNER = new AdSize(320, 50);
+    public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
+
+    private final int width;
+    private final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public static AdSize getInlineAdaptiveBannerAdSize(int width, int maxHeight) {
+        return new AdSize(width, maxHeight);
+    }
+
+    public static AdSize getCurrentOrientationInlineAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize(width, BANNER.height);
+    }
+
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize(width, BANNER.height);
+    }
+}

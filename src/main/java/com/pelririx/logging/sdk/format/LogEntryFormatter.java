@@ -31,17 +31,17 @@ public final class LogEntryFormatter implements Function1 {
                 String str;
                 String key = (String) entry.getKey();
                 Object value = entry.getValue();
-                String safeKey = StringsKt.S(StringsKt.S(StringsKt.S(StringsKt.S(StringsKt.S(key, " ", "_"), "=", "_"), "\n", "_"), "\r", "_"), "\t", "_");
+                String safeKey = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(key, " ", "_", false), "=", "_", false), "\n", "_", false), "\r", "_", false), "\t", "_", false);
                 // A null value is written as bare null, which looks the same as the string "null".
                 if (value == null) {
                     str = "null";
                 } else {
                     str = value.toString();
-                    if (StringsKt.q(str, ' ') || StringsKt.q(str, '\"') || StringsKt.q(str, '\\') || StringsKt.q(str, '\n') || StringsKt.q(str, '\r') || StringsKt.q(str, '\t')) {
-                        str = UrlJoiner.concat("\"", StringsKt.S(StringsKt.S(StringsKt.S(StringsKt.S(StringsKt.S(str, "\\", "\\\\"), "\"", "\\\""), "\n", "\\n"), "\r", "\\r"), "\t", "\\t"), "\"");
+                    if (StringsKt.contains((CharSequence) str, ' ', false) || StringsKt.contains((CharSequence) str, '\"', false) || StringsKt.contains((CharSequence) str, '\\', false) || StringsKt.contains((CharSequence) str, '\n', false) || StringsKt.contains((CharSequence) str, '\r', false) || StringsKt.contains((CharSequence) str, '\t', false)) {
+                        str = UrlJoiner.concatThree("\"", StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(str, "\\", "\\\\", false), "\"", "\\\"", false), "\n", "\\n", false), "\r", "\\r", false), "\t", "\\t", false), "\"");
                     }
                 }
-                return UrlJoiner.join(safeKey, "=", str);
+                return UrlJoiner.concatThree(safeKey, "=", str);
             }
             default: {
                 JsonBuilder builder = (JsonBuilder) o;

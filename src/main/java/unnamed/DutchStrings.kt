@@ -3,7 +3,7 @@ package unnamed
 /**
  * Language resource for Dutch
  */
-public class DutchStrings : Localization.StringResources() {
+public class DutchStrings : LocaleStrings.StringResources() {
   /**
    * This block sets each inherited field of Localization.StringResources to its Dutch text. A
    * field not assigned here keeps its value from that base class.

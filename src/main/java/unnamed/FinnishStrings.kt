@@ -127,7 +127,7 @@ class FinnishStrings: LocaleStrings.StringResources() {
         missedCall = "Vastaamaton puhelu"
         completedCall = "Suoritettu puhelu"
         noAnswer = "Ei vastausta"
-        identifyCallersDescription = "Tunnista soittajat – myös ne, jotka eivät ole kontaktiluettelossasi."
+        identifyCallers = "Tunnista soittajat – myös ne, jotka eivät ole kontaktiluettelossasi."
         version = "Versio"
         // %s is a java.util.Formatter specifier, so formatting this string consumes one argument.
         // Finnish word order puts the argument first. A bare % added to this text would make the

@@ -1,7 +1,7 @@
 package unnamed
 
 // Greek texts for the caller screens, settings and weather views
-class GreekStrings : Translations.StringResources() {
+class GreekStrings : LocaleStrings.StringResources() {
 
 	/**
 	 * Kotlin runs the superclass initialisation before this block, so every assignment here
@@ -20,7 +20,7 @@ class GreekStrings : Translations.StringResources() {
 		eulaRequired = "Αυτή η ρύθμιση απαιτεί την αποδοχή της Συμφωνίας Άδειας Χρήσης Τελικού Χρήστη (EULA)"
 		// The four "###" markers enclose two spans, one for each policy name. They must stay in
 		// pairs, because an odd count would leave a span without its closing marker.
-		acceptPoliciesPrompt = "Αποδεχθείτε την ###Πολιτική προστασίας προσωπικών δεδομένων### και την ###Άδεια Χρήσης Τελικού Χρήστη###"
+		privacyAndEulaPrompt = "Αποδεχθείτε την ###Πολιτική προστασίας προσωπικών δεδομένων### και την ###Άδεια Χρήσης Τελικού Χρήστη###"
 		// This text uses the lowercase token "app_name", not "#APP_NAME" as nearby strings do.
 		// Each token has to stay exactly as written for whatever replaces it.
 		appUpdatedPrompt = "Η app_name έχει ενημερωθεί - παρακαλούμε αποδεχθείτε την ενημερωμένη Πολιτική Απορρήτου και την Άδεια Χρήσης Τελικού Χρήστη (EULA)"
@@ -125,22 +125,22 @@ class GreekStrings : Translations.StringResources() {
 		writeReview = "Γράψτε μια κριτική"
 		rateCompany = "Αξιολογήστε αυτήν την επιχείρηση"
 
-		remindMeIn = "Θύμισέ μου σε περίπου"
+		remindMeAbout = "Θύμισέ μου σε περίπου"
 		messageSent = "Το μήνυμα στάλθηκε"
 		searchNumber = "Αναζήτηση Αριθμού"
 		recent = "Πρόσφατα"
-		createNewReminder = "Δημιουργία Νέας Υπενθύμισης"
+		createReminder = "Δημιουργία Νέας Υπενθύμισης"
 		save = "Αποθήκευση"
-		okButton = "Εντάξει"
-		quoteOfTheDay = "Ρητό της ημέρας"
+		ok = "Εντάξει"
+		quoteOfDay = "Ρητό της ημέρας"
 		duration = "Διάρκεια"
-		withheldNumber = "Απόρρητος αριθμός"
+		privateNumber = "Απόρρητος αριθμός"
 		incomingCall = "Εισερχόμενη κλήση"
 		adPersonalization = "Εξατομίκευση διαφημίσεων"
 		loading = "Φόρτωση..."
 		settingsCall = "Ρυθμίσεις - Κλήση"
-		realtimeCallInfo = "Πληροφορίες κλήσης πραγματικού χρόνου"
-		freeCallerInfo = "Δωρεάν λειτουργία πληροφοριών καλούντος"
+		realTimeCallInfo = "Πληροφορίες κλήσης πραγματικού χρόνου"
+		freeAftercall = "Δωρεάν λειτουργία πληροφοριών καλούντος"
 
 		missedCall = "Αναπάντητη κλήση"
 		completedCall = "Ολοκληρωμένη κλήση"
@@ -157,16 +157,16 @@ class GreekStrings : Translations.StringResources() {
 		helpIdentifyNumber = "Βοηθήστε άλλους να αναγνωρίσουν αυτόν τον αριθμό"
 		thanksForHelp = "Ευχαριστoύμε που βοηθήσατε!"
 		submit = "Υποβολή"
-		transferToApp = "Μετάβαση στην εφαρμογή"
+		goToApp = "Μετάβαση στην εφαρμογή"
 		overlayPermission = "Άδεια Επικάλυψης"
 		okay = "Εντάξει"
 		neverAskAgain = "Να μην ερωτηθώ ξανά"
 		callInfoAfterUnknownCall = "Πληροφορίες κλήσης μετά από μια κλήση από έναν αριθμό που δεν βρίσκεται στη λίστα επαφών σας με πολλές επιλογές για διαχείριση των πληροφοριών επαφών"
 		adPersonalizationTitle = "Εξατομίκευση διαφήμισης"
 		callInfoFeatureDescription = "Αυτή η εξαιρετική λειτουργία θα σας εμφανίσει πληροφορίες σχετικά με έναν καλούντα που δεν βρίσκεται στη λίστα επαφών σας. Θα έχετε, επίσης, πολλές επιλογές για να διαχειριστείτε εύκολα τις πληροφορίες των επαφών. \n\n Η απόρριψη αυτής της εξαιρετικής λειτουργίας δε θα σας επιτρέψει να δείτε αυτές τις χρήσιμες πληροφορίες."
-		continueLabel = "Συνέχεια"
-		keep = "Διατήρηση"
-		disableCallInfoConfirmation = "Είστε βέβαιοι;Δ \nεν θα μπορείτε να δείτε καμία πληροφορία κλήσης."
+		proceedButton = "Συνέχεια"
+		keepIt = "Διατήρηση"
+		dismissConfirm = "Είστε βέβαιοι;Δ \nεν θα μπορείτε να δείτε καμία πληροφορία κλήσης."
 		callInfoFeatureSummary = "Αυτή η εξαιρετική λειτουργία σάς παρέχει πληροφορίες για οποιονδήποτε σας καλεί και σας βοηθά να αποφεύγετε τις ανεπιθύμητες κλήσεις."
 		settings = "Ρυθμίσεις"
 		alwaysShowCallInfo = "Να εμφανίζονται πάντα οι πληροφορίες κλήσης"

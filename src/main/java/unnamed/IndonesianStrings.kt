@@ -175,7 +175,7 @@ class IndonesianStrings : LocaleStrings.StringResources() {
         customizeAdPersonalization = "Kustomisasi Personalisasi Iklan?"
         adPersonalizationContinue = "Dengan melanjutkan, Anda dapat menyesuaikan preferensi Anda untuk iklan yang dipersonalisasi."
         cancelLabel = "Batal"
-        continueLabel = "Lanjutkan"
+        proceedButton = "Lanjutkan"
         about = "Tentang"
         readTermsPrompt = "Baca ketentuan penggunaan dan privasi"
         licensesLink = "Lisensi"
@@ -187,7 +187,7 @@ class IndonesianStrings : LocaleStrings.StringResources() {
             "File mengandung data crash terkait masalah dalam aplikasi Anda. Data yang dikumpulkan hanya digunakan untuk memberi tahu kami mengenai crash pada aplikasi Anda agar pengembang kami dapat menganalisis alasan kesalahan tersebut dan memperbaiki semua masalah di pembaruan mendatang. File tidak mengidentifikasi pengguna atau mengumpulkan informasi pribadi dengan cara apa pun dan hanya akan digunakan untuk mengatasi masalah yang dilaporkan."
         crashReportConsent =
             "Dengan melanjutkan, Anda mengonfirmasi bahwa Anda menyetujui layanan ini memiliki hak tak terbatas untuk mengumpulkan data pelaporan crash untuk tujuan yang disebutkan di atas."
-        untitled = "Tanpa judul"
+        noTitle = "Tanpa judul"
         today = "Hari Ini"
         tomorrow = "Besok"
         messages = "Pesan"

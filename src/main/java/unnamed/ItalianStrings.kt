@@ -28,7 +28,7 @@ class ItalianStrings : LocaleStrings.StringResources() {
         recent = "Recenti"
         createReminder = "Crea nuovo promemoria"
         save = "Salva"
-        okButton = "OK"
+        ok = "OK"
         quoteOfDay = "Citazione del giorno"
         duration = "Durata"
         privateNumber = "Numero privato"

@@ -803,30 +803,19 @@ object LocaleStrings {
     localeStringsMap["es-rLA"] = LatinAmericanSpanishStrings()
     localeStringsMap["fi"] = FinnishStrings()
     localeStringsMap["fr"] = FrenchStrings()
-    // Hebrew and Indonesian are keyed by iw and in, the legacy codes that java.util.Locale on
-    // Android reports for them. That lets the device language match here without any mapping.
-    localeStringsMap["iw"] = HebrewStrings()
-    localeStringsMap["hi"] = HindiStrings()
+    // Indonesian is keyed by in, the legacy code that java.util.Locale on Android reports for it.
     localeStringsMap["hu"] = HungarianStrings()
     localeStringsMap["in"] = IndonesianStrings()
     localeStringsMap["it"] = ItalianStrings()
     localeStringsMap["ja"] = JapaneseStrings()
-    localeStringsMap["ko"] = KoreanStrings()
     localeStringsMap["ms"] = MalayStrings()
-    localeStringsMap["nb"] = NorwegianStrings()
     localeStringsMap["nl"] = DutchStrings()
     localeStringsMap["pl"] = PolishStrings()
     localeStringsMap["pt-rBR"] = BrazilianPortugueseStrings()
-    localeStringsMap["pt-rPT"] = PortugalPortugueseStrings()
     localeStringsMap["ro"] = RomanianStrings()
-    localeStringsMap["ru"] = RussianStrings()
     localeStringsMap["sk"] = SlovakStrings()
-    localeStringsMap["sl"] = SlovenianStrings()
     localeStringsMap["sv"] = SwedishStrings()
-    localeStringsMap["th"] = ThaiStrings()
     localeStringsMap["fil"] = FilipinoStrings()
-    localeStringsMap["tr"] = TurkishStrings()
-    localeStringsMap["uk"] = UkrainianStrings()
     localeStringsMap["vi"] = VietnameseStrings()
     localeStringsMap["zh-rCN"] = SimplifiedChineseStrings()
     localeStringsMap["zh-rTW"] = TraditionalChineseStrings()
@@ -843,7 +832,7 @@ object LocaleStrings {
     val configs: Configs = CalldoradoApplication.h(context).c
     var language: String
     val country: String?
-    if (configs.d().q == null) {
+    if (configs.getClientConfig().language == null) {
       // Locale reports a lowercase language and an uppercase country, or an empty country when
       // none is set. An empty country also falls through to zh-rCN, pt-rBR or es-rLA. For example,
       // pt_PT gives "pt" and "PT", which becomes "pt-rPT"; es_MX becomes "es-rLA"; zh_HK becomes
@@ -853,7 +842,7 @@ object LocaleStrings {
     } else {
       // The stored value is used as given, with no lowercasing or trimming. It must equal a key
       // exactly, or be "zh", "pt" or "es", to avoid the English fallback.
-      language = configs.d().q
+      language = configs.getClientConfig().language
       // A stored value never carries a region, so country is null and the equals checks in the
       // when below are all false. A stored "zh", "pt" or "es" therefore always becomes zh-rCN,
       // pt-rBR or es-rLA. Only a stored value that already names a variant, such as "zh-rTW",
@@ -881,6 +870,9 @@ object LocaleStrings {
     return strings["en"] ?: EnglishStrings()
   }
 
+  @JvmStatic
+  fun getLocalizedStrings(context: Context): StringResources = getStrings(context)
+
   /**
    * Holds the English default for every string, and each subclass or apply block replaces only
    * what it assigns. Each property is a separate var, so near-duplicates such as cancel,
@@ -888,298 +880,308 @@ object LocaleStrings {
    * any it leaves unset shows this English text.
    */
   abstract class StringResources {
-    var seeFullArticle = "See full article"
-    var justNow = "just now"
-    var minuteAgo = "a minute ago"
+    open var seeFullArticle = "See full article"
+    open var justNow = "just now"
+    open var minuteAgo = "a minute ago"
     /**
      * "XXX" is literal marker text inside the sentence. Translations keep it but may move it, as
      * in "před XXX minutami" or "for XXX minutter siden".
      */
-    var minutesAgo = "XXX minutes ago"
-    var hourAgo = "an hour ago"
-    var hoursAgo = "XXX hours ago"
-    var yesterday = "yesterday"
-    var daysAgo = "XXX days ago"
-    var darkMode = "Dark mode"
-    var darkModeDescription =
+    open var minutesAgo = "XXX minutes ago"
+    open var hourAgo = "an hour ago"
+    open var hoursAgo = "XXX hours ago"
+    open var yesterday = "yesterday"
+    open var daysAgo = "XXX days ago"
+    open var darkMode = "Dark mode"
+    open var darkModeDescription =
       "Switch between dark and light modes for the call information screen."
-    var searching = "Searching..."
-    var deleteDataSucceeded = "Deletion of data succeeded!"
-    var deleteDataFailed = "Deletion of data failed. Try again later"
-    var performancePreferencesUsed =
+    open var searching = "Searching..."
+    open var deleteDataSucceeded = "Deletion of data succeeded!"
+    open var deleteDataFailed = "Deletion of data failed. Try again later"
+    open var performancePreferencesUsed =
       "We have used your app preferences to give you better performance"
-    var settingsUpdated =
+    open var settingsUpdated =
       "The settings have been updated to give you better performance"
-    var eulaRequired = "This setting requires acceptance of EULA"
-    var missingPermission = "Missing Permission"
+    open var eulaRequired = "This setting requires acceptance of EULA"
+    open var missingPermission = "Missing Permission"
     /**
      * "###" appears four times, in pairs around the two phrases. A translation has to keep all
      * four so the two spans still pair up, as the Czech and Danish texts do.
      */
-    var privacyAndEulaPrompt =
+    open var privacyAndEulaPrompt =
       "Please accept our ###Privacy Policy### and ###End User License Agreement###"
-    var leave = "Leave"
-    var cancel = "Cancel"
-    var thisCall = "This call"
-    var accept = "I accept"
+    open var leave = "Leave"
+    open var cancel = "Cancel"
+    open var thisCall = "This call"
+    open var accept = "I accept"
     /**
      * "app_name" is written here without the hash, unlike "#APP_NAME" in getMostOutOfApp and the
      * setup messages. The two spellings are different markers.
      */
-    var appUpdatedPrompt =
+    open var appUpdatedPrompt =
       "The app_name has been updated – please accept updated Privacy Policy and EULA."
-    var reminder = "Reminder"
-    var calendar = "Calendar"
-    var cancelTitle = "Cancel"
-    var duration = "Duration"
-    var messages = "Messages"
-    var noTitle = "No title"
-    var save = "Save"
-    var sendMail = "Send Mail"
-    var today = "Today"
-    var tomorrow = "Tomorrow"
-    var web = "Web"
-    var writePersonalMessage = "Write personal message"
-    var remindMeAbout = "Remind me about"
-    var cantTalkNow = "Sorry, I can't talk right now"
-    var canICallLater = "Can I call you later?"
-    var onMyWay = "I'm on my way"
-    var messageSent = "Message sent"
-    var searchNumber = "Search Number"
-    var recent = "Recent"
-    var createReminder = "Create new reminder"
-    var ok = "OK"
-    var quoteOfDay = "Quote of the day"
-    var privateNumber = "Private number"
-    var incomingCall = "Incoming call"
-    var adPersonalization = "Ad personalization"
-    var loading = "Loading…"
-    var settingsCall = "Settings - Call"
-    var settingsAppearance = "Settings - Appearance"
-    var missedCall = "Missed call"
-    var completedCall = "Completed call"
-    var noAnswer = "No answer"
-    var identifyCallers = "Identify callers - even the ones not in your contact list."
-    var version = "Version"
-    var realTimeCallInfo = "Real-time call info"
-    var aftercallRequiresOther =
+    open var reminder = "Reminder"
+    open var calendar = "Calendar"
+    open var cancelTitle = "Cancel"
+    open var duration = "Duration"
+    open var messages = "Messages"
+    open var noTitle = "No title"
+    open var save = "Save"
+    open var sendMail = "Send Mail"
+    open var today = "Today"
+    open var tomorrow = "Tomorrow"
+    open var web = "Web"
+    open var writePersonalMessage = "Write personal message"
+    open var remindMeAbout = "Remind me about"
+    open var cantTalkNow = "Sorry, I can't talk right now"
+    open var canICallLater = "Can I call you later?"
+    open var onMyWay = "I'm on my way"
+    open var messageSent = "Message sent"
+    open var searchNumber = "Search Number"
+    open var recent = "Recent"
+    open var createReminder = "Create new reminder"
+    open var ok = "OK"
+    open var quoteOfDay = "Quote of the day"
+    open var privateNumber = "Private number"
+    open var incomingCall = "Incoming call"
+    open var adPersonalization = "Ad personalization"
+    open var loading = "Loading…"
+    open var settingsCall = "Settings - Call"
+    open var settingsAppearance = "Settings - Appearance"
+    open var missedCall = "Missed call"
+    open var completedCall = "Completed call"
+    open var noAnswer = "No answer"
+    open var identifyCallers = "Identify callers - even the ones not in your contact list."
+    open var version = "Version"
+    open var realTimeCallInfo = "Real-time call info"
+    open var aftercallRequiresOther =
       "Aftercall can only be active with at least one other aftercall feature activated."
-    var aftercallPermissionsPrompt =
+    open var aftercallPermissionsPrompt =
       "In order to enable aftercall functions all permissions must be granted. Do you wish to change permissions settings?"
-    var overlayPermissionPrompt =
+    open var overlayPermissionPrompt =
       "In order to use the free aftercall feature, we must ask for the overlay permission. After enabling the permission just press back"
-    var freeAftercall = "Free aftercall"
-    var cannotCallNumber = "Can't call this number"
-    var autostartHint =
+    open var freeAftercall = "Free aftercall"
+    open var cannotCallNumber = "Can't call this number"
+    open var autostartHint =
       "One last thing! Please scroll down to this app and enable “Autostart” in settings, for the app to run perfectly."
-    var startupAppsHint =
+    open var startupAppsHint =
       "One last thing! Please scroll down to this app and enable “Startup apps” in settings, for the app to run perfectly."
-    var autoLaunchHint =
+    open var autoLaunchHint =
       "One last thing! Please scroll down to this app and enable “Auto Launch” in settings, for the app to run perfectly."
-    var protectedAppsHint =
+    open var protectedAppsHint =
       "One last thing! Please add this app to “Protected apps” in setting, for the app to run perfectly."
     /**
      * This group, through enableSettingsMessage, uses "#APP_NAME" with the leading hash.
      * Translations keep it verbatim, as the Czech and Danish texts do.
      */
-    var getMostOutOfApp = "Get the most out of #APP_NAME"
-    var completeSetup = "Complete Setup"
-    var setupRequiredMessage =
+    open var getMostOutOfApp = "Get the most out of #APP_NAME"
+    open var completeSetup = "Complete Setup"
+    open var setupRequiredMessage =
       "#APP_NAME cannot identify and help protect you from spam callers if you do not complete the setup of the app."
-    var activate = "Activate"
-    var enableSettingsMessage =
+    open var activate = "Activate"
+    open var enableSettingsMessage =
       "#APP_NAME cannot identify and help protect you from spam callers if you do not enable the settings."
-    var callLogPermissionInfo =
+    open var callLogPermissionInfo =
       "By allowing this permission the app will have access to your phone's Call Log in order to identify numbers."
-    var proceed = "Proceed"
-    var licenses = "Licenses"
-    var addCallerToContacts = "Add caller to your contacts"
-    var goodMorning = "Good morning"
-    var goodAfternoon = "Good afternoon"
-    var goodEvening = "Good evening"
+    open var proceed = "Proceed"
+    open var licenses = "Licenses"
+    open var addCallerToContacts = "Add caller to your contacts"
+    open var goodMorning = "Good morning"
+    open var goodAfternoon = "Good afternoon"
+    open var goodEvening = "Good evening"
     /**
      * The two times use distinct markers, "XX:XX" first and "YY:YY" second. The Czech and Danish
      * texts keep both in that order.
      */
-    var sunTimes = "Today, the sun rises at XX:XX and sets at YY:YY"
-    var summary = "Summary"
-    var lastCall = "Last call"
-    var editContact = "Edit contact"
+    open var sunTimes = "Today, the sun rises at XX:XX and sets at YY:YY"
+    open var summary = "Summary"
+    open var lastCall = "Last call"
+    open var editContact = "Edit contact"
     /**
      * These counters use lowercase "xxx", unlike the uppercase "XXX" of the relative-time strings,
      * so the two marker forms are not interchangeable. Each ends with ": " so whatever follows
      * stays separated.
      */
-    var callsWithXxxToday = "Number of calls with xxx today: "
-    var callsWithXxxThisWeek = "Number of calls with xxx this week: "
-    var callsWithXxxThisMonth = "Number of calls with xxx this month: "
-    var minutesWithXxxToday = "Minutes called with xxx today: "
-    var minutesWithXxxThisWeek = "Minutes called with xxx this week: "
-    var minutesWithXxxThisMonth = "Minutes called with xxx this month: "
-    var minutesWithXxxTotal = "Minutes called with xxx total: "
-    var spamCaller = "Spam caller"
-    var spamCallerUpper = "SPAM caller"
-    var searchResult = "Search result"
-    var unknownContact = "Unknown contact"
-    var setReminder = "Set a reminder"
-    var searchOnGoogle = "Search on Google"
-    var warnFriends = "Warn your friends"
-    var unansweredCall = "Unanswered call"
-    var identifyContact = "Identify contact"
-    var enterName = "Enter name"
+    open var callsWithXxxToday = "Number of calls with xxx today: "
+    open var callsWithXxxThisWeek = "Number of calls with xxx this week: "
+    open var callsWithXxxThisMonth = "Number of calls with xxx this month: "
+    open var minutesWithXxxToday = "Minutes called with xxx today: "
+    open var minutesWithXxxThisWeek = "Minutes called with xxx this week: "
+    open var minutesWithXxxThisMonth = "Minutes called with xxx this month: "
+    open var minutesWithXxxTotal = "Minutes called with xxx total: "
+    open var spamCaller = "Spam caller"
+    open var spamCallerUpper = "SPAM caller"
+    open var searchResult = "Search result"
+    open var unknownContact = "Unknown contact"
+    open var setReminder = "Set a reminder"
+    open var searchOnGoogle = "Search on Google"
+    open var warnFriends = "Warn your friends"
+    open var unansweredCall = "Unanswered call"
+    open var identifyContact = "Identify contact"
+    open var enterName = "Enter name"
     /**
      * "###" marks one inserted value. spamShareMessage uses the same marker in the middle of its
      * text.
      */
-    var callBackPrompt = "Call back ###"
-    var avoidSpamCalls = "Avoid Spam Calls"
+    open var callBackPrompt = "Call back ###"
+    open var avoidSpamCalls = "Avoid Spam Calls"
     /**
      * This contains real line breaks, and it ends with ": " so text appended after it reads as a
      * continuation. Translations keep both.
      */
-    var spamShareMessage =
+    open var spamShareMessage =
       "Hi I just wanted to let you know that I am receiving spam calls from this number: ### \n\nIf you want to receive spam alerts, download this app with caller ID: "
-    var pickTime = "Pick a time"
-    var fiveMinutes = "5 minutes"
-    var thirtyMinutes = "30 minutes"
-    var oneHour = "1 hour"
-    var customTime = "Custom time"
-    var cantTalkCallLater = "Can’t talk right now, I’ll call you later"
-    var cantTalkTextMe = "Can’t talk right now, text me"
-    var onMyWayEllipsis = "On my way…"
-    var customMessage = "Custom message"
-    var sms = "SMS"
-    var dismiss = "Dismiss"
-    var privateNumberEllipsis = "Private number..."
-    var searchingEllipsis = "Searching..."
-    var searchLimitReached = "Search limit reached, please try again after 1 minute"
-    var noAnswerShort = "No answer"
-    var saveContact = "Save"
-    var missedCallLabel = "Missed call"
-    var contactSaved = "Contact saved"
-    var sendButton = "Send"
-    var writeReviewOptional = "Write a review (optional)"
-    var writeReview = "Write a review"
-    var rateCompany = "Rate this company"
+    open var pickTime = "Pick a time"
+    open var fiveMinutes = "5 minutes"
+    open var thirtyMinutes = "30 minutes"
+    open var oneHour = "1 hour"
+    open var customTime = "Custom time"
+    open var cantTalkCallLater = "Can’t talk right now, I’ll call you later"
+    open var cantTalkTextMe = "Can’t talk right now, text me"
+    open var onMyWayEllipsis = "On my way…"
+    open var customMessage = "Custom message"
+    open var sms = "SMS"
+    open var dismiss = "Dismiss"
+    open var privateNumberEllipsis = "Private number..."
+    open var searchingEllipsis = "Searching..."
+    open var searchLimitReached = "Search limit reached, please try again after 1 minute"
+    open var noAnswerShort = "No answer"
+    open var saveContact = "Save"
+    open var missedCallLabel = "Missed call"
+    open var contactSaved = "Contact saved"
+    open var sendButton = "Send"
+    open var writeReviewOptional = "Write a review (optional)"
+    open var writeReview = "Write a review"
+    open var rateCompany = "Rate this company"
     /**
      * %s is a Java format specifier. Every translation keeps exactly one, in whatever position its
      * grammar needs, e.g. "Vítejte v %s".
      */
-    var welcomeTo = "Welcome to %s"
-    var helpIdentifyNumber = "Help others identify this number"
-    var shareExperience = "Share your experience"
-    var thanksForHelp = "Thanks for helping out!"
-    var submit = "Submit"
-    var goToApp = "Go to app"
-    var overlayPermission = "Overlay Permission"
-    var okay = "Okay"
-    var cancelDialog = "Cancel"
-    var neverAskAgain = "Never ask again"
+    open var welcomeTo = "Welcome to %s"
+    open var helpIdentifyNumber = "Help others identify this number"
+    open var shareExperience = "Share your experience"
+    open var thanksForHelp = "Thanks for helping out!"
+    open var submit = "Submit"
+    open var goToApp = "Go to app"
+    open var overlayPermission = "Overlay Permission"
+    open var okay = "Okay"
+    open var cancelDialog = "Cancel"
+    open var neverAskAgain = "Never ask again"
     /**
      * The trailing space after the colon keeps an appended error detail separated from the label.
      */
-    var smsFailedError = "Failed to send SMS. Error: "
-    var favourite = "Favourite"
-    var doYouWantToCall = "Do you want to call "
-    var deleteDataAndContent = "Delete your data & content"
-    var personalDataSharingDisabled = "Your personal data sharing is disabled."
-    var sensitiveDataLimited = "Use of your sensitive data has been limited"
-    var sensitiveDataEnabled = "Use of your sensitive data has been enabled"
-    var deleteConfirmation =
+    open var smsFailedError = "Failed to send SMS. Error: "
+    open var favourite = "Favourite"
+    open var doYouWantToCall = "Do you want to call "
+    open var deleteDataAndContent = "Delete your data & content"
+    open var personalDataSharingDisabled = "Your personal data sharing is disabled."
+    open var sensitiveDataLimited = "Use of your sensitive data has been limited"
+    open var sensitiveDataEnabled = "Use of your sensitive data has been enabled"
+    open var deleteConfirmation =
       "Are you sure? If you proceed all data & content will be deleted. We will no longer be able to provide you with our services, to be able to continue using the app you would need to reoptin."
-    var disableSharingWarning =
+    open var disableSharingWarning =
       "By disabling to share your personal info you are restricting some of this app's free services and content."
-    var limitSensitiveWarning =
+    open var limitSensitiveWarning =
       "By limiting use of sensitive data you are restricting some of the app's free services and content. \n\nYou can change your location settings to your preference."
-    var enableSensitiveDataQuestion = "Enable use of sensitive data?"
-    var locationPermissionRequirement =
+    open var enableSensitiveDataQuestion = "Enable use of sensitive data?"
+    open var locationPermissionRequirement =
       "To use the app’s location feature, both access to sensitive data needs to be enabled and precise location needs to be allowed all the time."
-    var deleteButton = "DELETE"
-    var disableButton = "DISABLE"
-    var limitButton = "LIMIT"
-    var enableButton = "ENABLE"
-    var callBackLastCaller = "Call back to last caller"
-    var callInfoAfterUnknownCall =
+    open var deleteButton = "DELETE"
+    open var disableButton = "DISABLE"
+    open var limitButton = "LIMIT"
+    open var enableButton = "ENABLE"
+    open var callBackLastCaller = "Call back to last caller"
+    open var callInfoAfterUnknownCall =
       "Call information after a call from a number not in your contact list with multiple options to handle contact information"
-    var adPersonalizationTitle = "Ad personalization"
-    var callInfoFeatureDescription =
+    open var adPersonalizationTitle = "Ad personalization"
+    open var callInfoFeatureDescription =
       "This great feature will show you information on a caller not in your contact list. You will also have many options to easily handle the contact information. \n\nDismissing this great feature will stop you from seeing this useful information."
-    var proceedButton = "Proceed"
-    var keepIt = "Keep it"
-    var dismissConfirm =
+    open var proceedButton = "Proceed"
+    open var keepIt = "Keep it"
+    open var dismissConfirm =
       "Are you sure? \nYou will not be able to see any call information."
-    var callInfoFeatureSummary =
+    open var callInfoFeatureSummary =
       "This great feature gives you information on anybody who calls and helps you avoid spam callers."
-    var settings = "Settings"
-    var alwaysShowCallInfo = "Always show call information"
-    var callInfoSettings = "Call information settings"
-    var missedCallTitle = "Missed call"
-    var callInfoAfterMissed =
+    open var settings = "Settings"
+    open var alwaysShowCallInfo = "Always show call information"
+    open var callInfoSettings = "Call information settings"
+    open var missedCallTitle = "Missed call"
+    open var callInfoAfterMissed =
       "Call information after a missed call with multiple options to handle contact information."
-    var completedCallTitle = "Completed call"
-    var callInfoAfterCompleted =
+    open var completedCallTitle = "Completed call"
+    open var callInfoAfterCompleted =
       "Call information after a call is completed with multiple options to handle contact information."
-    var noAnswerTitle = "No answer"
-    var callInfoAfterUnanswered =
+    open var noAnswerTitle = "No answer"
+    open var callInfoAfterUnanswered =
       "Call information after an unanswered call with multiple options to handle contact information."
-    var unknownCallerTitle = "Unknown caller"
-    var other = "Other"
-    var deleteDataAndContentLabel = "Delete your data & content"
-    var customizeAdPersonalization = "Customize Ad Personalization?"
-    var adPersonalizationContinue =
+    open var unknownCallerTitle = "Unknown caller"
+    open var other = "Other"
+    open var deleteDataAndContentLabel = "Delete your data & content"
+    open var customizeAdPersonalization = "Customize Ad Personalization?"
+    open var adPersonalizationContinue =
       "By continuing you can customize your preferences for personalized ads."
-    var cancelLabel = "Cancel"
-    var continueButton = "Continue"
-    var about = "About"
-    var readTermsPrompt = "Read the usage and privacy terms"
-    var licensesLink = "Licenses"
-    var reportIssues = "Report issues"
-    var emailIssue = "Email issue"
-    var emailIssueInfo =
+    open var cancelLabel = "Cancel"
+    open var continueButton = "Continue"
+    open var about = "About"
+    open var readTermsPrompt = "Read the usage and privacy terms"
+    open var licensesLink = "Licenses"
+    open var reportIssues = "Report issues"
+    open var emailIssue = "Email issue"
+    open var emailIssueInfo =
       "By continuing you will be guided to your mail, in which a data file will be attached."
-    var crashDataDescription =
+    open var crashDataDescription =
       "The file contains crash data related to the issue in your application. The data collected is only used to inform us of the crashes in your application in order for our developers to analyze reasons for the error and fix any issues in future updates.The file does not in any way identify users or collect any personal information and will only be used to solve the reported issue."
-    var crashReportConsent =
+    open var crashReportConsent =
       "By proceeding you confirm that you agree for this service to have unrestricted rights to collect crash reporting data for the above-mentioned purposes."
-    var appearance = "Appearance"
-    var microphoneMuted = "Microphone muted"
-    var microphoneUnmuted = "Microphone unmuted"
-    var ringtoneMuted = "Ringtone muted"
-    var ringtoneUnmuted = "Ringtone unmuted"
-    var newFeature = "New feature"
-    var darkModeAvailable = "Dark mode is now available."
-    var tryIt = "Try it!"
-    var seeCallInfo = "See call information"
-    var enableCallInfoFuture = "Enable call information for future calls"
-    var brokenClouds = "Broken clouds"
+    open var appearance = "Appearance"
+    open var microphoneMuted = "Microphone muted"
+    open var microphoneUnmuted = "Microphone unmuted"
+    open var ringtoneMuted = "Ringtone muted"
+    open var ringtoneUnmuted = "Ringtone unmuted"
+    open var newFeature = "New feature"
+    open var darkModeAvailable = "Dark mode is now available."
+    open var tryIt = "Try it!"
+    open var seeCallInfo = "See call information"
+    open var enableCallInfoFuture = "Enable call information for future calls"
+    open var brokenClouds = "Broken clouds"
     /**
      * chanceOfRain, feelsLike, humidity, pressure, sunrise, sunset and wind all end with a space,
      * leaving a gap before whatever follows them. The Czech, Danish and Arabic values keep it.
      */
-    var chanceOfRain = "Chance of rain "
-    var clearSky = "Clear sky"
-    var currentWeather = "Current Weather"
-    var dailyForecast = "Daily Forecast"
-    var enable = "Enable"
-    var feelsLike = "Feels like: "
-    var fewClouds = "Few clouds"
-    var hourlyForecast = "Hourly Forecast"
-    var humidity = "Humidity "
-    var mist = "Mist"
-    var pressure = "Pressure "
-    var rain = "Rain"
-    var scatteredClouds = "Scattered clouds"
-    var showerRain = "Shower rain"
-    var snow = "Snow"
-    var sunrise = "Sunrise "
-    var sunset = "Sunset "
-    var thunderstorm = "Thunderstorm"
-    var wind = "Wind "
-    var detailedWeatherInfo =
+    open var chanceOfRain = "Chance of rain "
+    open var clearSky = "Clear sky"
+    open var currentWeather = "Current Weather"
+    open var dailyForecast = "Daily Forecast"
+    open var enable = "Enable"
+    open var feelsLike = "Feels like: "
+    open var fewClouds = "Few clouds"
+    open var hourlyForecast = "Hourly Forecast"
+    open var humidity = "Humidity "
+    open var mist = "Mist"
+    open var pressure = "Pressure "
+    open var rain = "Rain"
+    open var scatteredClouds = "Scattered clouds"
+    open var showerRain = "Shower rain"
+    open var snow = "Snow"
+    open var sunrise = "Sunrise "
+    open var sunset = "Sunset "
+    open var thunderstorm = "Thunderstorm"
+    open var wind = "Wind "
+    open var detailedWeatherInfo =
       "You can also enable detailed weather information for your current location."
-    var weatherDataProvider = "Weather data provided by OpenWeather"
-    var confirm = "Confirm"
-    var latestNews = "Latest News"
-    var weatherForecast = "Weather forecast"
+    open var weatherDataProvider = "Weather data provided by OpenWeather"
+    open var confirm = "Confirm"
+    open var latestNews = "Latest News"
+    open var weatherForecast = "Weather forecast"
+    open var qualityCallsTitle = "Bring quality to your calls"
+    open var enableScreenForFutureCalls =
+      "Do you want to enable this screen for future calls?\nIt is shown only after the call."
+    open var yesEnable = "Yes, enable"
   }
 }
+
+class ArabicStrings : LocaleStrings.StringResources()
+
+class CzechStrings : LocaleStrings.StringResources()
+
+class DanishStrings : LocaleStrings.StringResources()

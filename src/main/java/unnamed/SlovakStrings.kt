@@ -4,7 +4,7 @@ package unnamed
  * Slovak values for the shared text fields. Each value is a fixed literal assigned once, and any
  * field not set here keeps whatever StringResources gives it.
  */
-class SlovakStrings() : StringResources() {
+class SlovakStrings() : LocaleStrings.StringResources() {
 
     /**
      * Kotlin runs the StringResources constructor before this block, so each assignment here
@@ -69,7 +69,7 @@ class SlovakStrings() : StringResources() {
             "Uložiť"
 
         // okLabel and okay both hold "OK" as separate fields.
-        okLabel = "OK"
+        ok = "OK"
 
         quoteOfDay =
             "Citát dňa"

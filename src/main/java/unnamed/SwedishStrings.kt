@@ -4,7 +4,7 @@ package unnamed
  * Swedish values for the fields of Localization.StringResources. All of them are assigned in init,
  * so any field not set here keeps the value the base class gives it.
  */
-class SwedishStrings : Localization.StringResources() {
+class SwedishStrings : LocaleStrings.StringResources() {
     init {
         performancePreferencesUsed = "Vi har använt dina app-preferenser för att ge dig bättre prestanda"
         settingsUpdated = "Inställningarna har uppdaterats för att ge dig bättre prestanda"
@@ -27,7 +27,7 @@ class SwedishStrings : Localization.StringResources() {
         recent = "Senaste"
         createReminder = "Skapa ny påminnelse"
         save = "Spara"
-        okayLabel = "OK"
+        ok = "OK"
         quoteOfDay = "Dagens citat"
         duration = "Varaktighet"
         privateNumber = "Privat nummer"

@@ -6,7 +6,7 @@ package unnamed
  * class gives it. Several keys hold identical text (the "Hủy" entries, for example), but each is
  * still a separate property, so editing one leaves the others unchanged.
  */
-class VietnameseStrings : StringResources() {
+class VietnameseStrings : LocaleStrings.StringResources() {
     init {
         seeFullArticle = "Xem toàn bộ bài viết"
         thisCall = "Cuộc gọi này"
@@ -29,7 +29,7 @@ class VietnameseStrings : StringResources() {
         recent = "Gần đây"
         createReminder = "Tạo ra Trình nhắc nhở Mới"
         save = "Lưu"
-        okLabel = "OK"
+        ok = "OK"
         quoteOfDay = "Trích dẫn trong ngày"
         duration = "Thời lượng"
         privateNumber = "Số máy cá nhân"

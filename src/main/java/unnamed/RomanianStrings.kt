@@ -5,7 +5,7 @@ package unnamed
  * overwrites those fields at construction and holds no logic. Several strings carry placeholder
  * tokens or trailing spaces that must survive any rewording.
  */
-class AftercallStrings : StringResources() {
+class RomanianStrings : LocaleStrings.StringResources() {
     init {
         performancePreferencesUsed = "Am folosit preferin\u021bele aplica\u021biei pentru a-\u021bi oferi o performan\u021b\u0103 mai bun\u0103"
         settingsUpdated = "Set\u0103rile au fost actualizate pentru a-\u021bi oferi o performan\u021b\u0103 mai bun\u0103"
@@ -26,7 +26,7 @@ class AftercallStrings : StringResources() {
         recent = "Recent"
         createReminder = "Creeaz\u0103 memento nou"
         save = "Salveaz\u0103"
-        okUpper = "OK"
+        ok = "OK"
         quoteOfDay = "Citatul zilei"
         duration = "Durat\u0103"
         privateNumber = "Num\u0103r privat"

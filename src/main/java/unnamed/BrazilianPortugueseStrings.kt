@@ -4,7 +4,7 @@ package unnamed
  * Portuguese text for the caller-info screens. It holds only string values, and any key not
  * assigned in init keeps whatever the base class gives it.
  */
-class CallerIdStrings : LocaleStrings.StringResources() {
+class BrazilianPortugueseStrings : LocaleStrings.StringResources() {
 
     /**
      * Every value is set at construction. Several keys share the same text (cancel, cancelLabel,
@@ -39,7 +39,7 @@ class CallerIdStrings : LocaleStrings.StringResources() {
 
         createReminder = "Criar novo lembrete"
         save = "Salvar"
-        okLabel = "OK"
+        ok = "OK"
         quoteOfDay = "Frase do dia"
         duration = "Duração"
         privateNumber = "Número privado"

@@ -5,11 +5,11 @@ package unnamed
  * whatever the base class gives it. Values are plain Kotlin literals, so a "$" would start a
  * string template and a double quote needs a backslash.
  */
-class SpanishStrings2 : LocaleStrings.StringResources() {
+class LatinAmericanSpanishStrings : LocaleStrings.StringResources() {
     init {
         seeFullArticle = "Ver artículo completo"
-        viewCallInfo = "Ver información de llamada"
-        enableCallInfoForFutureCalls = "Activar la información de llamada para llamadas futuras"
+        seeCallInfo = "Ver información de llamada"
+        enableCallInfoFuture = "Activar la información de llamada para llamadas futuras"
         qualityCallsTitle = "Aporta calidad a tus llamadas"
         // \n is a line break written as an escape, since a plain string literal cannot span lines;
         // keep it as an escape.
@@ -40,7 +40,7 @@ class SpanishStrings2 : LocaleStrings.StringResources() {
         recent = "Reciente"
         createReminder = "Crear nuevo recordatorio"
         save = "Guardar"
-        acceptButton = "Aceptar"
+        ok = "Aceptar"
         quoteOfDay = "Frase del día"
         duration = "Duración"
         privateNumber = "Número privado"

@@ -5,7 +5,7 @@ package unnamed
  * differ from string to string (###, ##1, %s, xxx, XXX, XX:XX, YY:YY, #APP_NAME, app_name), so
  * each one must be kept exactly as written whenever a value is edited.
  */
-class AppStrings : LocaleStrings.StringResources() {
+class MalayStrings : LocaleStrings.StringResources() {
     /**
      * These assignments run on every construction. A field not set here keeps whatever value
      * StringResources gives it.
@@ -31,7 +31,7 @@ class AppStrings : LocaleStrings.StringResources() {
         recent = "Terbaru"
         createReminder = "Cipta Peringatan Baharu"
         save = "Simpan"
-        okLabel = "OK"
+        ok = "OK"
         quoteOfDay = "Petikan hari ini"
         duration = "Tempoh"
         privateNumber = "Nombor persendirian"

@@ -1,7 +1,7 @@
 package unnamed
 
 // Hindi texts assigned to the shared UI string fields
-class HindiUiStrings: Localization.StringResources() {
+class HindiStrings: LocaleStrings.StringResources() {
 
     /**
      * These assignments run after the base StringResources constructor, so each one replaces the

@@ -1,6 +1,6 @@
 package unnamed
 
-class LocalizedStringsNb : StringResources() {
+class NorwegianStrings : LocaleStrings.StringResources() {
     /**
      * This block runs after the StringResources constructor, so each assignment here replaces the
      * value the base class set. Any field not assigned here keeps the base class value.

@@ -4,7 +4,7 @@ package unnamed
  * Every text is assigned in init, which runs after the StringResources constructor, so each value
  * here replaces whatever the base class set. Any property not assigned here keeps its base value.
  */
-class ChineseStrings : StringResources() {
+class SimplifiedChineseStrings : LocaleStrings.StringResources() {
     init {
         seeFullArticle = "\u67e5\u770b\u5168\u6587"
         darkMode = "\u6df1\u8272\u4e3b\u9898"
@@ -34,7 +34,7 @@ class ChineseStrings : StringResources() {
         recent = " \u6700\u8fd1"
         createReminder = " \u65b0\u5efa\u63d0\u9192"
         save = " \u4fdd\u5b58"
-        good = " \u597d"
+        ok = " \u597d"
         quoteOfDay = " \u6bcf\u65e5\u540d\u8a00"
         duration = "\u65f6\u957f"
         privateNumber = " \u79c1\u4eba\u53f7\u7801"

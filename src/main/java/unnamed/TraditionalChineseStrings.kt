@@ -4,7 +4,7 @@ package unnamed
  * Assigns Traditional Chinese text to fields inherited from LocaleStrings.StringResources. It only
  * makes assignments, so any field not set here keeps its value from the base class.
  */
-class VoicemailStrings : LocaleStrings.StringResources() {
+class TraditionalChineseStrings : LocaleStrings.StringResources() {
 	init {
 		seeFullArticle = "看完整文章"
 		darkMode = "深色主題"
@@ -32,7 +32,7 @@ class VoicemailStrings : LocaleStrings.StringResources() {
 		recent = "最近"
 		createReminder = "創建新的提醒"
 		save = "保存"
-		okConfirm = "確定"
+		ok = "確定"
 		quoteOfDay = "每日金句"
 		duration = "持續時間"
 		privateNumber = "私人號碼"

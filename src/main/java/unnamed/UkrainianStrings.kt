@@ -4,7 +4,7 @@ package unnamed
  * All values are assigned in init over properties of Translations.StringResources. Any property
  * not set here keeps the value the base class gives it.
  */
-class UiStrings : Translations.StringResources() {
+class UkrainianStrings : LocaleStrings.StringResources() {
     init {
         performancePreferencesUsed = "Ми використали налаштування вашого застосунку, щоб гарантувати вам кращу продуктивність"
 

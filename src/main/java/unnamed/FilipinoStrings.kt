@@ -4,7 +4,7 @@ package unnamed
  * Tagalog values for the inherited string properties. A property not assigned in this init block
  * keeps whatever BaseStringResources gives it.
  */
-class StringResources : LocalizedStrings.BaseStringResources() {
+class FilipinoStrings : LocaleStrings.StringResources() {
     init {
         performancePreferencesUsed =
             "Ginamit namin ang iyong mga preperensya sa app para mabigyan ka ng mas mahusay na performance"

@@ -5,7 +5,7 @@ package unnamed
  * marker tokens below (###, #APP_NAME, app_name, xxx, XX, XXX, ##1, %s) must stay exactly as
  * written, and only the words around them are translated.
  */
-class SpanishStrings : LocaleStrings.StringResources() {
+class SpainSpanishStrings : LocaleStrings.StringResources() {
     init {
         seeFullArticle = "Ver artículo completo"
         searching = "Buscando..."
@@ -45,7 +45,7 @@ class SpanishStrings : LocaleStrings.StringResources() {
 
         save = "Guardar"
 
-        acceptAction = "Aceptar"
+        ok = "Aceptar"
 
         quoteOfDay = "Cita del dia"
 
@@ -71,7 +71,7 @@ class SpanishStrings : LocaleStrings.StringResources() {
 
         aftercallRequiresOther = "Para que el identificador de llamadas funcione tiene que haber al menos una función del otro identificador de llamadas activada."
 
-        callInfoPermissionsRequired = "Para poder usar las funciones del identificador de llamadas, se deben conceder todos los permisos requeridos. ¿Quieres cambiar los permisos?"
+        aftercallPermissionsPrompt = "Para poder usar las funciones del identificador de llamadas, se deben conceder todos los permisos requeridos. ¿Quieres cambiar los permisos?"
 
         overlayPermissionPrompt = "Para usar la función de identificador de llamadas gratis, debemos pedirte que sobrescribas el permiso. Después de activar el permiso solo presiona atrás"
 
@@ -328,7 +328,7 @@ class SpanishStrings : LocaleStrings.StringResources() {
 
         adPersonalizationContinue = "Al continuar, podrás configurar tus preferencias para los anuncios personalizados."
 
-        continueLabel = "Continuar"
+        proceedButton = "Continuar"
 
         deleteDataSucceeded = "¡Datos borrados con éxito!"
 
@@ -390,7 +390,7 @@ class SpanishStrings : LocaleStrings.StringResources() {
 
         brokenClouds = "Poco nublado"
 
-        shareYourExperience = "Comparte tu experiencia."
+        shareExperience = "Comparte tu experiencia."
 
         showerRain = "Aguacero"
 

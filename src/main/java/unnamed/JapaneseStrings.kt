@@ -4,7 +4,7 @@ package unnamed
  * All values are assigned in init, so the whole table is filled once when an instance is built.
  * Each name here must be an assignable property inherited from StringResources.
  */
-class UiStrings2 : StringResources() {
+class JapaneseStrings : LocaleStrings.StringResources() {
     init {
 
         // Each raw string goes through trimIndent(), which drops the blank first and last lines

@@ -5,7 +5,7 @@ package unnamed
  * after the base constructor, so each assignment here replaces the base value. Any field not
  * assigned here keeps whatever the base set.
  */
-class CallScreenStrings : StringResources() {
+class TurkishStrings : LocaleStrings.StringResources() {
     init {
         spamCallerUpper = "SPAM arayan"
         spamCaller = "Spam arayan"

@@ -5,7 +5,7 @@ package unnamed
  * init block runs after the superclass constructor, so these values overwrite the base defaults.
  * Any property not assigned here keeps its base value.
  */
-class PolishUiStrings: StringResources() {
+class PolishStrings: LocaleStrings.StringResources() {
     init {
         performancePreferencesUsed = "Użyliśmy Twoich preferencji co do aplikacji, by zapewnić Ci wygodniejsze korzystanie z niej"
         settingsUpdated = "Te ustawienia zostały zaktualizowane, by zapewnić Ci wygodniejsze korzystanie z aplikacji"
@@ -28,7 +28,7 @@ class PolishUiStrings: StringResources() {
         recent = "Ostatnie"
         createReminder = "Utwórz nowe przypomnienie"
         save = "Zachowaj"
-        okLabel = "OK"
+        ok = "OK"
         quoteOfDay = "Cytat dnia"
         duration = "Długość"
         privateNumber = "Numer prywatny"

@@ -1,7 +1,7 @@
 package unnamed
 
 // German texts for the inherited UI string fields.
-class CallInfoStrings : Localization.StringResources() {
+class GermanStrings : LocaleStrings.StringResources() {
 
     /**
      * Each assignment overwrites a field inherited from StringResources. Any field not set here

@@ -5,7 +5,7 @@ package unnamed
  * several fields can hold the same text (four read "Cancelar" and two read "Guardar"). Changing
  * one field never changes another.
  */
-class PortugueseStrings : Localization.StringResources() {
+class PortugalPortugueseStrings : LocaleStrings.StringResources() {
     /**
      * Kotlin runs the superclass constructor before this block. Every assignment here therefore
      * replaces whatever value StringResources set for that field.

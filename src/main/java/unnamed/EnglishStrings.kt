@@ -3,4 +3,4 @@ package unnamed
 /**
  * Adds nothing of its own; all behaviour comes from LocaleStrings.StringResources.
  */
-class LiveNewsTopicsHelper : LocaleStrings.StringResources()
+class EnglishStrings : LocaleStrings.StringResources()

@@ -5,7 +5,7 @@ package unnamed
  * XX:XX, YY:YY and %s must keep their exact spelling, case and count when a text is edited. Every
  * property is a var, so any of these values can be replaced at runtime.
  */
-class UiStrings3 : StringResources {
+class FrenchStrings : LocaleStrings.StringResources() {
     override var seeFullArticle = "Voir l'article complet"
     override var leave = "Quitter"
     override var cancel = "Annuler"

@@ -3,11 +3,7 @@ package com.obrazo.sdk.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.compose.runtime.k;
-
 import com.obrazo.sdk.workers.TrackingManager;
-
-import unnamed.ErrorThrower;
 
 /**
  * Process-wide singleton over the "options" SharedPreferences, holding the first-launch state and
@@ -24,8 +20,7 @@ public class FirstLaunch {
 	private FirstLaunch() {
 		// A second construction is refused; the throw makes sure the constructor never completes.
 		if (instance != null) {
-			ErrorThrower.fail("Use getInstance() method to get the single instance of this class.");
-			throw null;
+			throw new IllegalStateException("Use getInstance() method to get the single instance of this class.");
 		}
 
 		// TrackingManager must have a context before the first getInstance call.
@@ -113,43 +108,43 @@ public class FirstLaunch {
 	}
 
 	public void hideLocationRequest(boolean value) {
-		k.u(preferences, "location_request", value);
+		preferences.edit().putBoolean("location_request", value).apply();
 	}
 
 	public void isMeasurementsAllowed(boolean value) {
-		k.u(preferences, "measurements_allowed", value);
+		preferences.edit().putBoolean("measurements_allowed", value).apply();
 	}
 
 	public void isOnboardingCompleted(boolean value) {
-		k.u(preferences, "is_onboarding_completed", value);
+		preferences.edit().putBoolean("is_onboarding_completed", value).apply();
 	}
 
 	public void isOperatorRated(boolean value) {
-		k.u(preferences, "is_operator_rated", value);
+		preferences.edit().putBoolean("is_operator_rated", value).apply();
 	}
 
 	public void isOperatorReviewed(boolean value) {
-		k.u(preferences, "is_operator_reviewed", value);
+		preferences.edit().putBoolean("is_operator_reviewed", value).apply();
 	}
 
 	public void isPingOnboardingCompleted(boolean value) {
-		k.u(preferences, "is_ping_onboarding_completed", value);
+		preferences.edit().putBoolean("is_ping_onboarding_completed", value).apply();
 	}
 
 	public void isTermsAndConditionsAccepted(boolean value) {
-		k.u(preferences, "privacy_policy", value);
+		preferences.edit().putBoolean("privacy_policy", value).apply();
 	}
 
 	public void wasLaunchedBefore(boolean value) {
-		k.u(preferences, "was_launched_before", value);
+		preferences.edit().putBoolean("was_launched_before", value).apply();
 	}
 
 	public void ratePopupShown(boolean value) {
-		k.u(preferences, "rate_popup_shown", value);
+		preferences.edit().putBoolean("rate_popup_shown", value).apply();
 	}
 
 	public void reviewPopupShown(boolean value) {
-		k.u(preferences, "review_popup_shown", value);
+		preferences.edit().putBoolean("review_popup_shown", value).apply();
 	}
 
 	/**

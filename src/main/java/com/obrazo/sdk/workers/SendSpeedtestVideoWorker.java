@@ -39,7 +39,7 @@ public class SendSpeedtestVideoWorker extends BaseMetricsWorker {
 
         try {
             speedtestVideoDao = db.speedtestVideoDao();
-            ArrayList<SpeedtestVideoMetric> metrics = speedtestVideoDao.getAll();
+            ArrayList<SpeedtestVideoMetric> metrics = speedtestVideoDao.getUnsentMetrics();
 
             metrics.size();
             if (!metrics.isEmpty()) {

@@ -2,6 +2,7 @@ package com.obrazo.sdk.database.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
@@ -40,6 +41,10 @@ public final class SpeedtestVideoDAO_Impl implements SpeedtestVideoDAO {
    */
   public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
+  public final EntityDeletionOrUpdateAdapter<SpeedtestVideoMetric> __deletionAdapterOfSpeedtestVideoMetric;
+
+  public final EntityDeletionOrUpdateAdapter<SpeedtestVideoMetric> __updateAdapterOfSpeedtestVideoMetric;
+
   /**
    * The insertion adapter and the delete statement are created here from the given database, so
    * this DAO stays tied to that one database for its lifetime.
@@ -48,6 +53,8 @@ public final class SpeedtestVideoDAO_Impl implements SpeedtestVideoDAO {
     this.__db = __db;
     this.__insertionAdapterOfSpeedtestVideoMetric = new SpeedtestVideoDAO_Impl$InsertionAdapter(__db);
     this.__preparedStmtOfDeleteAll = new SpeedtestVideoDAO_Impl$DeleteAllStatement(__db);
+    this.__deletionAdapterOfSpeedtestVideoMetric = new SpeedtestVideoDAO_Impl$DeletionAdapter(__db);
+    this.__updateAdapterOfSpeedtestVideoMetric = new SpeedtestVideoDAO_Impl$UpdateAdapter(__db);
   }
 
   // Reads the shared empty list; the value is not used.
@@ -113,6 +120,30 @@ public final class SpeedtestVideoDAO_Impl implements SpeedtestVideoDAO {
       // Release must happen exactly once for each acquire. Doing it in finally covers the failure
       // path as well.
       __preparedStmtOfDeleteAll.release(_stmt);
+    }
+  }
+
+  @Override
+  public final void update(List videometrics) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfSpeedtestVideoMetric.handleMultiple(videometrics);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public final void delete(List videometrics) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfSpeedtestVideoMetric.handleMultiple(videometrics);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
   }
 

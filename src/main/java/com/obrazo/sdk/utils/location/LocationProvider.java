@@ -57,4 +57,11 @@ public class LocationProvider
             ThreadPoolProvider.instance.submit(new LocationFetchTask(this, config));
         }
     }
+
+    public final void stop()
+    {
+        legacyClient.stopUpdates();
+        fusedClient.stopUpdates();
+        started = false;
+    }
 }

@@ -1,0 +1,190 @@
+package com.obrazo.sdk.workers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.obrazo.sdk.database.DatabaseClient;
+import com.obrazo.sdk.networking.UrlProvider;
+import com.obrazo.sdk.networking.beans.request.SpeedtestVideoMetric;
+import com.obrazo.sdk.speedtestvideo.models.SpeedtestVideoError;
+import com.obrazo.sdk.utils.FirstLaunch;
+import com.obrazo.sdk.utils.SettingsManager;
+import com.obrazo.sdk.utils.ThreadPoolProvider;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TrackingManagerTest {
+
+    private HttpServer server;
+    private final List<String> uploads = new CopyOnWriteArrayList<>();
+    private final AtomicInteger uploadStatus = new AtomicInteger(200);
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        server.createContext("/settings", exchange -> {
+            String body = "{\"baseUrl\":\"" + base + "metrics\",\"backgroundLocationEnabled\":false}";
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(exchange.getRequestURI().getQuery().contains("apiKey=key-1") ? 200 : 403, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.createContext("/metrics", exchange -> {
+            uploads.add(read(exchange.getRequestBody()));
+            exchange.sendResponseHeaders(uploadStatus.get(), -1);
+            exchange.close();
+        });
+        server.start();
+
+        app = RuntimeEnvironment.getApplication();
+        Bundle metaData = new Bundle();
+        metaData.putString(UrlProvider.BASE_URL_META_DATA, base);
+        app.getApplicationInfo().metaData = metaData;
+        DatabaseClient.database = null;
+        TrackingManager.context = null;
+        TrackingManager.apiKey = null;
+        TrackingManager.settings = null;
+        Field instance = FirstLaunch.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        SettingsManager.getInstance().clear();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+        if (DatabaseClient.database != null) {
+            DatabaseClient.database.close();
+        }
+    }
+
+    @Test
+    public void startTrackingFetchesSettingsAndUploadsStoredVideoMetrics() throws Exception {
+        TrackingManager.init(app, "key-1");
+        storeMetric("playlist-a");
+
+        AtomicReference<Boolean> started = new AtomicReference<>();
+        TrackingManager.startTracking(app, started::set);
+        await(() -> started.get() != null && unsent().isEmpty() && rowCount() == 0);
+
+        assertTrue(started.get());
+        assertTrue(FirstLaunch.getInstance().isMeasurementsAllowed());
+        assertEquals(1, uploads.size());
+        assertTrue(uploads.get(0).contains("\"playlistName\":\"playlist-a\""));
+        assertTrue(uploads.get(0).contains("VideoPlayerStallTimeout"));
+    }
+
+    @Test
+    public void failedUploadKeepsTheMetricsForTheNextRound() throws Exception {
+        uploadStatus.set(500);
+        TrackingManager.init(app, "key-1");
+        storeMetric("playlist-b");
+
+        AtomicReference<Boolean> started = new AtomicReference<>();
+        TrackingManager.startTracking(app, started::set);
+        await(() -> uploads.size() == 1 && unsent().size() == 1);
+
+        assertTrue(started.get());
+        assertEquals("playlist-b", unsent().get(0).playlistName);
+    }
+
+    @Test
+    public void startTrackingFailsWithoutInitOrWhenTheServerRefusesTheKey() throws Exception {
+        AtomicReference<Boolean> result = new AtomicReference<>();
+        TrackingManager.startTracking(app, result::set);
+        assertFalse(result.get());
+
+        TrackingManager.init(app, "wrong-key");
+        result.set(null);
+        TrackingManager.startTracking(app, result::set);
+        await(() -> result.get() != null);
+        assertFalse(result.get());
+        assertTrue(uploads.isEmpty());
+    }
+
+    @Test
+    public void clearUserDataStopsTrackingAndDeletesStoredData() throws Exception {
+        TrackingManager.init(app, "key-1");
+        FirstLaunch.getInstance().isMeasurementsAllowed(true);
+        storeMetric("playlist-c");
+
+        AtomicReference<Boolean> cleared = new AtomicReference<>();
+        TrackingManager.clearUserData(app, cleared::set);
+        await(() -> cleared.get() != null);
+
+        assertTrue(cleared.get());
+        assertFalse(FirstLaunch.getInstance().isMeasurementsAllowed());
+        assertEquals(0, rowCount());
+        assertNull(app.getSharedPreferences("obrazo_sdk", 0).getString("api_key", null));
+    }
+
+    private void storeMetric(String playlist) throws Exception {
+        SpeedtestVideoMetric metric = new SpeedtestVideoMetric();
+        metric.playlistName = playlist;
+        metric.error = SpeedtestVideoError.VideoPlayerStallTimeout;
+        metric.bytesReceived = 3_000_000_000L;
+        ThreadPoolProvider.instance.submit(() -> DatabaseClient.database.speedtestVideoDao().insert(metric)).get();
+    }
+
+    private List<SpeedtestVideoMetric> unsent() throws Exception {
+        return ThreadPoolProvider.instance.submit(() -> DatabaseClient.database.speedtestVideoDao().getUnsentMetrics()).get();
+    }
+
+    private int rowCount() throws Exception {
+        return ThreadPoolProvider.instance.submit(() -> {
+            try (android.database.Cursor c = DatabaseClient.database.getOpenHelper().getReadableDatabase()
+                    .query("SELECT COUNT(*) FROM speedtestvideometric")) {
+                c.moveToFirst();
+                return c.getInt(0);
+            }
+        }).get();
+    }
+
+    private static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static String read(InputStream in) throws java.io.IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toString(StandardCharsets.UTF_8);
+    }
+}

@@ -2,16 +2,14 @@ package com.adjust.sdk;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Bundle;
 
-import com.raltatia.cXT;
-import com.raltatia.kBv;
-import com.raltatia.rNC;
-import com.raltatia.sUilZ;
+import com.raltatia.BundleUtil;
+import com.raltatia.SdkAction;
+import com.raltatia.SdkCore;
+import com.raltatia.SdkHolder;
 import com.raltatia.sdk.data.task.ExecutingJobService;
 import com.raltatia.sdk.data.task.TaskSdkService;
-import com.raltatia.yyjk;
 
 /**
  * Runs one of two jobs for the stored context, chosen by a when constructed.
@@ -31,23 +29,21 @@ public final class s implements Runnable {
         Context context = this.b;
         switch (i) {
             case 0:
-                AdjustInstance.c(context);
+                SharedPreferencesManager.getDefaultInstance(context).setSendingReferrersAsNotSent();
                 return;
             default:
-                IntentFilter intentFilter = cXT.b;
-                rNC u2 = yyjk.u5;
-                u2.y().getClass();
+                SdkCore u2 = SdkHolder.core;
+                u2.settings().getClass();
                 Bundle bundle = new Bundle();
-                kBv.b(bundle, sUilZ.RESCHEDULE_TASKS);
+                BundleUtil.put(bundle, SdkAction.RESCHEDULE_TASKS);
                 // The application context is passed here rather than the given context.
-                u2.i(context.getApplicationContext());
+                u2.init(context.getApplicationContext());
                 // Reschedule through the job service when available, otherwise start the task service
-                if (u2.x0().h()) {
-                    int i2 = ExecutingJobService.X;
-                    ExecutingJobService.Kbay.a(context, bundle);
+                if (u2.initialize().shouldRunInService()) {
+                    int i2 = ExecutingJobService.JOB_ID;
+                    ExecutingJobService.Launcher.start(context, bundle);
                     return;
                 }
-                int i3 = TaskSdkService.FX;
                 // Explicit intent aimed at TaskSdkService, carrying the same bundle the
                 // job-service path would use.
                 Intent intent = new Intent(context, TaskSdkService.class);

@@ -1,0 +1,70 @@
+package com.raltatia
+
+import android.content.Context
+import android.os.Build
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+/**
+ * The SDK's process-wide parts: context, preferences, settings and the executor. init may be called
+ * any number of times; the first context is kept.
+ */
+class SdkCore {
+    @Volatile
+    var context: Context? = null
+        private set
+
+    private val initializer = SdkInitializer()
+    private var preferences: SdkPreferences? = null
+    private var sdkSettings: SdkSettings? = null
+    private val executor: ExecutorService by lazy { Executors.newSingleThreadExecutor() }
+
+    fun init(context: Context) {
+        if (this.context == null) {
+            this.context = context.applicationContext
+            AppContextHolder.appContext = context.applicationContext
+        }
+    }
+
+    fun initialize(): SdkInitializer = initializer
+
+    @Synchronized
+    fun prefs(): SdkPreferences =
+        preferences ?: SdkPreferences(store("raltatia_sdk")).also { preferences = it }
+
+    @Synchronized
+    fun settings(): SdkSettings =
+        sdkSettings ?: SdkSettings { store("raltatia_sdk_settings") }.also { sdkSettings = it }
+
+    fun executorService(): ExecutorService = executor
+
+    private fun store(name: String): KeyValueStore {
+        val ctx = checkNotNull(context) { "SdkCore.init was not called" }
+        return SharedPreferencesStore(ctx.getSharedPreferences(name, Context.MODE_PRIVATE))
+    }
+}
+
+/**
+ * Whether the SDK runs at all on this device, and how its work is delivered: through JobScheduler
+ * where background services may not be started (Android 8 and later), else a started service.
+ */
+class SdkInitializer {
+    val enabled: Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+
+    fun shouldRunInService(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+}
+
+class SdkPreferences(val store: KeyValueStore)
+
+/**
+ * Settings given by the host app.
+ */
+class SdkSettings(storeProvider: () -> KeyValueStore) {
+    private val store by lazy(storeProvider)
+
+    var apiKey: String?
+        get() = store.getString("api_key", null)
+        set(value) {
+            if (value == null) store.remove("api_key") else store.putString("api_key", value)
+        }
+}

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import com.obrazo.sdk.workers.TrackingManager;
 
+import unnamed.ErrorThrower;
+
 /**
  * Process-wide singleton over the "options" SharedPreferences, holding the first-launch state and
  * the user-facing flags.

@@ -147,7 +147,7 @@ class CallbackRunnable(
                 val text = second as String
                 // The listener gets the holder rather than the engine, because the engine exists
                 // only after its constructor returns; the holder is filled right after.
-                val ref = Ref.ObjectRef<TextToSpeech>()
+                val ref = Ref.ObjectRef<TextToSpeech?>()
                 ref.element = TextToSpeech(context, SmsTtsInitListener(text, ref))
             }
             11 -> {
@@ -217,9 +217,9 @@ class CallbackRunnable(
             else -> {
                 // Every type outside 0 to 28 lands here; the drawable goes on the right side, and
                 // null removes it.
-                val watcher = first as com.calldorado.ui.views.custom._Ou
+                val watcher = first as com.calldorado.ui.views.custom.SearchTextWatcher
                 val drawable = second as Drawable?
-                watcher.a.d.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+                watcher.cdoSearchView.searchInput.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
             }
         }
     }

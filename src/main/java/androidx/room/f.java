@@ -1,18 +1,10 @@
 package androidx.room;
 
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteTransactionListener;
-import android.os.CancellationSignal;
-
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
-
 import com.pelririx.android.stats.PelririxStats;
 import com.pelririx.android.stats.CalldoradoStats;
 import com.pelririx.android.stats.StatsUtils;
 import com.elnezo.cuebiqsdk.ElnezoSDK;
 import com.elnezo.cuebiqsdk.Global;
-
-import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function0;
 
@@ -30,38 +22,6 @@ public final class f implements Function0 {
     public final Object invoke() {
         int i = this.a;
         switch (i) {
-            case 0:
-                return TriggerBasedInvalidationTracker.d();
-            // Looks up the hidden getThreadSession method by reflection. Any failure, including
-            // access denial, yields null instead of throwing.
-            case 1:
-                String[] ignored = FrameworkSQLiteDatabase.b;
-                try {
-                    // A null parameter-type array asks for the no-argument overload.
-                    Method declaredMethod = SQLiteDatabase.class.getDeclaredMethod("getThreadSession", null);
-                    declaredMethod.setAccessible(true);
-                    return declaredMethod;
-                } catch (Throwable unused) {
-                    return null;
-                }
-            // Resolves a method on the session's return type. If the session method held in
-            // FrameworkSQLiteDatabase.d is null, or any reflective step throws, null is returned.
-            case 2:
-                try {
-                    Method sessionMethod = (Method) FrameworkSQLiteDatabase.d.getValue();
-                    if (sessionMethod != null) {
-                        Class<?> returnType = sessionMethod.getReturnType();
-                        if (returnType != null) {
-                            // The parameter types must match exactly: int, listener, int, signal.
-                            // getDeclaredMethod finds no overload by widening or boxing.
-                            return returnType.getDeclaredMethod("beginTransaction", Integer.TYPE, SQLiteTransactionListener.class, Integer.TYPE, CancellationSignal.class);
-                        }
-                        return null;
-                    }
-                    return null;
-                } catch (Throwable unused2) {
-                    return null;
-                }
             // Cases 3 to 13 forward to static getters with no arguments.
             case 3:
                 return PelririxStats.m();

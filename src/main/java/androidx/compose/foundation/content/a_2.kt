@@ -79,7 +79,7 @@ class a_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                 afterCallSettingsUiState?.let {
                     it.settingsState.let {
                         if (it is AfterCallSettingsState.Ready) {
-                            val binding: ActivitySettingsBinding = afterCallSettingsActivity.binding
+                            val binding: ActivitySettingsBinding = afterCallSettingsActivity.binding!!
                             if (it.showCMPOptionInMenu) {
                                 // Visibility 0 shows the option and 8 removes it from the layout.
                                 // A null UI state or one that is not Ready leaves the menu and the
@@ -100,7 +100,7 @@ class a_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                 settingsUiState?.let {
                     it.settingsState.let {
                         if (it is SettingsState.Ready) {
-                            val binding: ActivitySettingsBinding = settingsFragment.binding
+                            val binding: ActivitySettingsBinding = settingsFragment.binding!!
                             if (it.showCMPOptionInMenu) {
                                 // This mirrors branch 20, but the context is taken from the
                                 // fragment, so it must be attached when this runs.

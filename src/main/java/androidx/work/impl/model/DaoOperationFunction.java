@@ -50,16 +50,6 @@ public final class DaoOperationFunction implements Function1 {
         Object obj2 = this.payload;
         Object obj3 = this.owner;
         switch (i) {
-            case 0:
-                return PreferenceDao_Impl.c((PreferenceDao_Impl) obj3, (Preference) obj2, (SQLiteConnection) obj);
-            case 1:
-                return SystemIdInfoDao_Impl.e((SystemIdInfoDao_Impl) obj3, (SystemIdInfo) obj2, (SQLiteConnection) obj);
-            case 2:
-                return WorkNameDao_Impl.c((WorkNameDao_Impl) obj3, (WorkName) obj2, (SQLiteConnection) obj);
-            case 3:
-                return WorkSpecDao_Impl.t((WorkSpecDao_Impl) obj3, (WorkSpec) obj2, (SQLiteConnection) obj);
-            case 4:
-                return WorkTagDao_Impl.a((WorkTagDao_Impl) obj3, (WorkTag) obj2, (SQLiteConnection) obj);
             case 5:
                 // Case 5 handles an advertising-ID result. A null result is only logged, and the
                 // referral step below still runs.

@@ -36,10 +36,6 @@ public final class SqlStatementFunction implements Function1 {
         long j = this.value;
         SQLiteConnection _connection2 = (SQLiteConnection) _connection;
         switch (i) {
-            case 0:
-                return WorkSpecDao_Impl.s(str, j, _connection2);
-            case 1:
-                return WorkSpecDao_Impl.w(str, j, _connection2);
             case 2:
                 // Removes the oldest value rows for topic key. For example, a value of 3 deletes
                 // that topic's three earliest items. A negative value removes them all, since

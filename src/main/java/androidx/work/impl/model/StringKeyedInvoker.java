@@ -1,7 +1,5 @@
 package androidx.work.impl.model;
 
-import androidx.sqlite.SQLiteConnection;
-
 import com.elnezo.cuebiqsdk.models.SDKStatus;
 import com.elnezo.cuebiqsdk.usecase.init.InitializationUseCase;
 import com.elnezo.cuebiqsdk.utils.logger.SDKLoggerKt;
@@ -25,27 +23,9 @@ public final class StringKeyedInvoker implements Function1 {
     public final Object invoke(Object argument) {
         int i = this.kind;
         String key = this.key;
-        // Kinds 0 to 8 expect a SQLiteConnection, 9 expects an SDKStatus, and the rest expect a
+        // Kind 9 expects an SDKStatus, and the rest expect a
         // String. Any other argument type throws ClassCastException at the cast.
         switch (i) {
-            case 0:
-                return DependencyDao_Impl.c((SQLiteConnection) argument, key);
-            case 1:
-                return PreferenceDao_Impl.a((SQLiteConnection) argument, key);
-            case 2:
-                return SystemIdInfoDao_Impl.b((SQLiteConnection) argument, key);
-            case 3:
-                return WorkSpecDao_Impl.O((SQLiteConnection) argument, key);
-            case 4:
-                return WorkSpecDao_Impl.F((SQLiteConnection) argument, key);
-            case 5:
-                return WorkSpecDao_Impl.e((SQLiteConnection) argument, key);
-            case 6:
-                return WorkSpecDao_Impl.o((SQLiteConnection) argument, key);
-            case 7:
-                return WorkSpecDao_Impl.U((SQLiteConnection) argument, key);
-            case 8:
-                return WorkSpecDao_Impl.u((SQLiteConnection) argument, key);
             case 9:
                 return InitializationUseCase.d(key, (SDKStatus) argument);
             case 10:

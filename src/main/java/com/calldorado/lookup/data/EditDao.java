@@ -2,7 +2,7 @@ package com.calldorado.lookup.data;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.input.key.ConsentCallback;
+import androidx.compose.ui.input.key.a_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -215,7 +215,7 @@ public final class EditDao extends AbstractRecordLookup {
     @Override
     public final int deleteByIds(List ids) {
         this.database.assertNotSuspendingTransaction();
-        String query = ConsentCallback.appendPlaceholdersAndClose(ids,
+        String query = a_2.i(ids,
             StringUtil.newStringBuilder().append("DELETE FROM edit WHERE app_alarm_max IN ("), ")");
         // The statement is compiled fresh instead of pooled because the number of placeholders
         // equals the number of ids.

@@ -13,12 +13,12 @@ import callid.name.announcer.geofence.useCases.searchPlaces.FindPlaceRemoteDataS
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ApplicationComponent
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
 @Module
-@InstallIn(ApplicationComponent::class)
+@InstallIn(SingletonComponent::class)
 object NetworkModule {
     /**
      * Both remote data sources receive the same RemoteService instance, since that binding is also

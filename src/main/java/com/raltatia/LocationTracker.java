@@ -283,7 +283,7 @@ public final class LocationTracker implements ResultSource, ResultSource.Observe
                             }
                             break resolve;
                         }
-                        okio.internal.a_2.a();
+                        okio.internal.ThrowUtil.throwNoSuchElement();
                         return;
                     }
                     synchronized (lookup.cache) {

@@ -25,7 +25,7 @@ public final class MainActivityCallback implements Function0 {
       MainActivity activity = this.activity;
       switch(this.kind) {
       case 0:
-         return activity.getSharedPreferences(PreferenceManager.b(activity), 0);
+         return activity.getSharedPreferences(activity.getPackageName() + "_preferences", 0);
       default:
          MainViewModel viewModel = activity.mainViewModel;
          viewModel.onAppReady();

@@ -14,7 +14,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import unnamed.UrlJoiner;
 
 public final class BlockingDAO_Impl implements BlockingDAO {
    public final BlockingRoomDatabase_Impl __db;
@@ -88,7 +87,7 @@ public final class BlockingDAO_Impl implements BlockingDAO {
    @Override
    public Object deleteByPhoneNumbers(final String[] numbers,
                                       Continuation<? super Unit> $completion) {
-      StringBuilder _stringBuilder = UrlJoiner.newBuilder("DELETE FROM BlockingModel WHERE phone_number LIKE ");
+      StringBuilder _stringBuilder = new StringBuilder("DELETE FROM BlockingModel WHERE phone_number LIKE ");
       // One placeholder is appended per element of numbers, and each element is then bound in the
       // same order starting at index 1.
       StringUtil.appendPlaceholders(_stringBuilder, numbers.length);

@@ -1,5 +1,6 @@
 package callid.name.announcer.db
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -9,6 +10,10 @@ import androidx.room.PrimaryKey
 @Entity
 class BlockingModel(
     @PrimaryKey
+    @ColumnInfo(name = "phone_number")
+    @JvmField
     val phoneNumber: String,
+    @ColumnInfo(name = "added_date")
+    @JvmField
     val blockedAt: Long
 )

@@ -2,11 +2,18 @@ package callid.name.announcer.db
 
 import androidx.lifecycle.LiveData
 
-class BlockingRepo(private val dao: BlockingDAO) {
+class BlockingRepo(val dao: BlockingDAO) {
 
     /**
      * Shared LiveData that re-emits on every table change, newest first.
      */
     val allBlocked: LiveData<List<BlockingModel>> = dao.observeAll()
 
+    suspend fun addBlockedNumber(model: BlockingModel) {
+        dao.insert(model)
+    }
+
+    suspend fun deleteBlockedNumber(number: String) {
+        dao.deleteByPhoneNumbers(arrayOf(number))
+    }
 }

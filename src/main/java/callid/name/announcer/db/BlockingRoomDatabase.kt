@@ -1,6 +1,8 @@
 package callid.name.announcer.db
 
+import android.content.Context
 import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
 
 @Database(entities = [BlockingModel::class], version = 1, exportSchema = false)
@@ -15,5 +17,13 @@ abstract class BlockingRoomDatabase: RoomDatabase() {
         @Volatile
         private var INSTANCE: BlockingRoomDatabase? = null
 
+        fun getDatabase(context: Context): BlockingRoomDatabase =
+            INSTANCE ?: synchronized(this) {
+                INSTANCE ?: Room.databaseBuilder(
+                    context.applicationContext,
+                    BlockingRoomDatabase::class.java,
+                    "blocking_database",
+                ).build().also { INSTANCE = it }
+            }
     }
 }

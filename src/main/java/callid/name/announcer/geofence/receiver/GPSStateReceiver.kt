@@ -17,9 +17,7 @@ class GPSStateReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent?) {
         val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val preferences = context.getSharedPreferences(
-            PreferenceManager.b(
-                context
-            ), Context.MODE_PRIVATE
+            context.packageName + "_preferences", Context.MODE_PRIVATE
         )
         // Blocking stays on only while blocked-location mode is enabled and the GPS provider is
         // on. Turning GPS off clears it, and the mode flag itself is never changed here.

@@ -22,7 +22,7 @@ class GeoFenceBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         ALog.e(TAG, "GeoFenceBroadcastReceiver")
         val event: GeofencingEvent? = GeofencingEvent.fromIntent(intent)
-        val preferences: SharedPreferences = PreferenceManager.a(context)
+        val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
         // A null event skips the error check. Its transition is then null and matches neither
         // case, so it ends in the OUTSIDE SCOPE branch.
         if (event != null) {

@@ -44,19 +44,21 @@ object PermissionHelper {
             title = activity.getString(R.string.permission_access_location_full_title),
             message = when (locationFeature) {
                 LocationFeature.SilentLocation -> {
-                    HtmlCompat.a(
+                    HtmlCompat.fromHtml(
                         activity.getString(
                             R.string.permission_access_location_denied_silent_message,
                             activity.getString(R.string.permission_access_location_background_feature_name_silent)
-                        )
+                        ),
+                        HtmlCompat.FROM_HTML_MODE_LEGACY
                     )
                 }
                 LocationFeature.BlockedLocation -> {
-                    HtmlCompat.a(
+                    HtmlCompat.fromHtml(
                         activity.getString(
                             R.string.permission_access_location_denied_block_message,
                             activity.getString(R.string.permission_access_location_background_feature_name_blocked)
-                        )
+                        ),
+                        HtmlCompat.FROM_HTML_MODE_LEGACY
                     )
                 }
             },
@@ -185,7 +187,7 @@ object PermissionHelper {
         }
         val locationFineDialog = LocationDialog(
             title = activity.getString(R.string.permission_upgrade_fine_location_title),
-            message = HtmlCompat.a(activity.getString(R.string.permission_upgrade_fine_location_message)),
+            message = HtmlCompat.fromHtml(activity.getString(R.string.permission_upgrade_fine_location_message), HtmlCompat.FROM_HTML_MODE_LEGACY),
             cancel = cancel,
             ok = ok,
             onOkClicked = onOkClicked
@@ -507,7 +509,7 @@ object PermissionHelper {
             activity.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) -> {
                 val locationFineDialog = LocationDialog(
                     title = activity.getString(R.string.permission_upgrade_fine_location_title),
-                    message = HtmlCompat.a(activity.getString(R.string.permission_upgrade_fine_location_message)),
+                    message = HtmlCompat.fromHtml(activity.getString(R.string.permission_upgrade_fine_location_message), HtmlCompat.FROM_HTML_MODE_LEGACY),
                     cancel = activity.getString(R.string.cancel),
                     ok = activity.getString(R.string.permission_upgrade_fine_location_ok),
                     onCancelClicked = onCancelClicked,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 abstract class BaseViewModel<T>(initialState: T) : ViewModel() {
     protected val uiState = MutableStateFlow(initialState)
 
-    fun updateUiState(updatedScreenState: (T) -> T) {
+    fun updateUiState(updatedScreenState: T.() -> T) {
         // Runs on viewModelScope, so it is dropped once the ViewModel is cleared. A null result
         // leaves the state unchanged.
         viewModelScope.launch {

@@ -7,7 +7,7 @@ import callid.name.announcer.cmp.domain.repositories.cmp.entities.AdditionalCons
 
 class CMPResultTranslatorImpl : CMPResultTranslator {
     override fun translate(entity: AdditionalConsentsRequestEntity): AdditionalConsentsResultEntity {
-        val userProviders = mutableListOf<AdditionalConsentProvider>()
+        val userProviders = arrayListOf<AdditionalConsentProvider>()
         var areConsentsGiven = false
 
         // Providers are the part after the first "~", split on "."; "2~1.35~x" gives ["1", "35"].
@@ -27,8 +27,8 @@ class CMPResultTranslatorImpl : CMPResultTranslator {
         }
 
         return AdditionalConsentsResultEntity(
-            userChosenProviders = userProviders,
-            consentsNeededForCdoAreGiven = areConsentsGiven,
+            allowPersonalisedAdsInCdo = areConsentsGiven,
+            inAppConsentsGiven = userProviders,
         )
     }
 }

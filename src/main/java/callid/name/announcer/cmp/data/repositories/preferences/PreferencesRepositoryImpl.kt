@@ -3,7 +3,6 @@ package callid.name.announcer.cmp.data.repositories.preferences
 import android.content.Context
 import android.content.SharedPreferences
 
-import androidx.compose.runtime.k
 import androidx.preference.PreferenceManager
 
 import callid.name.announcer.cmp.domain.repositories.preferences.PreferenceKey
@@ -27,7 +26,7 @@ class PreferencesRepositoryImpl(
     override fun getPreference(key: PreferenceKey): String = sharedPreferences.getString(key.key, "") ?: ""
 
     override fun setConsent(isGivenOrNeeded: Boolean) {
-        k.u(sharedPreferences, "IsCMPConsentRequired", isGivenOrNeeded)
+        sharedPreferences.edit().putBoolean("IsCMPConsentRequired", isGivenOrNeeded).apply()
     }
 
     /**

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class LegalUrls(
     @SerializedName("pp")
-    var pp: String,
+    var privacyPolicy: String,
     @SerializedName("eula")
     var eula: String
 )

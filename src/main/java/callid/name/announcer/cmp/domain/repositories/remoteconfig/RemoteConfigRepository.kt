@@ -1,16 +1,14 @@
 package callid.name.announcer.cmp.domain.repositories.remoteconfig
 
-import callid.name.announcer.cmp.domain.repositories.remoteconfig.entities.AppOpenAdRemoteConfigEntity
-
 interface RemoteConfigRepository {
-    suspend fun fetchRemoteConfigData()
+    suspend fun isCMPEnabled(): Boolean
 
-    suspend fun getAppOpenAdConfig(): AppOpenAdRemoteConfigEntity
+    suspend fun shouldHideCMPForUpdatingUser(): Boolean
 
-    suspend fun isCmpEnabled(): Boolean
+    suspend fun shouldShowCMPAfterOptin(): Boolean
 
     /**
      * Unlike the other reads this is not suspend, so it can be called outside a coroutine.
      */
-    fun getLegalUrls(): LegalUrls
+    fun getLegalUrls(): LegalUrls?
 }

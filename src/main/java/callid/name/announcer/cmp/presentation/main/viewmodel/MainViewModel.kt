@@ -63,9 +63,9 @@ class MainViewModel(
             val additionalConsents =
                 allowPersonalisedAdsUseCase.getCmpAdditionalConsents.execute()
             val allowPersonlisedAds =
-                allowPersonalisedAdsUseCase.additionalConsentsFromString.invoke(
+                allowPersonalisedAdsUseCase.additionalConsentsFromString.execute(
                     AdditionalConsentsRequestEntity(
-                        additionalConsents
+                        additionalConsents ?: ""
                     )
                 )
             val showCMPOptionInMenu = showCmpOptionInMenuUseCase.isAllowedToShow()
@@ -73,7 +73,7 @@ class MainViewModel(
                 copy(
                     state = State.Ready(
                         showCMPOptionInMenu = showCMPOptionInMenu,
-                        allowPersonalisedAds = allowPersonlisedAds.allowPersonalisedAds,
+                        allowPersonalisedAds = allowPersonlisedAds.allowPersonalisedAdsInCdo,
                     )
                 )
             }

@@ -6,5 +6,5 @@ import callid.name.announcer.cmp.domain.repositories.remoteconfig.RemoteConfigRe
  * Depends on the RemoteConfigRepository interface, so any implementation can be injected.
  */
 class GetLegalUrlsUseCase(
-    private val remoteConfigRepository: RemoteConfigRepository
+    val legalUrlsRepository: RemoteConfigRepository
 )

@@ -7,4 +7,8 @@ import callid.name.announcer.cmp.domain.repositories.remoteconfig.RemoteConfigRe
  */
 class IsCmpEnabledUseCase(
     private val remoteConfigRepository: RemoteConfigRepository
-)
+) {
+    suspend fun execute(): Boolean = remoteConfigRepository.isCMPEnabled()
+
+    suspend fun isEnabled(): Boolean = execute()
+}

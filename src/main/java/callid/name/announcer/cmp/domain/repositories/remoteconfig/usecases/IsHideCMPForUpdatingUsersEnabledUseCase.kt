@@ -7,4 +7,8 @@ import callid.name.announcer.cmp.domain.repositories.remoteconfig.RemoteConfigRe
  */
 class IsHideCMPForUpdatingUsersEnabledUseCase(
     private val remoteConfigRepository: RemoteConfigRepository
-)
+) {
+    suspend fun execute(): Boolean = remoteConfigRepository.shouldHideCMPForUpdatingUser()
+
+    suspend fun isEnabled(): Boolean = execute()
+}

@@ -7,4 +7,6 @@ import callid.name.announcer.cmp.domain.repositories.remoteconfig.RemoteConfigRe
  */
 class IsShowCMPAfterOptinEnabledUseCase(
     private val remoteConfigRepository: RemoteConfigRepository
-)
+) {
+    suspend fun execute(): Boolean = remoteConfigRepository.shouldShowCMPAfterOptin()
+}

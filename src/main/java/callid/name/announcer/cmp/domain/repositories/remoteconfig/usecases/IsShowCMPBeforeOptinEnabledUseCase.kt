@@ -5,4 +5,6 @@ import callid.name.announcer.cmp.data.repositories.remoteconfig.RemoteConfigRepo
 /**
  * Takes RemoteConfigRepositoryImpl itself, so only that class or its subclasses can be passed.
  */
-class IsShowCMPBeforeOptinEnabledUseCase(private val remoteConfigRepository: RemoteConfigRepositoryImpl)
+class IsShowCMPBeforeOptinEnabledUseCase(private val remoteConfigRepository: RemoteConfigRepositoryImpl) {
+    suspend fun isEnabled(): Boolean = remoteConfigRepository.shouldShowCMPBeforeOptin()
+}

@@ -9,8 +9,8 @@ import callid.name.announcer.cmp.domain.repositories.remoteconfig.usecases.IsHid
 class ShouldAllowPersonalisedAdsUseCase(
     private val hideForUpdatingUsers: Boolean,
     private val isCmpEnabled: IsCmpEnabledUseCase,
-    private val getCmpAdditionalConsents: GetCMPAdditionalConsentsUseCase,
-    private val additionalConsentsFromString: GetAdditionalConsentsFromStringResultUseCase,
+    val getCmpAdditionalConsents: GetCMPAdditionalConsentsUseCase,
+    val additionalConsentsFromString: GetAdditionalConsentsFromStringResultUseCase,
     private val isHideCmpForUpdatingUsersEnabled: IsHideCMPForUpdatingUsersEnabledUseCase
 ) {
     suspend fun isAllowed(): Boolean {
@@ -19,7 +19,7 @@ class ShouldAllowPersonalisedAdsUseCase(
         val additionalConsents = getCmpAdditionalConsents.execute()
         val additionalConsentsStringResult = additionalConsentsFromString.execute(
             AdditionalConsentsRequestEntity(
-                additionalConsentsString = additionalConsents
+                additionalConsentsString = additionalConsents ?: ""
             )
         )
         // Both remote flags are always fetched, in this order

@@ -1,0 +1,38 @@
+package callid.name.announcer
+
+import android.app.Service
+import android.content.Intent
+import android.os.IBinder
+import android.telephony.PhoneStateListener
+import android.telephony.TelephonyManager
+import callid.name.announcer.announcement.CallStateListener
+
+/**
+ * Keeps a CallStateListener registered for phone-state changes while the service runs.
+ */
+@Suppress("DEPRECATION")
+class CallDetectService : Service() {
+    var callStateListener: CallStateListener? = null
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if (callStateListener == null) {
+            val listener = CallStateListener(this)
+            getSystemService(TelephonyManager::class.java)
+                .listen(listener, PhoneStateListener.LISTEN_CALL_STATE)
+            callStateListener = listener
+        }
+        return START_STICKY
+    }
+
+    override fun onDestroy() {
+        callStateListener?.let {
+            getSystemService(TelephonyManager::class.java).listen(it, PhoneStateListener.LISTEN_NONE)
+            it.resetCallState()
+            it.tts?.shutdown()
+        }
+        callStateListener = null
+        super.onDestroy()
+    }
+
+    override fun onBind(intent: Intent?): IBinder? = null
+}

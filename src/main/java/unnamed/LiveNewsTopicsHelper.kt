@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Adds nothing of its own; all behaviour comes from LocaleStrings.StringResources.
- */
-class LiveNewsTopicsHelper : LocaleStrings.StringResources()

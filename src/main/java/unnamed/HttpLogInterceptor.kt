@@ -97,16 +97,16 @@ class HttpLogInterceptor(
             }
 
 
-            val prettyRequest = JsonUtils.a(rawHttpRequestBody, charset.toString())
+            val prettyRequest = JsonUtils.prettyPrintJson(rawHttpRequestBody, charset.toString())
             val prettyResponse =
-                JsonUtils.a(rawHttpResponseBody, responseHeaders["Content-Type"])
+                JsonUtils.prettyPrintJson(rawHttpResponseBody, responseHeaders["Content-Type"])
 
             val entry = NetLogEntry(
-                requestId = requestId,
-                timestamp = System.currentTimeMillis(),
+                traceId = requestId,
+                epochMs = System.currentTimeMillis(),
                 url = request.url.toString(),
                 method = request.method,
-                statusCode = response.code,
+                status = response.code,
                 durationMs = tookMs,
                 requestHeaders = request.headers.toMap(),
                 responseHeaders = response.headers.toMap(),
@@ -119,11 +119,11 @@ class HttpLogInterceptor(
 
         } catch (t: Throwable) {
             val entry = NetLogEntry(
-                requestId = requestId,
-                timestamp = System.currentTimeMillis(),
+                traceId = requestId,
+                epochMs = System.currentTimeMillis(),
                 url = request.url.toString(),
                 method = request.method,
-                statusCode = null,  // ← NUR bei Exception null!
+                status = null,  // ← NUR bei Exception null!
                 durationMs = (System.nanoTime() - startNs) / 1_000_000,
                 requestHeaders = mapOf(),
                 responseHeaders = mapOf(),

@@ -87,9 +87,9 @@ internal class LoggingNetwork(
             } ?: ""
 
             val logLine: String =
-                JsonUtils.a(responseBodyString, responseHeaders?.get("Content-Type"))
+                JsonUtils.prettyPrintJson(responseBodyString, responseHeaders?.get("Content-Type"))
 
-            val requestBodyLog = JsonUtils.a(
+            val requestBodyLog = JsonUtils.prettyPrintJson(
                 if (requestBodyBytes != null) String(requestBodyBytes, charset) else "",
                 requestContentType
             )

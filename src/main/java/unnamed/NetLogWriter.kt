@@ -33,7 +33,7 @@ class NetLogWriter(val context: Context) {
             val requestBody = logEntry.requestBody ?: "(none)"
             val origResponseBody = logEntry.responseBody
             // Header line with timestamp
-            val isoTimestamp = Instant.ofEpochMilli(logEntry.fsEpochMs).toString()
+            val isoTimestamp = Instant.ofEpochMilli(logEntry.epochMs).toString()
             // Locale.US keeps the uppercased method the same whatever the device locale is.
             val method = logEntry.method.uppercase(Locale.US)
             sb.append("=== ")
@@ -62,9 +62,9 @@ class NetLogWriter(val context: Context) {
                     // contains() also matches inside other keys or values, so the exact keys may
                     // still be absent after parsing.
                     if (ivBase64 != null && reqBase64 != null) {
-                        val ivBytes = Base64Util.b(ivBase64)
-                        val encryptedBytes = Base64Util.b(reqBase64)
-                        val decrypted = EncryptionUtil.b(encryptedBytes, ivBytes)
+                        val ivBytes = Base64Util.decode(ivBase64)
+                        val encryptedBytes = Base64Util.decode(reqBase64)
+                        val decrypted = EncryptionUtil.decrypt(encryptedBytes, ivBytes)
                         sb.appendLine("-- decrypted request json --")
                         sb.appendLine(decrypted)
                     }
@@ -88,9 +88,9 @@ class NetLogWriter(val context: Context) {
                     ALog.e("ResponseDecryptionUtil", "HTML response is null or empty")
                 } else {
                     try {
-                        val bodyContent = ResponseDecryptionUtil.a(origResponseBody)
+                        val bodyContent = ResponseDecryptionUtil.extractBodyContent(origResponseBody)
                         if (!bodyContent.isNullOrEmpty()) {
-                            val decrypted = EncryptionUtil.a(Base64Util.b(bodyContent.trim().toString()))
+                            val decrypted = EncryptionUtil.decrypt(Base64Util.decode(bodyContent.trim().toString()))
                             ALog.d("ResponseDecryptionUtil", "Successfully decrypted response")
                             decryptedResponse = decrypted
                         } else {

@@ -40,7 +40,7 @@ public final class PermissionConfig extends PrefsMigrator {
 		this.currentPrefs.getLong("webTiming", 0);
 		this.firstTimeDialogShown = this.currentPrefs.getBoolean("first_time_dialog_shown", this.firstTimeDialogShown);
 		ALog aLog = ALog.INSTANCE;
-		PrefixLogger.appendAndLog(new StringBuilder("readConfig: "), this.firstTimeDialogShown, aLog, "uq_");
+		aLog.d("uq_", "readConfig: " + this.firstTimeDialogShown);
 		this.autoStartRequestCounter = this.currentPrefs.getInt("autoStartRequestCounter", 0);
 	}
 
@@ -49,7 +49,7 @@ public final class PermissionConfig extends PrefsMigrator {
 		// Reads the old "pref_CCPA" flag, falling back to the current value. It is stored under
 		// "ccpaHostAppConfig" in currentPrefs without forcing an immediate commit.
 		boolean accepted = sharedPreferences.getBoolean("pref_CCPA", this.ccpaEnabled);
-		MessageLogger.log("migrate: setDataSellAccepted to ", accepted, ALog.INSTANCE, "DataCollectionDebug");
+		ALog.INSTANCE.d("DataCollectionDebug", "migrate: setDataSellAccepted to " + accepted);
 		this.ccpaEnabled = accepted;
 		saveValue("ccpaHostAppConfig", Boolean.valueOf(accepted), false, false);
 	}

@@ -112,10 +112,10 @@ public abstract class PrefsMigrator
 			// check repeats on every construction.
 			if (hasPreSecPrefs) {
 				shouldMigrateSecuredPrefs = true;
-				androidx.compose.runtime.k.u(cdoMigration, "hasMigratedFromSecPref", true);
+				cdoMigration.edit().putBoolean("hasMigratedFromSecPref", true).apply();
 			}
 		}
-		LogHelper.logFlag("shouldMigrateSecuredPrefs ", shouldMigrateSecuredPrefs, ALog.INSTANCE, "Kk8");
+		ALog.INSTANCE.d("Kk8", "shouldMigrateSecuredPrefs " + shouldMigrateSecuredPrefs);
 		if (shouldMigrateSecuredPrefs) {
 			SecurePreferences securedSharedPreference = new com.calldorado.util.crypt.SecurePreferences();
 			if (securedSharedPreference.a == null) {
@@ -172,8 +172,7 @@ public abstract class PrefsMigrator
 						throw new GeneralSecurityException("Problem generating Key");
 					}
 				} catch (GeneralSecurityException e) {
-					com.google.firebase.crashlytics.internal.send.a_2.m(e);
-					throw null;
+					throw new RuntimeException(e);
 				}
 			} else {
 				String PASS_SEED1 = securedSharedPreference.c(context, "constructor");
@@ -182,8 +181,7 @@ public abstract class PrefsMigrator
 					byte[] PASS_SEED2_BYTES = PASS_SEED1.getBytes();
 					securedSharedPreference.b = AesCbcWithIntegrity.d("fioAseg3DR228UjdWlitF", PASS_SEED2_BYTES);
 				} catch (Exception e) {
-					com.google.firebase.crashlytics.internal.send.a_2.m(e);
-					throw null;
+					throw new RuntimeException(e);
 				}
 			}
 

@@ -18,11 +18,9 @@ public final class StringBuilderConsumer implements BiConsumer {
     public final void accept(Object key, Object value) {
         switch (this.mode) {
             case 0:
-                int state = FeatureConfig.state;
                 this.builder.append(key).append(": ").append(value).append("\n");
                 return;
             default:
-                int state2 = PrefsMigrator.state;
                 this.builder.append(key).append(": ").append(value).append("\n");
                 return;
         }

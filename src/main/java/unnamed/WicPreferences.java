@@ -65,6 +65,6 @@ public final class WicPreferences extends PrefsMigrator {
      */
     public final void setSearch(String str, Search search) {
         ALog.INSTANCE.d("lKk", "setSearch: from=" + str + ", searchFromWic=" + search);
-        new CommunicationConfig(this.context).i(str, search);
+        new CommunicationConfig(this.context).setSearch(str, search);
     }
 }

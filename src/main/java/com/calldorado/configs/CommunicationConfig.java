@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 
-import androidx.compose.runtime.k;
-
 import com.pelririx.logging.sdk.ALog;
 import com.calldorado.CPI;
 import com.calldorado.CalldoradoApplication;
@@ -248,10 +246,10 @@ public final class CommunicationConfig extends PrefsMigrator
         boolean wasFirstSdkStartReported = legacySp.getBoolean("wasFirstSdkStartReported", conversionPrefs.getBoolean("firstCdoInitSent",
                 false));
         // The first SDK start flag is written to "cdo_test_converstion_stat" under
-        // "first_init_start_call". It is also passed to k.u with conversionPrefs and
+        // "first_init_start_call". It is also saved in conversionPrefs under
         // "firstCdoInitSent".
         context.getSharedPreferences("cdo_test_converstion_stat", Context.MODE_PRIVATE).edit().putBoolean("first_init_start_call", wasFirstSdkStartReported).apply();
-        k.u(conversionPrefs, "firstCdoInitSent", wasFirstSdkStartReported);
+        conversionPrefs.edit().putBoolean("firstCdoInitSent", wasFirstSdkStartReported).apply();
 
         boolean was7DayRetentionReported = legacySp.getBoolean("was_7_day_retention_reported", currentPrefs.getBoolean("7DaysRetentionFireStatSent",
                 false));
@@ -446,7 +444,7 @@ public final class CommunicationConfig extends PrefsMigrator
             serverAddr = CalldoradoApplication.serverUrl;
         }
 
-        List<String> lista = new ArrayList<>();
+        ArrayList<String> lista = new ArrayList<>();
         lista.add("https://traffic.example");
         setServerAddress(new ServerAddress(lista));
         serverAddressPointer = 0;

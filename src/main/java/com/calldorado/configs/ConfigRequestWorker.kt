@@ -21,7 +21,7 @@ class ConfigRequestWorker(
   * Always returns success, so a failed run is never retried before the next 24-hour period.
   */
  override suspend fun doWork(): Result {
-  UpgradeUtil.a(appContext, "DAU_CONFIG_REQUEST")
+  UpgradeUtil.startConfigRequest(appContext, "DAU_CONFIG_REQUEST")
   return Result.success()
  }
  object ConfigRequestScheduler {

@@ -8,11 +8,11 @@ import java.util.Locale
 import unnamed.DebugSettings
 
 fun Context.getCountryCode(): String {
-    val debugSettings: DebugSettings = CalldoradoApplication.getInstance(this).configs.debugSettings()
+    val debugSettings: DebugSettings = CalldoradoApplication.getInstance(this).configs.debugConfig
     // The debug country code is used only when the flag is on and the code is non-empty.
-    if (debugSettings.preferences.getBoolean("cfgQWCB", debugSettings.qwcbDefault)) {
-        if (CalldoradoApplication.getInstance(this).configs.debugSettings().countryCode.isNotEmpty()) {
-            return CalldoradoApplication.getInstance(this).configs.debugSettings().countryCode
+    if (debugSettings.unsecPrefs.getBoolean("cfgQWCB", debugSettings.qwcbEnabled)) {
+        if (CalldoradoApplication.getInstance(this).configs.debugConfig.countryCode.isNotEmpty()) {
+            return CalldoradoApplication.getInstance(this).configs.debugConfig.countryCode
         }
     }
     try {

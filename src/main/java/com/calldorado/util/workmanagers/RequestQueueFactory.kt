@@ -6,6 +6,8 @@ import com.android.volley.toolbox.BasicNetwork
 import com.android.volley.toolbox.DiskBasedCache
 import com.android.volley.toolbox.HurlStack
 import com.calldorado.CalldoradoApplication
+import unnamed.LoggingNetwork
+import unnamed.NetLogWriter
 
 object RequestQueueFactory {
 
@@ -16,7 +18,7 @@ object RequestQueueFactory {
         val loggingNetwork = LoggingNetwork(
             network,
             NetLogWriter(context),
-            CalldoradoApplication.h(context).c.a().qwcbEnabled
+            CalldoradoApplication.getInstance(context).configs.debugConfig.qwcbEnabled
         )
         val requestQueue = RequestQueue(cache, loggingNetwork)
         // Every call builds and starts a new queue with its own dispatcher threads.

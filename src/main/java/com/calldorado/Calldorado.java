@@ -1,0 +1,63 @@
+package com.calldorado;
+
+import android.content.Context;
+
+import com.calldorado.configs.ClientConfig;
+import com.pelririx.android.stats.CalldoradoStats;
+
+import java.util.Map;
+
+/**
+ * The SDK's public calls: legal conditions and stats events.
+ */
+public final class Calldorado {
+
+    public enum Condition {
+        EULA,
+        PRIVACY_POLICY
+    }
+
+    public enum ColorElement {
+        AccentColor,
+        NavigationColor,
+        DarkAccentColor
+    }
+
+    private Calldorado() {
+    }
+
+    /**
+     * Stores each given condition. The EULA flag follows the EULA condition; once both conditions
+     * are accepted, the EEA terms count as accepted too.
+     */
+    public static void acceptConditions(Context context, Map<Condition, Boolean> conditions) {
+        ClientConfig clientConfig = CalldoradoApplication.getInstance(context).configs.getClientConfig();
+        for (Map.Entry<Condition, Boolean> entry : conditions.entrySet()) {
+            boolean accepted = Boolean.TRUE.equals(entry.getValue());
+            clientConfig.saveValue("condition_" + entry.getKey().name(), accepted, true, true);
+            if (entry.getKey() == Condition.EULA) {
+                clientConfig.eulaAccepted = accepted;
+                clientConfig.saveValue("isEulaAccepted", accepted, true, false);
+            }
+        }
+        if (isConditionAccepted(clientConfig, Condition.EULA) && isConditionAccepted(clientConfig, Condition.PRIVACY_POLICY)) {
+            clientConfig.setEeaTermsAccepted(true);
+        }
+    }
+
+    public static boolean isConditionAccepted(Context context, Condition condition) {
+        return isConditionAccepted(CalldoradoApplication.getInstance(context).configs.getClientConfig(), condition);
+    }
+
+    private static boolean isConditionAccepted(ClientConfig clientConfig, Condition condition) {
+        return clientConfig.unsecPrefs.getBoolean("condition_" + condition.name(), false);
+    }
+
+    public static void sendStat(Context context, String event) {
+        CalldoradoStats.dispatchCDOEvent(context, event);
+    }
+
+    public static void logEvent(Context context, String event) {
+        CalldoradoStats.dispatchCDOEvent(context, event);
+    }
+}

@@ -1,0 +1,51 @@
+package com.calldorado;
+
+import android.content.Context;
+
+import com.calldorado.configs.ClientConfig;
+import com.calldorado.configs.Configs;
+
+/**
+ * Process-wide holder of the SDK's configs.
+ */
+public final class CalldoradoApplication {
+    public static final String TAG = "CalldoradoApplication";
+    /**
+     * Guards searchInProgress; waiters are woken with notifyAll when a search ends.
+     */
+    public static final Object lock = new Object();
+    public static volatile boolean searchInProgress = false;
+    public static String networkOperator;
+    public static String serverUrl = "https://traffic.example";
+    private static volatile CalldoradoApplication instance;
+
+    public final Context context;
+    public final Configs configs;
+
+    public enum ScreenState {
+        AFTERCALL_SCREEN,
+        NEWS_SCREEN_EXPANDED,
+        NEWS_SCREEN_DETAILED
+    }
+
+    private CalldoradoApplication(Context context) {
+        this.context = context;
+        this.configs = new Configs(context);
+    }
+
+    public static CalldoradoApplication getInstance(Context context) {
+        if (instance == null) {
+            synchronized (CalldoradoApplication.class) {
+                if (instance == null) {
+                    Context appContext = context.getApplicationContext();
+                    instance = new CalldoradoApplication(appContext != null ? appContext : context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public boolean isEeaMode() {
+        return ClientConfig.isEeaModeEnabled(context);
+    }
+}

@@ -1,0 +1,56 @@
+package com.calldorado.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.pelririx.android.stats.CalldoradoStats;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stats events and the SDK's own broadcasts.
+ */
+public final class IntentUtil {
+    private IntentUtil() {
+    }
+
+    /**
+     * Sends a stats event; the bundle's entries go along as its parameters.
+     */
+    public static void sendStatEvent(Context context, String event, String label, Bundle params) {
+        Map<String, Object> optionalParams = null;
+        if (params != null || (label != null && !label.isEmpty())) {
+            optionalParams = new HashMap<>();
+            if (label != null && !label.isEmpty()) {
+                optionalParams.put("label", label);
+            }
+            if (params != null) {
+                for (String key : params.keySet()) {
+                    optionalParams.put(key, params.get(key));
+                }
+            }
+        }
+        CalldoradoStats.dispatchCDOEvent(context, event, false, optionalParams);
+    }
+
+    public static void sendEvent(Context context, String event, String label, Bundle params) {
+        sendStatEvent(context, event, label, params);
+    }
+
+    /**
+     * Broadcasts the action inside this app only, with the message and the extras.
+     */
+    public static void sendBroadcast(Context context, String action, String message, Bundle extras) {
+        Intent intent = new Intent(action);
+        intent.setPackage(context.getPackageName());
+        if (message != null) {
+            intent.putExtra("message_text", message);
+        }
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        context.sendBroadcast(intent);
+    }
+}

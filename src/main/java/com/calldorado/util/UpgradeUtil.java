@@ -1,0 +1,112 @@
+package com.calldorado.util;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+
+import com.calldorado.CalldoradoApplication;
+import com.calldorado.configs.ClientConfig;
+import com.calldorado.configs.CommunicationConfig;
+import com.calldorado.data.ServerAddress;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.ListenableWorker;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Install and upgrade bookkeeping, and the requests that report them to the server.
+ */
+public final class UpgradeUtil {
+    /**
+     * The worker that talks to the server; it runs the same "cdo_comm_worker" chain as its own
+     * enqueue2.
+     */
+    static final String COMMUNICATION_WORKER = "com.calldorado.util.workmanagers.CalldoradoCommunicationCoroutineWorker";
+
+    private UpgradeUtil() {
+    }
+
+    /**
+     * True while the app has never been updated since it was installed.
+     */
+    public static boolean isFirstInstall(Context context) {
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.firstInstallTime == info.lastUpdateTime;
+        } catch (Exception e) {
+            return true;
+        }
+    }
+
+    /**
+     * Sends a config request; "from" tells the server what started it.
+     */
+    public static void startConfigRequest(Context context, String from) {
+        Class<? extends ListenableWorker> worker;
+        try {
+            worker = Class.forName(COMMUNICATION_WORKER).asSubclass(ListenableWorker.class);
+        } catch (ClassNotFoundException e) {
+            android.util.Log.w("UpgradeUtil", "no communication worker, config request from " + from + " not sent");
+            return;
+        }
+        Data data = new Data.Builder().putString("command", "config").putString("from", from).build();
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(worker)
+                .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 1, TimeUnit.MINUTES)
+                .setInputData(data)
+                .build();
+        WorkManager.getInstance(context).beginUniqueWork("cdo_comm_worker", ExistingWorkPolicy.APPEND, request).enqueue();
+    }
+
+    /**
+     * Reports an install or upgrade event through a config request.
+     */
+    public static void recordEvent(Context context, String event) {
+        startConfigRequest(context, event);
+    }
+
+    /**
+     * After an app update: remembers the version that was upgraded to and reports the upgrade.
+     */
+    public static void handleUpgrade(Context context) {
+        ClientConfig clientConfig = CalldoradoApplication.getInstance(context).configs.getClientConfig();
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            clientConfig.lastUpgradeVersion = info.versionCode;
+            clientConfig.saveValue("lastUpgradeVersion", info.versionCode, true, false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        clientConfig.sendFirstCallAfterUpgradeStat = true;
+        clientConfig.saveValue("shouldSendFirstCallAfterUpgradeStat", true, true, false);
+        recordEvent(context, "upgrade");
+    }
+
+    /**
+     * The server address the pointer selects, or the first one when the pointer is out of range.
+     */
+    public static String getServerHostUrl(Context context) {
+        CommunicationConfig communicationConfig = CalldoradoApplication.getInstance(context).configs.getCommunicationConfig();
+        ServerAddress serverAddress = communicationConfig.getServerAddress();
+        if (serverAddress == null || serverAddress.addresses.isEmpty()) {
+            return CalldoradoApplication.serverUrl;
+        }
+        int pointer = communicationConfig.serverAddressPointer;
+        if (pointer < 0 || pointer >= serverAddress.addresses.size()) {
+            pointer = 0;
+        }
+        return String.valueOf(serverAddress.addresses.get(pointer));
+    }
+
+    /**
+     * No client id has been given out by the server yet.
+     */
+    public static boolean isClidZero(Context context) {
+        return "0".equals(CalldoradoApplication.getInstance(context).configs.getClientConfig().guid);
+    }
+}

@@ -12,7 +12,7 @@ import com.elnezo.cuebiqsdk.models.flush.FlushState
 import com.elnezo.cuebiqsdk.models.settings.Settings
 import com.elnezo.cuebiqsdk.storage.CacheStorage
 
-data class ContextualInjected(
+internal data class ContextualInjected(
     val coverageStorage: () -> CacheStorage<Coverage>,
     val collectionStatusStorage: () -> CacheStorage<CollectionStatus>,
     val gaidStorage: () -> CacheStorage<GAID>,

@@ -21,7 +21,7 @@ import java.util.Date
  * Gson-backed JsonParser. Gson exceptions come back as QTry failures instead of being thrown.
  */
 internal class ElnezoGsonParser(private val gson: Gson) : JsonParser {
-    override fun <S : Any> fromJsonToObject(json: String, classType: Class<S>): QTry<S, ElnezoError> {
+    override fun <S> fromJsonToObject(json: String, classType: Class<S>): QTry<S, ElnezoError> {
         // An empty string is rejected before Gson runs, because Gson returns null for empty input
         // and a null S would escape the non-null result type.
         return QTry.success(json)
@@ -36,7 +36,7 @@ internal class ElnezoGsonParser(private val gson: Gson) : JsonParser {
             }
     }
 
-    override fun <S : Any> fromObjectToJson(obj: S, classType: Class<S>): QTry<String, ElnezoError> {
+    override fun <S> fromObjectToJson(obj: S, classType: Class<S>): QTry<String, ElnezoError> {
         return QTry.catching({ ElnezoError.parsing(it) }) { gson.toJson(obj, classType) }
     }
 

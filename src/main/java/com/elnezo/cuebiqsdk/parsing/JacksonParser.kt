@@ -10,7 +10,7 @@ import com.fasterxml.jackson.databind.util.StdDateFormat
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 
 internal class JacksonParser(private val objectMapper: ObjectMapper) : JsonParser {
-    override fun <S : Any> fromJsonToObject(json: String, classType: Class<S>): QTry<S, ElnezoError> {
+    override fun <S> fromJsonToObject(json: String, classType: Class<S>): QTry<S, ElnezoError> {
         // Empty input gets its own error message instead of reaching Jackson.
         return when (json.isEmpty()) {
             true -> QTry.failure(ElnezoError.Generic(Exception("parsing error: empty json string")))
@@ -18,7 +18,7 @@ internal class JacksonParser(private val objectMapper: ObjectMapper) : JsonParse
         }
     }
 
-    override fun <S : Any> fromObjectToJson(obj: S, classType: Class<S>): QTry<String, ElnezoError> {
+    override fun <S> fromObjectToJson(obj: S, classType: Class<S>): QTry<String, ElnezoError> {
         return QTry.catching({ ElnezoError.parsing(it) }) { objectMapper.writeValueAsString(obj) }
     }
 

@@ -1,6 +1,7 @@
 package com.elnezo.cuebiqsdk.storage
 
-import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.SdkHelpers
+import com.elnezo.cuebiqsdk.getCurrent
+import com.elnezo.cuebiqsdk.getCurrentContextual
 import com.elnezo.cuebiqsdk.kotlinfeat.ElnezoError
 import com.elnezo.cuebiqsdk.kotlinfeat.QTry
 import com.elnezo.cuebiqsdk.models.CollectionReceiverStatus
@@ -61,7 +62,7 @@ internal class CacheStorage<Model>(
                 acc.or(resourceAccessor.read)
             })
             .onSuccess { _currentValue = it }
-            .onFailure { (SdkHelpers.getInternalLogger2() as Logger).info("read from accessor failed due to: ${it.message}") }
+            .onFailure { (getCurrent().internalLogger() as Logger).info("read from accessor failed due to: ${it.message}") }
     }
 
     override fun write(data: Model): QTry<Unit, ElnezoError> {
@@ -80,7 +81,7 @@ internal class CacheStorage<Model>(
                 _currentValue = data
             }
             .onFailure {
-                (SdkHelpers.getInternalLogger2() as Logger).error("unable to write data using accessor due to: ${it.message}", it)
+                (getCurrent().internalLogger() as Logger).error("unable to write data using accessor due to: ${it.message}", it)
             }
     }
 

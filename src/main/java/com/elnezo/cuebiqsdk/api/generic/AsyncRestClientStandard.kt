@@ -41,7 +41,7 @@ internal class AsyncRestClientStandard(private val client: OkHttpClient) : Async
                                         // rather than failing.
                                         val headers = callResponse.headers?.toCaseInsensitiveMap()
                                                 ?: CaseInsensitiveMap(emptyMap())
-                                        val status = buildResponseStatus(callResponse)
+                                        val status = callResponse.buildResponseStatus()
 
                                         RestClientResponse(
                                                 code = code,

@@ -1,6 +1,7 @@
 package com.elnezo.cuebiqsdk.storage.accessor
 
-import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.SdkHelpers
+import com.elnezo.cuebiqsdk.getCurrent
+import com.elnezo.cuebiqsdk.getCurrentContextual
 import com.elnezo.cuebiqsdk.kotlinfeat.ElnezoError
 import com.elnezo.cuebiqsdk.kotlinfeat.QTry
 import com.elnezo.cuebiqsdk.kotlinfeat.flatten
@@ -109,11 +110,11 @@ internal data class ConcreteSDKStatusAccessor(
         }
 
         private fun logGetFailure(error: ElnezoError) {
-            (SdkHelpers.getInternalLogger2() as Logger).error("StatusAccessor get failed with: ${error.message}", error)
+            (getCurrent().internalLogger() as Logger).error("StatusAccessor get failed with: ${error.message}", error)
         }
 
         private fun logSetFailure(error: ElnezoError) {
-            (SdkHelpers.getInternalLogger2() as Logger).error("StatusAccessor set failed with: ${error.message}", error)
+            (getCurrent().internalLogger() as Logger).error("StatusAccessor set failed with: ${error.message}", error)
         }
 
         private fun rethrowError(error: ElnezoError): Nothing {

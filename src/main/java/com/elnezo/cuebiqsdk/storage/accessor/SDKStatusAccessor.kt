@@ -22,13 +22,13 @@ interface SDKStatusAccessor {
                 ReentrantReadWriteLock(),
                 gaidStorage = { getCurrentInjected().gaidStorage() },
                 regulationConsentStorage = { getCurrentInjected().regulationConsentStorage() },
-                serverSyncStatusStorage = { getCurrentInjected().serverSyncStatusStorage() },
+                serverSynchronizationStatusStorage = { getCurrentInjected().serverSyncStatusStorage() },
                 coverageStorage = { getCurrentInjected().coverageStorage() },
                 collectionStatusStorage = { getCurrentInjected().collectionStatusStorage() },
                 infoListStorage = { getCurrentInjected().infoListStorage() },
                 settingsStorage = { getCurrentInjected().settingsStorage() },
                 flushStateStorage = { getCurrentInjected().flushStateStorage() },
-                collectionReceiverStatusStorage = { getCurrentInjected().collectionReceiverStatusStorage() },
+                collectionReceiverStorage = { getCurrentInjected().collectionReceiverStatusStorage() },
             )
         }
     }

@@ -53,22 +53,21 @@ data class CollectionUseCase(
         val point = Info(
             category = acquiredPoint,
             metadata = Metadata(
-                triggerReason = null,
                 batteryLevel = getCurrentContextual().deviceBatteryLevel(),
                 dataConnectionType = getCurrentContextual().dataConnectionType(),
                 isRoaming = getCurrentContextual().isNetworkRoaming(),
-                inApp = getCurrentContextual().isAppInBackground(),
+                isInBackground = getCurrentContextual().isAppInBackground(),
                 ipAddress = ipAddress,
-                locationPermissionStatus = getCurrentContextual().locationPermissionStatus(),
+                locationStatus = getCurrentContextual().locationPermissionStatus(),
             )
         )
         // This list is built from the status read at the start. The modify below stores it in
         // place of whatever infoList is current at write time.
         val updatedList =
             infoList.appendingInfo(
-                info = point,
+                acquiredInfo = point,
                 maxBufferSize = sdkSettings.maxBufferSize,
-                thresholdForDwellingInMeters = sdkSettings.thresholdForDwellingInMeters,
+                meterThreshold = sdkSettings.thresholdForDwellingInMeters,
             )
         return sdkStatusAccessor.modify {
             it.copy(infoList = updatedList)

@@ -1,6 +1,5 @@
 package com.elnezo.cuebiqsdk.usecase.init
 
-import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.SdkHelpers
 import com.elnezo.cuebiqsdk.getCurrent
 import com.elnezo.cuebiqsdk.getCurrentContextual
 import com.elnezo.cuebiqsdk.kotlinfeat.ElnezoError
@@ -21,7 +20,7 @@ import com.elnezo.cuebiqsdk.utils.logger.TestLogger
 /**
  * Runs the SDK start-up steps in a fixed order over one shared status accessor.
  */
-data class InitializationUseCase(
+internal data class InitializationUseCase(
     private val sdkStatusAccessor         : SDKStatusAccessor,
     private val migrationOperator         : MigrationOperator,
     private val updateServerInit          : UpdateServerInit,
@@ -49,12 +48,12 @@ data class InitializationUseCase(
      * is missing or not saved, or coverage is not Open.
      */
     fun executeInitialization() : QTry<Unit, ElnezoError> {
-        (SdkHelpers.getBetaTestModeLogger() as TestLogger).logInfo("Start InitializationUseCase")
+        (getCurrentContextual().betaTestModeLogger() as TestLogger).logInfo("Start InitializationUseCase")
 
         return sdkStatusAccessor.get()
             .success()?.let { sdkStatus ->
                 if(! sdkStatus.settings.sdkSettings.isCurrentOSVersionSupported()) {
-                    (SdkHelpers.getInternalLogger() as Logger).warn("init failed due to min OS version requirement")
+                    (getCurrent().internalLogger() as Logger).warn("init failed due to min OS version requirement")
                     // This return leaves executeInitialization itself, not just the let block, so
                     // no later step runs.
                     return QTry.failure( ElnezoError.osVersionNotSupported() )
@@ -70,7 +69,7 @@ data class InitializationUseCase(
                                 .error( "AppKey must not be null. Did you forget to add it in your AndroidManifest as metadata?", nex = cause )
                         }
                         .flatMap { newAppKey  ->
-                            modify( sdkStatusAccessor ) { statusToUpdate ->
+                            sdkStatusAccessor.modify { statusToUpdate ->
                                 statusToUpdate.copy(
                                     settings = statusToUpdate.settings.updateAppKey( newAppKey )
                                 )
@@ -123,10 +122,10 @@ data class InitializationUseCase(
                             attachDetachReceiverOperator.startOrStopCollection()
                         }
                         .onSuccess {
-                            (SdkHelpers.getBetaTestModeLogger() as TestLogger).logInfo("Initialization UseCase succeeded")
+                            (getCurrentContextual().betaTestModeLogger() as TestLogger).logInfo("Initialization UseCase succeeded")
                         }
                         .onFailure {cause ->
-                            (SdkHelpers.getInternalLogger() as Logger).error("Initialization UseCase failed", nex= cause)
+                            (getCurrent().internalLogger() as Logger).error("Initialization UseCase failed", nex= cause)
                             // The failure is reported to both the internal logger and the beta
                             // test logger.
                             getCurrentContextual().betaTestModeLogger().logRelevantError("Initialization UseCase failed", cause)

@@ -1,6 +1,7 @@
 package com.elnezo.cuebiqsdk.usecase.regulation
 
-import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.SdkHelpers
+import com.elnezo.cuebiqsdk.getCurrent
+import com.elnezo.cuebiqsdk.getCurrentContextual
 import com.elnezo.cuebiqsdk.api.concrete.async.AsyncConsentClient
 import com.elnezo.cuebiqsdk.kotlinfeat.ElnezoError
 import com.elnezo.cuebiqsdk.kotlinfeat.QTry
@@ -85,7 +86,7 @@ internal data class RegulationConsentServerUpdate(
 
         // Looked up on every use
         private val logger: Logger
-            get() = SdkHelpers.getInternalLogger() as Logger
+            get() = getCurrent().internalLogger() as Logger
 
         private fun ignoreResult(ignored: QTry<Unit, ElnezoError>) {}
         private fun SDKStatus.markRegulationSent() = this.copy(

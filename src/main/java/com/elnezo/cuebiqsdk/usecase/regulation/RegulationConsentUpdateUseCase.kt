@@ -1,6 +1,7 @@
 package com.elnezo.cuebiqsdk.usecase.regulation
 
-import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.SdkHelpers
+import com.elnezo.cuebiqsdk.getCurrent
+import com.elnezo.cuebiqsdk.getCurrentContextual
 import com.elnezo.cuebiqsdk.kotlinfeat.ElnezoError
 import com.elnezo.cuebiqsdk.kotlinfeat.QTry
 import com.elnezo.cuebiqsdk.models.SDKStatus
@@ -51,7 +52,7 @@ internal data class RegulationConsentUpdateUseCase(
 
         // Looked up on every use
         private val testLogger: TestLogger
-            get() = SdkHelpers.getBetaTestModeLogger() as TestLogger
+            get() = getCurrentContextual().betaTestModeLogger() as TestLogger
 
         /**
          * copy keeps every other status field and replaces only consent.

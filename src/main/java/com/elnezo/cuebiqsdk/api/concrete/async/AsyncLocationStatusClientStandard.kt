@@ -57,8 +57,8 @@ internal class AsyncLocationStatusClientStandard : AsyncLocationStatusClient {
     ).flatMap { (packageName, json) ->
         RequestConfiguration(
             HttpAction.Post(
-                requestBody = json,
-                mediaType = StandardMediaType.APPLICATION_JSON
+                body = json,
+                contentType = StandardMediaType.APPLICATION_JSON
             ),
             headers = current.defaultHeaders() + HttpHeader.ElnezoAuth(appKey),
             url = URL(

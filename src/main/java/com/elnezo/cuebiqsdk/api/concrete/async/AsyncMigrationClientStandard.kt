@@ -1,6 +1,7 @@
 package com.elnezo.cuebiqsdk.api.concrete.async
 
-import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.SdkHelpers
+import com.elnezo.cuebiqsdk.getCurrent
+import com.elnezo.cuebiqsdk.getCurrentContextual
 import com.elnezo.cuebiqsdk.current
 import com.elnezo.cuebiqsdk.api.generic.HttpAction
 import com.elnezo.cuebiqsdk.api.generic.HttpHeader
@@ -21,7 +22,7 @@ internal class AsyncMigrationClientStandard : AsyncMigrationClient {
         // A build failure is logged here and then the call returns without sending anything.
         val request = buildRequest(body, appKey)
             .onFailure { error ->
-                (SdkHelpers.getInternalLogger() as Logger)
+                (getCurrent().internalLogger() as Logger)
                     .error("Migration flush failed due to: ${error.message}", error)
             }
         if (request !is QTry.Success) {
@@ -31,11 +32,11 @@ internal class AsyncMigrationClientStandard : AsyncMigrationClient {
         current.asyncRestClient().executeAsyncCall(request.value) { qTryResult ->
             qTryResult
                 .onFailure { error ->
-                    (SdkHelpers.getInternalLogger() as Logger)
+                    (getCurrent().internalLogger() as Logger)
                         .error("migration payload flush failed with: ${error.errorMessage}", error)
                 }
                 .onSuccess {
-                    (SdkHelpers.getInternalLogger() as Logger).info("migration payload flush successful")
+                    (getCurrent().internalLogger() as Logger).info("migration payload flush successful")
                 }
         }
     }
@@ -49,8 +50,8 @@ internal class AsyncMigrationClientStandard : AsyncMigrationClient {
         appKey: String
     ): QTry<Request, ElnezoError> = RequestConfiguration (
             HttpAction.Post(
-                requestBody = body,
-                mediaType = StandardMediaType.APPLICATION_JSON
+                body = body,
+                contentType = StandardMediaType.APPLICATION_JSON
             ),
             headers = current.defaultHeaders() + HttpHeader.ElnezoAuth(appKey),
             url = URL(current.apiBaseUrl(),

@@ -98,7 +98,7 @@ class SyncSDKSettingsClientStandard : SyncSDKSettingsClient {
                         ?: QTry.failure(ElnezoError.client("missing body response")))
                     .flatMap { content -> parseSettingsResponse(content) }
                     .map { sdkSettings -> buildSDKSettingsModel(response, this, sdkSettings) }
-                    .map(SDKSettingsResponseAction::ReplaceSettings)
+                    .map(SDKSettingsResponseAction::NewSDKSettingsToSave)
             } else {
                 // A 304 Not Modified reply to an If-None-Match request would end up here, along
                 // with any other non-200 code that toQTry lets through.
@@ -124,8 +124,8 @@ class SyncSDKSettingsClientStandard : SyncSDKSettingsClient {
                         add(HttpHeader.IfNoneMatch(etag))
                 }
                 return RequestConfiguration(
-                        httpAction = HttpAction.Get(),
-                        httpHeaders = headers,
+                        action = HttpAction.Get(),
+                        headers = headers,
                         url = URL(current.apiBaseUrl(), "devices/$gaid/platform/ANDROID/appKey/$appKey/settings")
                 ).buildRequest()
             }

@@ -1,6 +1,7 @@
 package com.elnezo.cuebiqsdk.usecase.init.gaid
 
-import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.SdkHelpers
+import com.elnezo.cuebiqsdk.getCurrent
+import com.elnezo.cuebiqsdk.getCurrentContextual
 import com.elnezo.cuebiqsdk.currentContextual
 import com.elnezo.cuebiqsdk.kotlinfeat.ElnezoError
 import com.elnezo.cuebiqsdk.kotlinfeat.QTry
@@ -34,7 +35,7 @@ internal data class RetrieveAndUpdateGAID(
 
         return gaidTry
             .onSuccess { gaid ->
-                val logger = SdkHelpers.getInternalLogger2() as Logger
+                val logger = getCurrent().internalLogger() as Logger
                 logger.info("UpdateRegulationConsentInit -> saving new GAID and check if GAID is modified")
                 // updatingGAIDIfNeeded decides whether the stored consent changes. The returned
                 // value is Unit on every successful retrieval.

@@ -56,7 +56,7 @@ internal data class SettingsSDKOperator(
                     syncSDKSettingsClient.executeCall(
                         appKey = sdkStatus.settings.appSettings.appKey,
                         gaid = sdkStatus.consent.gaid.gaid,
-                        currentSettingsTag = sdkStatus.settings.sdkSettings.eTag
+                        etag = sdkStatus.settings.sdkSettings.eTag
                     ).onSuccess { action ->
 
                         when (action) {

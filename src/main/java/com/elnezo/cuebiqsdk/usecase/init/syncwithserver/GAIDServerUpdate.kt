@@ -23,7 +23,7 @@ internal data class GAIDServerUpdate(
 
         trackingGAIDClient.executeCall(
             gaid = this.gaid,
-            status = this.status,
+            gaidStatus = this.status,
             appKey = appKey,
             onComplete = { gaidResult: QTry<Unit, ElnezoError> ->
 

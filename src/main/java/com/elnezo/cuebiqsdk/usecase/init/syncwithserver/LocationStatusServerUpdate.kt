@@ -1,6 +1,7 @@
 package com.elnezo.cuebiqsdk.usecase.init.syncwithserver
 
-import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.SdkHelpers
+import com.elnezo.cuebiqsdk.getCurrent
+import com.elnezo.cuebiqsdk.getCurrentContextual
 import com.elnezo.cuebiqsdk.api.concrete.async.AsyncLocationStatusClient
 import com.elnezo.cuebiqsdk.kotlinfeat.ElnezoError
 import com.elnezo.cuebiqsdk.kotlinfeat.QTry
@@ -34,7 +35,7 @@ internal data class LocationStatusServerUpdate(
         }
         // get location status
         val currentLocationStatus = SynchronizedLocationStatus.current()
-        (SdkHelpers.getLogger() as Logger).info("LocationStatusServerUpdate -> locationStatus is: $currentLocationStatus")
+        (getCurrent().internalLogger() as Logger).info("LocationStatusServerUpdate -> locationStatus is: $currentLocationStatus")
         // Only a Known status can be sent. Anything else ends here without a call.
         if (currentLocationStatus !is SynchronizedLocationStatus.Known) {
            onComplete(QTry.failure(ElnezoError.missingMandatoryParam("location status")))
@@ -57,7 +58,7 @@ internal data class LocationStatusServerUpdate(
             return
         }
 
-        (SdkHelpers.getLogger() as Logger).info("LocationStatus API call started")
+        (getCurrent().internalLogger() as Logger).info("LocationStatus API call started")
         asyncLocationStatusClient.executeCall(
             currentLocationStatus,
             gaid.gaid,
@@ -65,7 +66,7 @@ internal data class LocationStatusServerUpdate(
         ) { result ->
             result
                 .onSuccess {
-                    (SdkHelpers.getLogger() as Logger).info("Modify saved LocationStatus: $currentLocationStatus")
+                    (getCurrent().internalLogger() as Logger).info("Modify saved LocationStatus: $currentLocationStatus")
                     // Saved only after the server accepts the call. On failure the stored status
                     // still differs, so the next run sends it again.
                     sdkStatusAccessor.modify {
@@ -75,7 +76,7 @@ internal data class LocationStatusServerUpdate(
                     }
                 }
                 .onFailure {
-                    (SdkHelpers.getLogger() as Logger).error(
+                    (getCurrent().internalLogger() as Logger).error(
                         "LocationStatusServerUpdate API call failed with: $it",
                         it
                     )

@@ -1,0 +1,53 @@
+package com.elnezo.cuebiqsdk
+
+import android.app.Application
+import com.elnezo.cuebiqsdk.models.SDKStatus
+import com.elnezo.cuebiqsdk.models.consent.GAID
+import com.elnezo.cuebiqsdk.storage.accessor.SDKStatusAccessor
+import org.robolectric.RuntimeEnvironment
+import java.net.URL
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executor
+import java.util.concurrent.TimeUnit
+
+/**
+ * Points the SDK at a test server and this test's files, with a fixed app key and advertising id,
+ * and runs its operations on the calling thread.
+ */
+class ElnezoTestEnvironment(gaid: String = "gaid-1") : AutoCloseable {
+    val server = ElnezoTestServer()
+    val app: Application = RuntimeEnvironment.getApplication()
+    @Volatile var gaid: GAID = GAID.Available(gaid, GAID.Status.Enabled)
+
+    init {
+        // Let the start-up that the init provider queued finish first.
+        val latch = CountDownLatch(1)
+        Global.standard.operationExecutor.execute { latch.countDown() }
+        latch.await(20, TimeUnit.SECONDS)
+        arCurrentInjected.set(null)
+        ElnezoSDK.setUp(app)
+        currentContextual = currentContextual.copy(appKey = { APP_KEY }, gaid = { this.gaid })
+        com.elnezo.cuebiqsdk.utils.logger.INTERNAL_LOG_LEVEL = com.elnezo.cuebiqsdk.utils.logger.LogLevel.DEBUG
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        current = Global.standard.copy(apiBaseUrl = { URL(server.baseUrl) }, operationExecutor = Executor { it.run() })
+    }
+
+    fun status(): SDKStatus = SDKStatusAccessor.standard.get().success()!!
+
+    fun eventually(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("condition not met in time")
+            Thread.sleep(20)
+        }
+    }
+
+    override fun close() {
+        current = Global.standard
+        server.close()
+    }
+
+    companion object {
+        const val APP_KEY = "test-app-key"
+    }
+}

@@ -829,7 +829,7 @@ object LocaleStrings {
   fun getStrings(context: Context): StringResources {
     // Because getStrings is @JvmStatic, Java callers reach it as LocaleStrings.getStrings(context)
     // without going through INSTANCE.
-    val configs: Configs = CalldoradoApplication.h(context).c
+    val configs: Configs = CalldoradoApplication.getInstance(context).configs
     var language: String
     val country: String?
     if (configs.getClientConfig().language == null) {
@@ -880,303 +880,303 @@ object LocaleStrings {
    * any it leaves unset shows this English text.
    */
   abstract class StringResources {
-    open var seeFullArticle = "See full article"
-    open var justNow = "just now"
-    open var minuteAgo = "a minute ago"
+    @JvmField var seeFullArticle = "See full article"
+    @JvmField var justNow = "just now"
+    @JvmField var minuteAgo = "a minute ago"
     /**
      * "XXX" is literal marker text inside the sentence. Translations keep it but may move it, as
      * in "před XXX minutami" or "for XXX minutter siden".
      */
-    open var minutesAgo = "XXX minutes ago"
-    open var hourAgo = "an hour ago"
-    open var hoursAgo = "XXX hours ago"
-    open var yesterday = "yesterday"
-    open var daysAgo = "XXX days ago"
-    open var darkMode = "Dark mode"
-    open var darkModeDescription =
+    @JvmField var minutesAgo = "XXX minutes ago"
+    @JvmField var hourAgo = "an hour ago"
+    @JvmField var hoursAgo = "XXX hours ago"
+    @JvmField var yesterday = "yesterday"
+    @JvmField var daysAgo = "XXX days ago"
+    @JvmField var darkMode = "Dark mode"
+    @JvmField var darkModeDescription =
       "Switch between dark and light modes for the call information screen."
-    open var searching = "Searching..."
-    open var deleteDataSucceeded = "Deletion of data succeeded!"
-    open var deleteDataFailed = "Deletion of data failed. Try again later"
-    open var performancePreferencesUsed =
+    @JvmField var searching = "Searching..."
+    @JvmField var deleteDataSucceeded = "Deletion of data succeeded!"
+    @JvmField var deleteDataFailed = "Deletion of data failed. Try again later"
+    @JvmField var performancePreferencesUsed =
       "We have used your app preferences to give you better performance"
-    open var settingsUpdated =
+    @JvmField var settingsUpdated =
       "The settings have been updated to give you better performance"
-    open var eulaRequired = "This setting requires acceptance of EULA"
-    open var missingPermission = "Missing Permission"
+    @JvmField var eulaRequired = "This setting requires acceptance of EULA"
+    @JvmField var missingPermission = "Missing Permission"
     /**
      * "###" appears four times, in pairs around the two phrases. A translation has to keep all
      * four so the two spans still pair up, as the Czech and Danish texts do.
      */
-    open var privacyAndEulaPrompt =
+    @JvmField var privacyAndEulaPrompt =
       "Please accept our ###Privacy Policy### and ###End User License Agreement###"
-    open var leave = "Leave"
-    open var cancel = "Cancel"
-    open var thisCall = "This call"
-    open var accept = "I accept"
+    @JvmField var leave = "Leave"
+    @JvmField var cancel = "Cancel"
+    @JvmField var thisCall = "This call"
+    @JvmField var accept = "I accept"
     /**
      * "app_name" is written here without the hash, unlike "#APP_NAME" in getMostOutOfApp and the
      * setup messages. The two spellings are different markers.
      */
-    open var appUpdatedPrompt =
+    @JvmField var appUpdatedPrompt =
       "The app_name has been updated – please accept updated Privacy Policy and EULA."
-    open var reminder = "Reminder"
-    open var calendar = "Calendar"
-    open var cancelTitle = "Cancel"
-    open var duration = "Duration"
-    open var messages = "Messages"
-    open var noTitle = "No title"
-    open var save = "Save"
-    open var sendMail = "Send Mail"
-    open var today = "Today"
-    open var tomorrow = "Tomorrow"
-    open var web = "Web"
-    open var writePersonalMessage = "Write personal message"
-    open var remindMeAbout = "Remind me about"
-    open var cantTalkNow = "Sorry, I can't talk right now"
-    open var canICallLater = "Can I call you later?"
-    open var onMyWay = "I'm on my way"
-    open var messageSent = "Message sent"
-    open var searchNumber = "Search Number"
-    open var recent = "Recent"
-    open var createReminder = "Create new reminder"
-    open var ok = "OK"
-    open var quoteOfDay = "Quote of the day"
-    open var privateNumber = "Private number"
-    open var incomingCall = "Incoming call"
-    open var adPersonalization = "Ad personalization"
-    open var loading = "Loading…"
-    open var settingsCall = "Settings - Call"
-    open var settingsAppearance = "Settings - Appearance"
-    open var missedCall = "Missed call"
-    open var completedCall = "Completed call"
-    open var noAnswer = "No answer"
-    open var identifyCallers = "Identify callers - even the ones not in your contact list."
-    open var version = "Version"
-    open var realTimeCallInfo = "Real-time call info"
-    open var aftercallRequiresOther =
+    @JvmField var reminder = "Reminder"
+    @JvmField var calendar = "Calendar"
+    @JvmField var cancelTitle = "Cancel"
+    @JvmField var duration = "Duration"
+    @JvmField var messages = "Messages"
+    @JvmField var noTitle = "No title"
+    @JvmField var save = "Save"
+    @JvmField var sendMail = "Send Mail"
+    @JvmField var today = "Today"
+    @JvmField var tomorrow = "Tomorrow"
+    @JvmField var web = "Web"
+    @JvmField var writePersonalMessage = "Write personal message"
+    @JvmField var remindMeAbout = "Remind me about"
+    @JvmField var cantTalkNow = "Sorry, I can't talk right now"
+    @JvmField var canICallLater = "Can I call you later?"
+    @JvmField var onMyWay = "I'm on my way"
+    @JvmField var messageSent = "Message sent"
+    @JvmField var searchNumber = "Search Number"
+    @JvmField var recent = "Recent"
+    @JvmField var createReminder = "Create new reminder"
+    @JvmField var ok = "OK"
+    @JvmField var quoteOfDay = "Quote of the day"
+    @JvmField var privateNumber = "Private number"
+    @JvmField var incomingCall = "Incoming call"
+    @JvmField var adPersonalization = "Ad personalization"
+    @JvmField var loading = "Loading…"
+    @JvmField var settingsCall = "Settings - Call"
+    @JvmField var settingsAppearance = "Settings - Appearance"
+    @JvmField var missedCall = "Missed call"
+    @JvmField var completedCall = "Completed call"
+    @JvmField var noAnswer = "No answer"
+    @JvmField var identifyCallers = "Identify callers - even the ones not in your contact list."
+    @JvmField var version = "Version"
+    @JvmField var realTimeCallInfo = "Real-time call info"
+    @JvmField var aftercallRequiresOther =
       "Aftercall can only be active with at least one other aftercall feature activated."
-    open var aftercallPermissionsPrompt =
+    @JvmField var aftercallPermissionsPrompt =
       "In order to enable aftercall functions all permissions must be granted. Do you wish to change permissions settings?"
-    open var overlayPermissionPrompt =
+    @JvmField var overlayPermissionPrompt =
       "In order to use the free aftercall feature, we must ask for the overlay permission. After enabling the permission just press back"
-    open var freeAftercall = "Free aftercall"
-    open var cannotCallNumber = "Can't call this number"
-    open var autostartHint =
+    @JvmField var freeAftercall = "Free aftercall"
+    @JvmField var cannotCallNumber = "Can't call this number"
+    @JvmField var autostartHint =
       "One last thing! Please scroll down to this app and enable “Autostart” in settings, for the app to run perfectly."
-    open var startupAppsHint =
+    @JvmField var startupAppsHint =
       "One last thing! Please scroll down to this app and enable “Startup apps” in settings, for the app to run perfectly."
-    open var autoLaunchHint =
+    @JvmField var autoLaunchHint =
       "One last thing! Please scroll down to this app and enable “Auto Launch” in settings, for the app to run perfectly."
-    open var protectedAppsHint =
+    @JvmField var protectedAppsHint =
       "One last thing! Please add this app to “Protected apps” in setting, for the app to run perfectly."
     /**
      * This group, through enableSettingsMessage, uses "#APP_NAME" with the leading hash.
      * Translations keep it verbatim, as the Czech and Danish texts do.
      */
-    open var getMostOutOfApp = "Get the most out of #APP_NAME"
-    open var completeSetup = "Complete Setup"
-    open var setupRequiredMessage =
+    @JvmField var getMostOutOfApp = "Get the most out of #APP_NAME"
+    @JvmField var completeSetup = "Complete Setup"
+    @JvmField var setupRequiredMessage =
       "#APP_NAME cannot identify and help protect you from spam callers if you do not complete the setup of the app."
-    open var activate = "Activate"
-    open var enableSettingsMessage =
+    @JvmField var activate = "Activate"
+    @JvmField var enableSettingsMessage =
       "#APP_NAME cannot identify and help protect you from spam callers if you do not enable the settings."
-    open var callLogPermissionInfo =
+    @JvmField var callLogPermissionInfo =
       "By allowing this permission the app will have access to your phone's Call Log in order to identify numbers."
-    open var proceed = "Proceed"
-    open var licenses = "Licenses"
-    open var addCallerToContacts = "Add caller to your contacts"
-    open var goodMorning = "Good morning"
-    open var goodAfternoon = "Good afternoon"
-    open var goodEvening = "Good evening"
+    @JvmField var proceed = "Proceed"
+    @JvmField var licenses = "Licenses"
+    @JvmField var addCallerToContacts = "Add caller to your contacts"
+    @JvmField var goodMorning = "Good morning"
+    @JvmField var goodAfternoon = "Good afternoon"
+    @JvmField var goodEvening = "Good evening"
     /**
      * The two times use distinct markers, "XX:XX" first and "YY:YY" second. The Czech and Danish
      * texts keep both in that order.
      */
-    open var sunTimes = "Today, the sun rises at XX:XX and sets at YY:YY"
-    open var summary = "Summary"
-    open var lastCall = "Last call"
-    open var editContact = "Edit contact"
+    @JvmField var sunTimes = "Today, the sun rises at XX:XX and sets at YY:YY"
+    @JvmField var summary = "Summary"
+    @JvmField var lastCall = "Last call"
+    @JvmField var editContact = "Edit contact"
     /**
      * These counters use lowercase "xxx", unlike the uppercase "XXX" of the relative-time strings,
      * so the two marker forms are not interchangeable. Each ends with ": " so whatever follows
      * stays separated.
      */
-    open var callsWithXxxToday = "Number of calls with xxx today: "
-    open var callsWithXxxThisWeek = "Number of calls with xxx this week: "
-    open var callsWithXxxThisMonth = "Number of calls with xxx this month: "
-    open var minutesWithXxxToday = "Minutes called with xxx today: "
-    open var minutesWithXxxThisWeek = "Minutes called with xxx this week: "
-    open var minutesWithXxxThisMonth = "Minutes called with xxx this month: "
-    open var minutesWithXxxTotal = "Minutes called with xxx total: "
-    open var spamCaller = "Spam caller"
-    open var spamCallerUpper = "SPAM caller"
-    open var searchResult = "Search result"
-    open var unknownContact = "Unknown contact"
-    open var setReminder = "Set a reminder"
-    open var searchOnGoogle = "Search on Google"
-    open var warnFriends = "Warn your friends"
-    open var unansweredCall = "Unanswered call"
-    open var identifyContact = "Identify contact"
-    open var enterName = "Enter name"
+    @JvmField var callsWithXxxToday = "Number of calls with xxx today: "
+    @JvmField var callsWithXxxThisWeek = "Number of calls with xxx this week: "
+    @JvmField var callsWithXxxThisMonth = "Number of calls with xxx this month: "
+    @JvmField var minutesWithXxxToday = "Minutes called with xxx today: "
+    @JvmField var minutesWithXxxThisWeek = "Minutes called with xxx this week: "
+    @JvmField var minutesWithXxxThisMonth = "Minutes called with xxx this month: "
+    @JvmField var minutesWithXxxTotal = "Minutes called with xxx total: "
+    @JvmField var spamCaller = "Spam caller"
+    @JvmField var spamCallerUpper = "SPAM caller"
+    @JvmField var searchResult = "Search result"
+    @JvmField var unknownContact = "Unknown contact"
+    @JvmField var setReminder = "Set a reminder"
+    @JvmField var searchOnGoogle = "Search on Google"
+    @JvmField var warnFriends = "Warn your friends"
+    @JvmField var unansweredCall = "Unanswered call"
+    @JvmField var identifyContact = "Identify contact"
+    @JvmField var enterName = "Enter name"
     /**
      * "###" marks one inserted value. spamShareMessage uses the same marker in the middle of its
      * text.
      */
-    open var callBackPrompt = "Call back ###"
-    open var avoidSpamCalls = "Avoid Spam Calls"
+    @JvmField var callBackPrompt = "Call back ###"
+    @JvmField var avoidSpamCalls = "Avoid Spam Calls"
     /**
      * This contains real line breaks, and it ends with ": " so text appended after it reads as a
      * continuation. Translations keep both.
      */
-    open var spamShareMessage =
+    @JvmField var spamShareMessage =
       "Hi I just wanted to let you know that I am receiving spam calls from this number: ### \n\nIf you want to receive spam alerts, download this app with caller ID: "
-    open var pickTime = "Pick a time"
-    open var fiveMinutes = "5 minutes"
-    open var thirtyMinutes = "30 minutes"
-    open var oneHour = "1 hour"
-    open var customTime = "Custom time"
-    open var cantTalkCallLater = "Can’t talk right now, I’ll call you later"
-    open var cantTalkTextMe = "Can’t talk right now, text me"
-    open var onMyWayEllipsis = "On my way…"
-    open var customMessage = "Custom message"
-    open var sms = "SMS"
-    open var dismiss = "Dismiss"
-    open var privateNumberEllipsis = "Private number..."
-    open var searchingEllipsis = "Searching..."
-    open var searchLimitReached = "Search limit reached, please try again after 1 minute"
-    open var noAnswerShort = "No answer"
-    open var saveContact = "Save"
-    open var missedCallLabel = "Missed call"
-    open var contactSaved = "Contact saved"
-    open var sendButton = "Send"
-    open var writeReviewOptional = "Write a review (optional)"
-    open var writeReview = "Write a review"
-    open var rateCompany = "Rate this company"
+    @JvmField var pickTime = "Pick a time"
+    @JvmField var fiveMinutes = "5 minutes"
+    @JvmField var thirtyMinutes = "30 minutes"
+    @JvmField var oneHour = "1 hour"
+    @JvmField var customTime = "Custom time"
+    @JvmField var cantTalkCallLater = "Can’t talk right now, I’ll call you later"
+    @JvmField var cantTalkTextMe = "Can’t talk right now, text me"
+    @JvmField var onMyWayEllipsis = "On my way…"
+    @JvmField var customMessage = "Custom message"
+    @JvmField var sms = "SMS"
+    @JvmField var dismiss = "Dismiss"
+    @JvmField var privateNumberEllipsis = "Private number..."
+    @JvmField var searchingEllipsis = "Searching..."
+    @JvmField var searchLimitReached = "Search limit reached, please try again after 1 minute"
+    @JvmField var noAnswerShort = "No answer"
+    @JvmField var saveContact = "Save"
+    @JvmField var missedCallLabel = "Missed call"
+    @JvmField var contactSaved = "Contact saved"
+    @JvmField var sendButton = "Send"
+    @JvmField var writeReviewOptional = "Write a review (optional)"
+    @JvmField var writeReview = "Write a review"
+    @JvmField var rateCompany = "Rate this company"
     /**
      * %s is a Java format specifier. Every translation keeps exactly one, in whatever position its
      * grammar needs, e.g. "Vítejte v %s".
      */
-    open var welcomeTo = "Welcome to %s"
-    open var helpIdentifyNumber = "Help others identify this number"
-    open var shareExperience = "Share your experience"
-    open var thanksForHelp = "Thanks for helping out!"
-    open var submit = "Submit"
-    open var goToApp = "Go to app"
-    open var overlayPermission = "Overlay Permission"
-    open var okay = "Okay"
-    open var cancelDialog = "Cancel"
-    open var neverAskAgain = "Never ask again"
+    @JvmField var welcomeTo = "Welcome to %s"
+    @JvmField var helpIdentifyNumber = "Help others identify this number"
+    @JvmField var shareExperience = "Share your experience"
+    @JvmField var thanksForHelp = "Thanks for helping out!"
+    @JvmField var submit = "Submit"
+    @JvmField var goToApp = "Go to app"
+    @JvmField var overlayPermission = "Overlay Permission"
+    @JvmField var okay = "Okay"
+    @JvmField var cancelDialog = "Cancel"
+    @JvmField var neverAskAgain = "Never ask again"
     /**
      * The trailing space after the colon keeps an appended error detail separated from the label.
      */
-    open var smsFailedError = "Failed to send SMS. Error: "
-    open var favourite = "Favourite"
-    open var doYouWantToCall = "Do you want to call "
-    open var deleteDataAndContent = "Delete your data & content"
-    open var personalDataSharingDisabled = "Your personal data sharing is disabled."
-    open var sensitiveDataLimited = "Use of your sensitive data has been limited"
-    open var sensitiveDataEnabled = "Use of your sensitive data has been enabled"
-    open var deleteConfirmation =
+    @JvmField var smsFailedError = "Failed to send SMS. Error: "
+    @JvmField var favourite = "Favourite"
+    @JvmField var doYouWantToCall = "Do you want to call "
+    @JvmField var deleteDataAndContent = "Delete your data & content"
+    @JvmField var personalDataSharingDisabled = "Your personal data sharing is disabled."
+    @JvmField var sensitiveDataLimited = "Use of your sensitive data has been limited"
+    @JvmField var sensitiveDataEnabled = "Use of your sensitive data has been enabled"
+    @JvmField var deleteConfirmation =
       "Are you sure? If you proceed all data & content will be deleted. We will no longer be able to provide you with our services, to be able to continue using the app you would need to reoptin."
-    open var disableSharingWarning =
+    @JvmField var disableSharingWarning =
       "By disabling to share your personal info you are restricting some of this app's free services and content."
-    open var limitSensitiveWarning =
+    @JvmField var limitSensitiveWarning =
       "By limiting use of sensitive data you are restricting some of the app's free services and content. \n\nYou can change your location settings to your preference."
-    open var enableSensitiveDataQuestion = "Enable use of sensitive data?"
-    open var locationPermissionRequirement =
+    @JvmField var enableSensitiveDataQuestion = "Enable use of sensitive data?"
+    @JvmField var locationPermissionRequirement =
       "To use the app’s location feature, both access to sensitive data needs to be enabled and precise location needs to be allowed all the time."
-    open var deleteButton = "DELETE"
-    open var disableButton = "DISABLE"
-    open var limitButton = "LIMIT"
-    open var enableButton = "ENABLE"
-    open var callBackLastCaller = "Call back to last caller"
-    open var callInfoAfterUnknownCall =
+    @JvmField var deleteButton = "DELETE"
+    @JvmField var disableButton = "DISABLE"
+    @JvmField var limitButton = "LIMIT"
+    @JvmField var enableButton = "ENABLE"
+    @JvmField var callBackLastCaller = "Call back to last caller"
+    @JvmField var callInfoAfterUnknownCall =
       "Call information after a call from a number not in your contact list with multiple options to handle contact information"
-    open var adPersonalizationTitle = "Ad personalization"
-    open var callInfoFeatureDescription =
+    @JvmField var adPersonalizationTitle = "Ad personalization"
+    @JvmField var callInfoFeatureDescription =
       "This great feature will show you information on a caller not in your contact list. You will also have many options to easily handle the contact information. \n\nDismissing this great feature will stop you from seeing this useful information."
-    open var proceedButton = "Proceed"
-    open var keepIt = "Keep it"
-    open var dismissConfirm =
+    @JvmField var proceedButton = "Proceed"
+    @JvmField var keepIt = "Keep it"
+    @JvmField var dismissConfirm =
       "Are you sure? \nYou will not be able to see any call information."
-    open var callInfoFeatureSummary =
+    @JvmField var callInfoFeatureSummary =
       "This great feature gives you information on anybody who calls and helps you avoid spam callers."
-    open var settings = "Settings"
-    open var alwaysShowCallInfo = "Always show call information"
-    open var callInfoSettings = "Call information settings"
-    open var missedCallTitle = "Missed call"
-    open var callInfoAfterMissed =
+    @JvmField var settings = "Settings"
+    @JvmField var alwaysShowCallInfo = "Always show call information"
+    @JvmField var callInfoSettings = "Call information settings"
+    @JvmField var missedCallTitle = "Missed call"
+    @JvmField var callInfoAfterMissed =
       "Call information after a missed call with multiple options to handle contact information."
-    open var completedCallTitle = "Completed call"
-    open var callInfoAfterCompleted =
+    @JvmField var completedCallTitle = "Completed call"
+    @JvmField var callInfoAfterCompleted =
       "Call information after a call is completed with multiple options to handle contact information."
-    open var noAnswerTitle = "No answer"
-    open var callInfoAfterUnanswered =
+    @JvmField var noAnswerTitle = "No answer"
+    @JvmField var callInfoAfterUnanswered =
       "Call information after an unanswered call with multiple options to handle contact information."
-    open var unknownCallerTitle = "Unknown caller"
-    open var other = "Other"
-    open var deleteDataAndContentLabel = "Delete your data & content"
-    open var customizeAdPersonalization = "Customize Ad Personalization?"
-    open var adPersonalizationContinue =
+    @JvmField var unknownCallerTitle = "Unknown caller"
+    @JvmField var other = "Other"
+    @JvmField var deleteDataAndContentLabel = "Delete your data & content"
+    @JvmField var customizeAdPersonalization = "Customize Ad Personalization?"
+    @JvmField var adPersonalizationContinue =
       "By continuing you can customize your preferences for personalized ads."
-    open var cancelLabel = "Cancel"
-    open var continueButton = "Continue"
-    open var about = "About"
-    open var readTermsPrompt = "Read the usage and privacy terms"
-    open var licensesLink = "Licenses"
-    open var reportIssues = "Report issues"
-    open var emailIssue = "Email issue"
-    open var emailIssueInfo =
+    @JvmField var cancelLabel = "Cancel"
+    @JvmField var continueButton = "Continue"
+    @JvmField var about = "About"
+    @JvmField var readTermsPrompt = "Read the usage and privacy terms"
+    @JvmField var licensesLink = "Licenses"
+    @JvmField var reportIssues = "Report issues"
+    @JvmField var emailIssue = "Email issue"
+    @JvmField var emailIssueInfo =
       "By continuing you will be guided to your mail, in which a data file will be attached."
-    open var crashDataDescription =
+    @JvmField var crashDataDescription =
       "The file contains crash data related to the issue in your application. The data collected is only used to inform us of the crashes in your application in order for our developers to analyze reasons for the error and fix any issues in future updates.The file does not in any way identify users or collect any personal information and will only be used to solve the reported issue."
-    open var crashReportConsent =
+    @JvmField var crashReportConsent =
       "By proceeding you confirm that you agree for this service to have unrestricted rights to collect crash reporting data for the above-mentioned purposes."
-    open var appearance = "Appearance"
-    open var microphoneMuted = "Microphone muted"
-    open var microphoneUnmuted = "Microphone unmuted"
-    open var ringtoneMuted = "Ringtone muted"
-    open var ringtoneUnmuted = "Ringtone unmuted"
-    open var newFeature = "New feature"
-    open var darkModeAvailable = "Dark mode is now available."
-    open var tryIt = "Try it!"
-    open var seeCallInfo = "See call information"
-    open var enableCallInfoFuture = "Enable call information for future calls"
-    open var brokenClouds = "Broken clouds"
+    @JvmField var appearance = "Appearance"
+    @JvmField var microphoneMuted = "Microphone muted"
+    @JvmField var microphoneUnmuted = "Microphone unmuted"
+    @JvmField var ringtoneMuted = "Ringtone muted"
+    @JvmField var ringtoneUnmuted = "Ringtone unmuted"
+    @JvmField var newFeature = "New feature"
+    @JvmField var darkModeAvailable = "Dark mode is now available."
+    @JvmField var tryIt = "Try it!"
+    @JvmField var seeCallInfo = "See call information"
+    @JvmField var enableCallInfoFuture = "Enable call information for future calls"
+    @JvmField var brokenClouds = "Broken clouds"
     /**
      * chanceOfRain, feelsLike, humidity, pressure, sunrise, sunset and wind all end with a space,
      * leaving a gap before whatever follows them. The Czech, Danish and Arabic values keep it.
      */
-    open var chanceOfRain = "Chance of rain "
-    open var clearSky = "Clear sky"
-    open var currentWeather = "Current Weather"
-    open var dailyForecast = "Daily Forecast"
-    open var enable = "Enable"
-    open var feelsLike = "Feels like: "
-    open var fewClouds = "Few clouds"
-    open var hourlyForecast = "Hourly Forecast"
-    open var humidity = "Humidity "
-    open var mist = "Mist"
-    open var pressure = "Pressure "
-    open var rain = "Rain"
-    open var scatteredClouds = "Scattered clouds"
-    open var showerRain = "Shower rain"
-    open var snow = "Snow"
-    open var sunrise = "Sunrise "
-    open var sunset = "Sunset "
-    open var thunderstorm = "Thunderstorm"
-    open var wind = "Wind "
-    open var detailedWeatherInfo =
+    @JvmField var chanceOfRain = "Chance of rain "
+    @JvmField var clearSky = "Clear sky"
+    @JvmField var currentWeather = "Current Weather"
+    @JvmField var dailyForecast = "Daily Forecast"
+    @JvmField var enable = "Enable"
+    @JvmField var feelsLike = "Feels like: "
+    @JvmField var fewClouds = "Few clouds"
+    @JvmField var hourlyForecast = "Hourly Forecast"
+    @JvmField var humidity = "Humidity "
+    @JvmField var mist = "Mist"
+    @JvmField var pressure = "Pressure "
+    @JvmField var rain = "Rain"
+    @JvmField var scatteredClouds = "Scattered clouds"
+    @JvmField var showerRain = "Shower rain"
+    @JvmField var snow = "Snow"
+    @JvmField var sunrise = "Sunrise "
+    @JvmField var sunset = "Sunset "
+    @JvmField var thunderstorm = "Thunderstorm"
+    @JvmField var wind = "Wind "
+    @JvmField var detailedWeatherInfo =
       "You can also enable detailed weather information for your current location."
-    open var weatherDataProvider = "Weather data provided by OpenWeather"
-    open var confirm = "Confirm"
-    open var latestNews = "Latest News"
-    open var weatherForecast = "Weather forecast"
-    open var qualityCallsTitle = "Bring quality to your calls"
-    open var enableScreenForFutureCalls =
+    @JvmField var weatherDataProvider = "Weather data provided by OpenWeather"
+    @JvmField var confirm = "Confirm"
+    @JvmField var latestNews = "Latest News"
+    @JvmField var weatherForecast = "Weather forecast"
+    @JvmField var qualityCallsTitle = "Bring quality to your calls"
+    @JvmField var enableScreenForFutureCalls =
       "Do you want to enable this screen for future calls?\nIt is shown only after the call."
-    open var yesEnable = "Yes, enable"
+    @JvmField var yesEnable = "Yes, enable"
   }
 }
 

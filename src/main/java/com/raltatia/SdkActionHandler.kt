@@ -20,6 +20,8 @@ object SdkActionHandler {
                 core.prefs().store.putBoolean(GDPR_CONSENT_GIVEN, given)
                 if (given) {
                     rescheduleTasks(context)
+                } else {
+                    core.taskStore().deleteOlderThan(TaskResultRecord(), Long.MAX_VALUE)
                 }
             }
             SdkAction.RESCHEDULE_TASKS -> rescheduleTasks(context)

@@ -38,6 +38,11 @@ class SdkCore {
 
     fun executorService(): ExecutorService = executor
 
+    fun taskStore(): TaskStore {
+        val ctx = checkNotNull(context) { "SdkCore.init was not called" }
+        return TaskContentStore(ctx.contentResolver, TaskUriBuilder(ctx), ApiLevelCheck(), ErrorLogger())
+    }
+
     private fun store(name: String): KeyValueStore {
         val ctx = checkNotNull(context) { "SdkCore.init was not called" }
         return SharedPreferencesStore(ctx.getSharedPreferences(name, Context.MODE_PRIVATE))

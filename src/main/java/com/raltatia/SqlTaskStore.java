@@ -84,7 +84,7 @@ public class SqlTaskStore implements TaskStore
 
 
     @Override
-    public final void insert(TaskRecord taskRecord, ContentValues values)
+    public final void insertTask(TaskRecord taskRecord, ContentValues values)
     {
         SQLiteDatabase dataBase;
 
@@ -134,7 +134,7 @@ public class SqlTaskStore implements TaskStore
     }
 
     @Override
-    public final ArrayList query(TaskRecord taskRecord, List keys, List values)
+    public final ArrayList queryTasks(TaskRecord taskRecord, List keys, List values)
     {
         String whereClause;
         ArrayList whereClauseArgs;
@@ -176,7 +176,7 @@ public class SqlTaskStore implements TaskStore
     }
 
     @Override
-    public final ArrayList getTaskNames(TaskRecord taskRecord)
+    public final ArrayList queryTaskNames(TaskRecord taskRecord)
     {
         ArrayList taskIds =  new ArrayList();
         TaskNameCollector collector = new TaskNameCollector(taskRecord, taskIds);
@@ -214,7 +214,7 @@ public class SqlTaskStore implements TaskStore
         values_list.addAll(values);
         String[] values_array = (String[])values_list.toArray(new String[values_list.size()]);
         database = this.database.getReadableDatabase();
-        cursor = database.query(true, taskRecord.getTableName(), columns, whereClause, values_array, null, null,"id", null);
+        cursor = database.query(false, taskRecord.getTableName(), columns, whereClause, values_array, null, null,"id", null);
 
         if(cursor == null) return;
         try{
@@ -258,7 +258,7 @@ public class SqlTaskStore implements TaskStore
     }
 
     @Override
-    public final int deleteWhere(TaskRecord taskRecord, String columnName, List values)
+    public final int deleteWhereIn(TaskRecord taskRecord, String columnName, List values)
     {
         SQLiteDatabase dataBase;
         String column;

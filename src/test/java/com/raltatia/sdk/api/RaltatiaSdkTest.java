@@ -14,6 +14,10 @@ import android.os.Looper;
 import android.os.PersistableBundle;
 
 import com.raltatia.SdkHolder;
+import com.raltatia.TaskResultRecord;
+import com.raltatia.TaskStore;
+import com.raltatia.TaskStoreProvider;
+import com.raltatia.TaskUriBuilder;
 import com.raltatia.sdk.data.task.ExecutingJobService;
 
 import org.junit.Test;
@@ -39,9 +43,14 @@ public class RaltatiaSdkTest {
         runPendingJobs(app);
         assertTrue(RaltatiaSdk.INSTANCE.hasGdprConsent(app));
 
+        Robolectric.setupContentProvider(TaskStoreProvider.class, TaskUriBuilder.authority(app));
+        TaskStore store = SdkHolder.core.taskStore();
+        store.insertTask(new TaskResultRecord(), new TaskResultRecord(0, 1, "UPDATE_CONFIG", 1L, "{}").toContentValues());
+
         RaltatiaSdk.INSTANCE.revokeConsent(app);
         runPendingJobs(app);
         assertFalse(RaltatiaSdk.INSTANCE.hasGdprConsent(app));
+        assertTrue(store.queryTaskNames(new TaskResultRecord()).isEmpty());
     }
 
     @Test

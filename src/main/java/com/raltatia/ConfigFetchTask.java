@@ -17,8 +17,6 @@ import kotlin.text.StringsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.UrlJoiner;
-
 /**
  * Posts a device and app description to the config endpoint when no valid config is stored or the
  * last fetch is a day old, then reports a result either way.
@@ -63,7 +61,7 @@ public final class ConfigFetchTask extends BaseTask {
         if (this.context.endpointProvider.apiConfigProvider.getApiConfig() != null) {
             StringBuilder builder = new StringBuilder();
             ApiConfig apiConfig = this.context.endpointProvider.apiConfigProvider.getApiConfig();
-            baseUrl = UrlJoiner.join(builder, apiConfig != null ? apiConfig.baseUrl : null, "/config/back");
+            baseUrl = builder.append(apiConfig != null ? apiConfig.baseUrl : null).append("/config/back").toString();
         }
         DateFormatter policyClock = prefsHolder.clock;
         ConfigSourceHolder otherPrefs = prefsHolder.configStore;
@@ -80,7 +78,7 @@ public final class ConfigFetchTask extends BaseTask {
                 String payloadString = jsonPayload.toString();
                 // The X-Encrypted header carries the same flag, so the server knows which form the
                 // body is in.
-                String finalPayload = isEncryptionEnabled ? context.encryptor.encrypt(payloadString.getBytes(Charsets.UTF_8)) : payloadString;
+                String finalPayload = isEncryptionEnabled ? context.encryptor().encrypt(payloadString.getBytes(Charsets.UTF_8)) : payloadString;
                 byte[] payloadBytes = finalPayload.getBytes(Charsets.UTF_8);
                 // The builder receives responses only for the length of this post.
                 configMapper.responseListener = context;
@@ -106,7 +104,7 @@ public final class ConfigFetchTask extends BaseTask {
         this.taskId = taskId;
         // FINISHED is set after onResult and before onCompleted, so the completion callback sees
         // the final state.
-        this.state = TaskState.FINISHED;
+        this.state = TaskState.COMPLETED;
         AudioRequest triggerOutput2 = this.listener;
         if (triggerOutput2 != null) {
             TaskResult result2 = this.result;

@@ -34,6 +34,26 @@ object SdkActionHandler {
         if (!core.prefs().store.getBoolean(GDPR_CONSENT_GIVEN)) {
             return
         }
-        core.prefs().store.putLong("last_reschedule_time", System.currentTimeMillis())
+        runConfigFetch(core)
     }
+
+    /**
+     * Fetches the config when the stored one is invalid or a day old; the run is recorded in the
+     * task store either way.
+     */
+    private fun runConfigFetch(core: SdkCore) {
+        val builder = core.configRequestBuilder()
+        val config = builder.configStore.getConfig() ?: SdkConfig(null, SdkConfig.Settings(false, false))
+        val task = ConfigFetchTask(builder, DateFormatter(), ResultSink(), CONFIG_TASK)
+        task.input = TaskInput(config)
+        task.listener = AudioRequest(CONFIG_TASK_ID, CONFIG_TASK, core.taskStore())
+        try {
+            task.execute(CONFIG_TASK_ID, true, CONFIG_TASK)
+        } catch (e: Exception) {
+            task.state = TaskState.ERROR
+        }
+    }
+
+    private const val CONFIG_TASK = "UPDATE_CONFIG"
+    private const val CONFIG_TASK_ID = 1L
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.Executors
 
 /**
  * The SDK's process-wide parts: context, preferences, settings and the executor. init may be called
- * any number of times; the first context is kept.
+ * any number of times; parts built for another application context are dropped.
  */
 class SdkCore {
     @Volatile
@@ -17,12 +17,18 @@ class SdkCore {
     private val initializer = SdkInitializer()
     private var preferences: SdkPreferences? = null
     private var sdkSettings: SdkSettings? = null
+    private var requestBuilder: ConfigRequestBuilder? = null
     private val executor: ExecutorService by lazy { Executors.newSingleThreadExecutor() }
 
+    @Synchronized
     fun init(context: Context) {
-        if (this.context == null) {
-            this.context = context.applicationContext
-            AppContextHolder.appContext = context.applicationContext
+        val appContext = context.applicationContext
+        if (this.context !== appContext) {
+            this.context = appContext
+            AppContextHolder.appContext = appContext
+            preferences = null
+            sdkSettings = null
+            requestBuilder = null
         }
     }
 
@@ -37,6 +43,10 @@ class SdkCore {
         sdkSettings ?: SdkSettings { store("raltatia_sdk_settings") }.also { sdkSettings = it }
 
     fun executorService(): ExecutorService = executor
+
+    @Synchronized
+    fun configRequestBuilder(): ConfigRequestBuilder =
+        requestBuilder ?: ConfigRequestBuilder(checkNotNull(context), prefs().store, settings()).also { requestBuilder = it }
 
     fun taskStore(): TaskStore {
         val ctx = checkNotNull(context) { "SdkCore.init was not called" }

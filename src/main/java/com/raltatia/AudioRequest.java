@@ -1,0 +1,40 @@
+package com.raltatia;
+
+import org.json.JSONException;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One scheduled task: hears the results of its runs and records each finished run in the task
+ * store.
+ */
+public class AudioRequest {
+    public final long taskId;
+    public final String name;
+    public final TaskStore store;
+    public final List<TaskResult> results = new ArrayList<>();
+
+    public AudioRequest(long taskId, String name, TaskStore store) {
+        this.taskId = taskId;
+        this.name = name;
+        this.store = store;
+    }
+
+    public void onResult(TaskResult result) {
+        results.add(result);
+    }
+
+    public void onCompleted(String taskName, TaskResult result) {
+        if (result == null || store == null) {
+            return;
+        }
+        String data;
+        try {
+            data = result.toJson().toString();
+        } catch (JSONException e) {
+            data = null;
+        }
+        store.insertTask(new TaskResultRecord(), new TaskResultRecord(0L, taskId, taskName, result.time, data).toContentValues());
+    }
+}

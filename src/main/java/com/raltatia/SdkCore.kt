@@ -2,6 +2,7 @@ package com.raltatia
 
 import android.content.Context
 import android.os.Build
+import java.util.UUID
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -29,6 +30,7 @@ class SdkCore {
             preferences = null
             sdkSettings = null
             requestBuilder = null
+            userDataDeleter = null
         }
     }
 
@@ -47,6 +49,35 @@ class SdkCore {
     @Synchronized
     fun configRequestBuilder(): ConfigRequestBuilder =
         requestBuilder ?: ConfigRequestBuilder(checkNotNull(context), prefs().store, settings()).also { requestBuilder = it }
+
+    /**
+     * Made once and kept, so later deletion requests reuse it.
+     */
+    @Volatile
+    var userDataDeleter: UserDataDeleter? = null
+
+    /**
+     * A random id for this installation, made on first use.
+     */
+    @Synchronized
+    fun deviceId(): String {
+        val store = prefs().store
+        return store.getString("device_id", null) ?: UUID.randomUUID().toString().also {
+            store.putString("device_id", it)
+            store.putLong("DEVICE_ID_TIME", System.currentTimeMillis())
+        }
+    }
+
+    fun apiConfigProvider(): ApiConfigProvider = ApiConfigProvider(checkNotNull(context), settings())
+
+    fun appVersion(): String {
+        val ctx = checkNotNull(context)
+        return try {
+            ctx.packageManager.getPackageInfo(ctx.packageName, 0).versionName ?: ""
+        } catch (e: Exception) {
+            ""
+        }
+    }
 
     fun taskStore(): TaskStore {
         val ctx = checkNotNull(context) { "SdkCore.init was not called" }

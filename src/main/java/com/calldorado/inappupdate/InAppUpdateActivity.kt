@@ -7,12 +7,13 @@ import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.calldorado.inappupdate.notification.NotificationManager
 
 open class InAppUpdateActivity : AppCompatActivity(), InAppUpdateListener, DefaultLifecycleObserver {
 
     /**
-     * Set by j(). checkForUpdate runs only while this is true and clears it first, so each j()
+     * Set by onStart. checkForUpdate runs only while this is true and clears it first, so each start
      * allows at most one check.
      */
     var checkPending = false
@@ -24,7 +25,7 @@ open class InAppUpdateActivity : AppCompatActivity(), InAppUpdateListener, Defau
         Log.d("InAppUpdateActivity", "Checking for update")
 
         // The listener is registered before checkUpdate so that results delivered during the check
-        // reach it. m() passes the same reference to removeListener.
+        // reach it. onStop passes the same reference to removeListener.
         InAppUpdateManager.getInstance().addListener(this::onUpdateStateChanged)
         InAppUpdateManager.getInstance().checkUpdate()
     }
@@ -51,7 +52,7 @@ open class InAppUpdateActivity : AppCompatActivity(), InAppUpdateListener, Defau
                     }
 
                     //Launch the update dialog
-                    InAppUpdateManager.getInstance().appUpdateManager.c(
+                    InAppUpdateManager.getInstance().appUpdateManager.startUpdateFlowForResult(
                         updateInfo,
                         type.updateCode,
                         this,
@@ -68,11 +69,11 @@ open class InAppUpdateActivity : AppCompatActivity(), InAppUpdateListener, Defau
         }
     }
 
-    override fun j() {
+    override fun onStart(owner: LifecycleOwner) {
         this.checkPending = true
     }
 
-    override fun m() {
+    override fun onStop(owner: LifecycleOwner) {
         InAppUpdateManager.getInstance().removeListener(this::onUpdateStateChanged)
     }
 
@@ -97,7 +98,7 @@ open class InAppUpdateActivity : AppCompatActivity(), InAppUpdateListener, Defau
                 updatePreferences.lastDisplayedTime = System.currentTimeMillis()
                 val manager = NotificationManager.getInstance().notificationCompat
                 // Calls cancel for id 1001 with no tag.
-                manager.b.cancel(null, 1001)
+                manager.cancel(1001)
             } else if (resultCode == 1) { // in-app update failed
                 InAppUpdateManager.getInstance().logHelper.logOnce("flexible_update_failed")
             }
@@ -107,15 +108,15 @@ open class InAppUpdateActivity : AppCompatActivity(), InAppUpdateListener, Defau
     // -- Lifecycle --
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super<AppCompatActivity>.onCreate(savedInstanceState)
 
-        // Paired with lifecycle.c(this) in onDestroy.
-        lifecycle.a(this)
+        // Paired with removeObserver in onDestroy.
+        lifecycle.addObserver(this)
     }
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<AppCompatActivity>.onDestroy()
 
-        lifecycle.c(this)
+        lifecycle.removeObserver(this)
     }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 class InAppUpdateManager(application: CNAApplication) {
     
-    val appUpdateManager = AppUpdateManagerFactory.a(application)
+    val appUpdateManager = AppUpdateManagerFactory.create(application)
     val preferences = InAppUpdatePreferences(application)
     val listeners = CopyOnWriteArrayList<(InAppUpdateState) -> Unit>()
     val versionCode = application.packageManager.getPackageInfo(application.packageName, 0).longVersionCode
@@ -46,27 +46,27 @@ class InAppUpdateManager(application: CNAApplication) {
         if (useImmediateUpdate || useFlexibleUpdate) {
             // Only DOWNLOADED, DOWNLOADING or UPDATE_AVAILABLE produce a callback. Any other
             // result leaves listeners without a state.
-            appUpdateManager.a()
+            appUpdateManager.appUpdateInfo
                 .addOnSuccessListener { updateInfo ->
                     when {
-                        updateInfo.b == DOWNLOADED -> {
+                        updateInfo.installStatus() == DOWNLOADED -> {
                             Log.d(TAG, "In-App Update downloaded")
 
                             for (listener in listeners) {
                                 listener(InAppUpdateState.Downloaded)
                             }
                         }
-                        updateInfo.b == DOWNLOADING -> {
+                        updateInfo.installStatus() == DOWNLOADING -> {
                             Log.d(TAG, "In-App Update downloading")
 
                             // Example: 30 of 120 gives 25. With a zero total, 0/0 is NaN and
                             // becomes 0, and x/0 is Infinity, which is capped to 100.
-                            val progress = ((updateInfo.c.toDouble() / updateInfo.d * 100).toInt()).coerceAtMost(100)
+                            val progress = ((updateInfo.bytesDownloaded().toDouble() / updateInfo.totalBytesToDownload() * 100).toInt()).coerceAtMost(100)
                             for (listener in listeners) {
                                 listener(InAppUpdateState.Downloading(progress))
                             }
                         }
-                        updateInfo.a == UPDATE_AVAILABLE -> {
+                        updateInfo.updateAvailability() == UPDATE_AVAILABLE -> {
                             // Immediate takes precedence when both are eligible.
                             if (useImmediateUpdate) {
                                 Log.d(TAG, "In-App Update (Immediate) available")
@@ -124,7 +124,7 @@ class InAppUpdateManager(application: CNAApplication) {
         if(listeners.size == 1) {
             Log.d(TAG, "registered In-App Update state change listener")
 
-            appUpdateManager.b(installStateListener)
+            appUpdateManager.registerListener(installStateListener)
         }
     }
 
@@ -138,7 +138,7 @@ class InAppUpdateManager(application: CNAApplication) {
         if(listeners.isEmpty()) {
             Log.d(TAG, "unregistered In-App Update state change listener")
 
-            appUpdateManager.d(installStateListener)
+            appUpdateManager.unregisterListener(installStateListener)
         }
     }
 
@@ -150,10 +150,10 @@ class InAppUpdateManager(application: CNAApplication) {
      */
     fun onUpdateStateChanged(state: InstallState, listeners: List<((InAppUpdateState) -> Unit)>) {
         when {
-            state.c() == DOWNLOADING -> {
+            state.installStatus() == DOWNLOADING -> {
                 // Compares against the previous state, so the start log and event fire only on
                 // entering DOWNLOADING.
-                if(installState?.c() != DOWNLOADING) {
+                if(installState?.installStatus() != DOWNLOADING) {
                     Log.d(TAG, "In-App Update started downloading")
 
                     when(updateType) {
@@ -162,21 +162,21 @@ class InAppUpdateManager(application: CNAApplication) {
                     }
                 }
 
-                val progress = ((state.a().toDouble() / state.e() * 100).toInt()).coerceAtMost(100)
+                val progress = ((state.bytesDownloaded().toDouble() / state.totalBytesToDownload() * 100).toInt()).coerceAtMost(100)
                 Log.d(TAG, "In-App Update download progress: $progress")
 
                 for (listener in listeners) {
                     listener(InAppUpdateState.Downloading(progress))
                 }
             }
-            state.c() == DOWNLOADED -> {
+            state.installStatus() == DOWNLOADED -> {
                 Log.d(TAG, "In-App Update download complete")
 
                 for (listener in listeners) {
                     listener(InAppUpdateState.Downloaded)
                 }
             }
-            state.c() == INSTALLING -> {
+            state.installStatus() == INSTALLING -> {
                 Log.d(TAG, "In-App Update started installing")
 
                 when(updateType) {

@@ -115,6 +115,7 @@ public class CpraLimitDataActivity extends FragmentActivity {
             CANCELLED, ENABLED
         }
 
+        void onDialogOptionSelected(State state);
     }
 
     /**

@@ -3,11 +3,11 @@ package com.calldorado.optin;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.compose.foundation.q;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared click handler whose field types depend on mode. Modes 0 and 1 need an
- * OnDialogSelectionListener and a Dialog. Any other mode needs a q and a String, or the click
+ * OnDialogSelectionListener and a Dialog. Any other mode needs a Function1 and a String, or the click
  * throws ClassCastException.
  */
 public final class DialogButtonClickListener implements View.OnClickListener {
@@ -53,8 +53,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             }
             // This branch does not dismiss the dialog, and dialog holds the option string here.
             default: {
-                q callback
-                        = (q) listener;
+                Function1<String, ?> callback
+                        = (Function1<String, ?>) listener;
                 String option = (String) dialog;
                 callback.invoke(option);
             }

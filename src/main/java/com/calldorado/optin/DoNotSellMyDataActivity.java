@@ -33,12 +33,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
-import com.applovin.impl.u8;
 import com.calldorado.optin.databinding.PageGenericBinding;
 import com.calldorado.optin.model.USLegislation;
 import callid.name.announcer.fragments.FragmentClickListener;
@@ -125,7 +126,7 @@ public class DoNotSellMyDataActivity extends FragmentActivity {
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-            legislation = (USLegislation) androidx.core.text.util.a_2.l(getIntent());
+            legislation = getIntent().getSerializableExtra("legislation", USLegislation.class);
         else
             legislation = (USLegislation) getIntent().getSerializableExtra("legislation");
 
@@ -149,7 +150,11 @@ public class DoNotSellMyDataActivity extends FragmentActivity {
         OptinLogger.logStat(DoNotSellMyDataActivity.this, "optin_"+legislation.getStateName().toLowerCase()+"_dontsale_pressed");
 
         binding = DataBindingUtil.setContentView(this,R.layout.page_generic);
-        ViewCompat.v(binding.getRoot(),new u8(14));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), (v, insets) -> {
+            Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+            return insets;
+        });
         binding.optinThemeCtaBtn.setBackground(getResources().getDrawable(R.drawable.blue_button));
         binding.optinThemeImage.setVisibility(View.GONE);
         binding.optinProgressBar.setVisibility(View.GONE);

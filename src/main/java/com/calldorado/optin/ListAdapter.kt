@@ -31,7 +31,7 @@ class ListAdapter(
 			titleView.text = item
 			container.setOnClickListener {
 				// The listener receives the row's text, not its position.
-				listener.onItemSelected(item)
+				listener.invoke(item)
 				selectedPosition = position
 			}
 		}

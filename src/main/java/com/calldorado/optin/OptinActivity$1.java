@@ -26,7 +26,7 @@ class OptinActivity$1 implements ThirdPartyConsentDialog.ThirdPartyUpdateListene
       Intent intent = this.activity.getIntent();
       int consentId = intent != null ? intent.getIntExtra("bundle_extra_consent_id", 0) : 0;
       // Storing the id stops the dialog from returning on later launches that carry the same id.
-      this.activity.preferencesManager.sharedPreferences.edit().putInt("global_consent_id", consentId).apply();
+      this.activity.preferencesManager.preferences.edit().putInt("global_consent_id", consentId).apply();
    }
 
    @Override

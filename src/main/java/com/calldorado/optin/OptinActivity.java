@@ -112,12 +112,12 @@ public class OptinActivity extends FragmentActivity implements PermissionLogicHa
 
 		// The reminder is only considered when the user left with back and the remote flag allows
 		// it.
-		if (backPressed && preferencesManager.sharedPreferences.getBoolean("firebase_should_send_notification", true)
+		if (backPressed && preferencesManager.preferences.getBoolean("firebase_should_send_notification", true)
 				&& !Utils.shouldShowLocationPermission(this)) {
 			// Remind the user of the missing permission, at most once per configured interval
 			Log.d("Utils", "sendPermissionNotificatioin");
 			PreferencesManager manager = PreferencesManager.getInstance(this);
-			SharedPreferences preferences = manager.sharedPreferences;
+			SharedPreferences preferences = manager.preferences;
 			Log.d("PreferencesManager", "timeIntervalPast: hours past = "
 					+ (System.currentTimeMillis() - preferences.getLong("notification_sent_timestamp", 0L)) / 3600000L);
 			// Whole hours since the last reminder, using integer division. For example, 23h59m
@@ -129,7 +129,7 @@ public class OptinActivity extends FragmentActivity implements PermissionLogicHa
 				long currentTimeMillis = System.currentTimeMillis();
 				// The timestamp is written before posting. The interval therefore restarts even if
 				// the notification is later held back by the permission check.
-				PreferencesManager.getInstance(this).sharedPreferences.edit().putLong("notification_sent_timestamp", currentTimeMillis).apply();
+				PreferencesManager.getInstance(this).preferences.edit().putLong("notification_sent_timestamp", currentTimeMillis).apply();
 				String channelName = getString(2132017843);
 				String channelDescription = getString(2132017267);
 				NotificationChannel channel = new NotificationChannel("11443365", channelName, 3);
@@ -139,24 +139,24 @@ public class OptinActivity extends FragmentActivity implements PermissionLogicHa
 				intent.putExtra("from_notification", true);
 				// Set so the next onCreate knows it was opened from this reminder. onCreate clears
 				// it again.
-				k.u(PreferencesManager.getInstance(this).sharedPreferences, "fromNotification", true);
+				k.u(PreferencesManager.getInstance(this).preferences, "fromNotification", true);
 				PendingIntent broadcast = PendingIntent.getBroadcast(this, 0, intent, 67108864);
 				NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "11443365");
-				builder.v.icon = 2131231593;
+				builder.setSmallIcon(2131231593);
 				PreferencesManager titleManager = PreferencesManager.getInstance(this);
-				builder.e = NotificationCompat.Builder.c(titleManager.sharedPreferences.getString("notificationTitleText",
+				builder.setContentTitle(titleManager.preferences.getString("notificationTitleText",
 						titleManager.context.getString(2132017772)));
 				PreferencesManager bodyManager = PreferencesManager.getInstance(this);
-				builder.f = NotificationCompat.Builder.c(bodyManager.sharedPreferences.getString("notificationBodyText",
+				builder.setContentText(bodyManager.preferences.getString("notificationBodyText",
 						bodyManager.context.getString(2132017771)));
-				builder.g = broadcast;
-				builder.i(16, true);
-				builder.k = 0;
+				builder.setContentIntent(broadcast);
+				builder.setAutoCancel(true);
+				builder.setPriority(0);
 				// The stat is logged even when the permission check below stops the notification.
 				OptinLogger.logStat(this, "optin_notification_shown");
 				NotificationManagerCompat notificationManagerCompat = new NotificationManagerCompat(this);
 				if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != -1) {
-					notificationManagerCompat.notify(114234, builder.b());
+					notificationManagerCompat.notify(114234, builder.build());
 				}
 			}
 		} else if (Utils.shouldShowLocationPermission(this)) {
@@ -206,7 +206,7 @@ public class OptinActivity extends FragmentActivity implements PermissionLogicHa
 
 		if (getIntent().hasExtra(BUNDLE_EXTRA_PERMISSIONS)) {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-				permissions = androidx.core.text.util.a_2.p(getIntent());
+				permissions = getIntent().getParcelableArrayListExtra(BUNDLE_EXTRA_PERMISSIONS, Parcelable.class);
 			} else {
 				permissions = getIntent().getParcelableArrayListExtra(BUNDLE_EXTRA_PERMISSIONS);
 			}
@@ -215,7 +215,7 @@ public class OptinActivity extends FragmentActivity implements PermissionLogicHa
 		Utils.checkUserUpgraded(this);
 
 		preferencesManager = PreferencesManager.getInstance(this);
-		SharedPreferences preferences = preferencesManager.sharedPreferences;
+		SharedPreferences preferences = preferencesManager.preferences;
 		int optinCount = preferences.getInt("optin_count", 0);
 		// Counts every creation, including recreations of the activity.
 		preferences.edit().putInt("optin_count", optinCount + 1).apply();
@@ -225,11 +225,11 @@ public class OptinActivity extends FragmentActivity implements PermissionLogicHa
 		// stored one. A missing extra reads as 0, so it matches a never-stored id.
 		consentDialogShowing = Utils.isEulaAndPpAccepted(this) &&
 				getIntent() != null && (getIntent().getIntExtra(BUNDLE_EXTRA_CONSENT_ID, 0) !=
-				PreferencesManager.getInstance(this).sharedPreferences.getInt("global_consent_id", 0));
+				PreferencesManager.getInstance(this).preferences.getInt("global_consent_id", 0));
 
-		fromNotification = PreferencesManager.getInstance(this).sharedPreferences.getBoolean("fromNotification", false);
+		fromNotification = PreferencesManager.getInstance(this).preferences.getBoolean("fromNotification", false);
 		if (fromNotification) {
-			k.u(PreferencesManager.getInstance(this).sharedPreferences, "fromNotification", false);
+			k.u(PreferencesManager.getInstance(this).preferences, "fromNotification", false);
 		}
 		Log.d("OptinActivity", "checkFromNotifcation: " + fromNotification);
 
@@ -303,7 +303,7 @@ public class OptinActivity extends FragmentActivity implements PermissionLogicHa
 				finishOptin(ActivityFinishingSource.ON_DESTROY, RESULT_CANCELED, "");
 			} else {
 				// OPTIN_SCREEN
-				preferencesManager.sharedPreferences.edit().putLong("optin_shown_timestamp", System.currentTimeMillis()).apply();
+				preferencesManager.preferences.edit().putLong("optin_shown_timestamp", System.currentTimeMillis()).apply();
 				if (Utils.isFirstOptin(this) || Utils.shouldShowCta(this, "welcome_screen_viewed")) {
 					Log.d("OptinActivity", "onCreate: StatConstants.FIRST_OPTIN_SHOWN recorded");
 					sendFirebaseEvent("optin_shown_first");
@@ -346,7 +346,7 @@ public class OptinActivity extends FragmentActivity implements PermissionLogicHa
 
 		final View rootView = findViewById(android.R.id.content);
 		if (rootView != null) {
-			ViewCompat.v(rootView, (v, insets) -> {
+			ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, insets) -> {
 				return insets;
 			});
 
@@ -355,20 +355,20 @@ public class OptinActivity extends FragmentActivity implements PermissionLogicHa
 
 	public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
 		@Override
-		public void d() {
+		public void handleOnBackPressed() {
 			if (getTopPage() != null) {
 				Log.d("OptinActivity", "onBackPressed() pageOnTopTag = " + getTopPage().getPageName()
-						+ ", count = " + getSupportFragmentManager().H());
+						+ ", count = " + getSupportFragmentManager().getBackStackEntryCount());
 				// Back is treated as unhandled only when the top page's onNext returns false. The
 				// flow ends only when the back stack is empty.
 				if (!getTopPage().onNext()) {
 					backPressed = true;
 
-					if (getSupportFragmentManager().H() == 0) {
+					if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
 						Log.d("OptinActivity", "onBackPressed() back from " + getTopPage().getPageName());
 						OptinLogger.logStat(OptinActivity.this, "optin_click_back");
 						finishOptin(ActivityFinishingSource.ON_BACK, RESULT_CANCELED, getTopPage().getPageName());
-						getSupportFragmentManager().V(null);
+						getSupportFragmentManager().popBackStack();
 
 					}
 				}
@@ -377,7 +377,7 @@ public class OptinActivity extends FragmentActivity implements PermissionLogicHa
 				OptinLogger.logStat(OptinActivity.this, "optin_click_back");
 				finishOptin(ActivityFinishingSource.ON_BACK, RESULT_CANCELED, "OptinActivity");
 
-				getSupportFragmentManager().V(null);
+				getSupportFragmentManager().popBackStack();
 			}
 		}
 	};
@@ -447,11 +447,11 @@ public class OptinActivity extends FragmentActivity implements PermissionLogicHa
 	}
 
 	public final BasePage getTopPage() {
-		if (getSupportFragmentManager().K().size() == 0) {
+		if (getSupportFragmentManager().getFragments().size() == 0) {
 			return null;
 		}
 
-		return (BasePage) getSupportFragmentManager().K().get(getSupportFragmentManager().H());
+		return (BasePage) getSupportFragmentManager().getFragments().get(getSupportFragmentManager().getBackStackEntryCount());
 	}
 
 
@@ -473,21 +473,15 @@ public class OptinActivity extends FragmentActivity implements PermissionLogicHa
 			// The first page appears without animation. Later pages use the remote setting,
 			// defaulting to 2; values other than 1 and 2 keep the transaction defaults.
 			int animationIndex = pageIndex == 0 ? 0
-					: (int) preferencesManager.sharedPreferences.getLong("firebase_optin_transition_animation", 2L);
+					: (int) preferencesManager.preferences.getLong("firebase_optin_transition_animation", 2L);
 
 			String pageTag = pages.get(pageIndex).getPageName();
-			FragmentTransaction ft = getSupportFragmentManager().d();
+			FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
 			if (animationIndex == 1) {
-				ft.d = 2130772007;
-				ft.e = 2130772009;
-				ft.f = 2130772006;
-				ft.g = 2130772008;
+				ft.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
 			} else if (animationIndex == 2) {
-				ft.d = 0;
-				ft.e = 2130772027;
-				ft.f = 2130772027;
-				ft.g = 0;
+				ft.setCustomAnimations(0, R.anim.optin_hold, R.anim.optin_hold, 0);
 			}
 
 			BasePage basePage = null;
@@ -500,8 +494,8 @@ public class OptinActivity extends FragmentActivity implements PermissionLogicHa
 				}
 			}
 
-			ft.l(R.id.fragment_view, basePage, null);
-			ft.e();
+			ft.replace(R.id.fragment_view, basePage, null);
+			ft.commit();
 
 			BasePage currentPage = pages.get(pageIndex);
 
@@ -538,10 +532,10 @@ public class OptinActivity extends FragmentActivity implements PermissionLogicHa
 	}
 
 	public final void showPage(BasePage vo) {
-		FragmentTransaction ft = getSupportFragmentManager().d();
-		ft.k(vo);
-		ft.e();
-		getSupportFragmentManager().U();
+		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+		ft.show(vo);
+		ft.commit();
+		getSupportFragmentManager().executePendingTransactions();
 	}
 
 	public final void sendFirebaseEvent(String event) {
@@ -550,7 +544,7 @@ public class OptinActivity extends FragmentActivity implements PermissionLogicHa
 	}
 
 	public final void sendFirstStat(String stat) {
-		SharedPreferences preferences = PreferencesManager.getInstance(this).sharedPreferences;
+		SharedPreferences preferences = PreferencesManager.getInstance(this).preferences;
 		boolean firstStatSent = preferences.getBoolean(stat, false);
 
 		// The flag is written before the check, so each stat key is logged at most once per

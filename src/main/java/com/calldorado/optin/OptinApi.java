@@ -34,7 +34,7 @@ public class OptinApi {
 
 		public static void resetNotificationRequest(Activity activity) {
 			PreferencesManager preferencesManager = PreferencesManager.getInstance(activity);
-			k.u(preferencesManager.sharedPreferences, "optin_notification_requested", false);
+			k.u(preferencesManager.preferences, "optin_notification_requested", false);
 		}
 	}
 

@@ -7,6 +7,7 @@ import java.nio.charset.StandardCharsets
 import java.util.regex.Pattern
 
 object OptinLogger {
+	@JvmStatic
 	fun logStat(context: Context, stat: String) {
 
 

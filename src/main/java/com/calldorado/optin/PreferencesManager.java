@@ -90,6 +90,14 @@ public class PreferencesManager {
         return preferences.getString("headerTextOverlay", appName);
     }
 
+    /**
+     * Default welcome header, with the same "Optin Test" rule as the getters around it.
+     */
+    public static String getDefaultHeaderText(Context context) {
+        String header = context.getString(R.string.optin_welcome_title);
+        return header.equals("Optin Test") ? getAppName(context) : header;
+    }
+
     public String getHeaderTextLocation() {
         String appName = context.getString(R.string.location_header_text);
         if (appName.equals("Optin Test")) {

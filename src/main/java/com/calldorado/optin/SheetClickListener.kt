@@ -37,7 +37,7 @@ class SheetClickListener(
 		val list = sheet.legislations
 
 		val any = list.firstOrNull {
-			it.name == selectedName
+			it.stateName == selectedName
 		}
 
 		list.forEach { it.javaClass }
@@ -50,8 +50,7 @@ class SheetClickListener(
 		} else {
 			// Peek height is 40% of the max height, e.g. 1000.7 gives 1000 * 0.4 = 400.
 			val desiredPeekHeight = (maxHeight.toInt() * 0.4).toInt()
-			behavior.m_2 = desiredPeekHeight
-			behavior.R(desiredPeekHeight)
+			behavior.peekHeight = desiredPeekHeight
 
 			sheet.selectionView.visibility = View.INVISIBLE
 			sheet.fallbackView.visibility = View.VISIBLE

@@ -74,19 +74,18 @@ public class ThirdPartyConsentDialog {
             preferencesManager.preferences.edit().putBoolean("optin_consent_dialog_update_shown_first", false).apply();
         }
 
-        // flow_key is written to a separate preferences file, whose name comes from
-        // PreferenceManager.b(activity), not to "optin_prefs".
-        SharedPreferences preferences = activity.getSharedPreferences(PreferenceManager.b(activity), Context.MODE_PRIVATE);
+        // flow_key is written to the default preferences file, not to "optin_prefs".
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
 
         preferences.edit().putInt("flow_key", 1).apply();
 
 
         // The click listener receives both preference stores and the dialog, so it can record
         // consent and close it.
-        button.setOnClickListener(new ConsentClickListener(preferencesManager,activity,preferences,thirdPartyUpdateListener, consentDialog));
+        button.setOnClickListener(new ThirdPartyConsentAcceptListener(preferencesManager,activity,preferences,thirdPartyUpdateListener, consentDialog));
 
 
-        consentDialog.setOnKeyListener(new DialogKeyListener(activity,thirdPartyUpdateListener,consentDialog));
+        consentDialog.setOnKeyListener(new ThirdPartyConsentBackKeyListener(activity,thirdPartyUpdateListener,consentDialog));
 
         consentDialog.show();
 

@@ -459,10 +459,10 @@ public class Utils {
         SpannableStringBuilder finalBuilder = new SpannableStringBuilder(text);
 
         for (LinkifyModel model : models) {
-            String textToHighlight = model.text;
+            String textToHighlight = model.patternToMatch;
             String pattern;
 
-            // Without regex, model.text is a literal marker placed on both sides. For Read "Terms"
+            // Without regex, model.patternToMatch is a literal marker placed on both sides. For Read "Terms"
             // with marker ", group 1 is Terms, and the quoted span including the markers is
             // replaced by the link Terms.
             if(isRegex){
@@ -496,7 +496,7 @@ public class Utils {
                                     callback,
                                     matchedTextToHighlight,
                                     model.url,
-                                    model.statEvent
+                                    model.clickEventToDispatch
                             );
                     // Later models match against the already edited builder, so earlier
                     // replacements shift their positions.

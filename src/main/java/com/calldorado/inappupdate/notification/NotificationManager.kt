@@ -45,10 +45,10 @@ class NotificationManager(
 
         val icon = context.packageManager.getApplicationInfo(context.packageName, 0).icon
         val builder = NotificationCompat.Builder(context, "1001")
-        builder.v.icon = icon
-        builder.d(true)
-        builder.h(context.getString(2132017908))
-        builder.g(context.getString(2132017911))
+        builder.setSmallIcon(icon)
+        builder.setAutoCancel(true)
+        builder.setContentTitle(context.getString(2132017908))
+        builder.setContentText(context.getString(2132017911))
 
         // The activity opened from the notification is configured through the app's manifest meta-data
         val metaData = context.packageManager
@@ -79,8 +79,8 @@ class NotificationManager(
                 )
             }
         }
-        builder.g = contentIntent
-        builder.k = 1
+        builder.setContentIntent(contentIntent)
+        builder.setPriority(1)
         // Fixed id 1001 replaces any earlier notification from this method instead of stacking.
         notificationCompat.notify(1001, builder.build())
     }

@@ -105,7 +105,7 @@ public abstract class BasePage extends Fragment {
         }
         if (optinProgressBar != null) {
             PreferencesManager pm = PreferencesManager.getInstance(getContext());
-            SharedPreferences sp = pm.sharedPreferences;
+            SharedPreferences sp = pm.preferences;
             Context context = pm.context;
             // Stored colour strings must be valid for Color.parseColor, otherwise it throws.
             optinProgressBar.setStateNumberForegroundColor(Color.parseColor(sp.getString("progressBarTextColor", context.getString(2131100788))));
@@ -133,9 +133,9 @@ public abstract class BasePage extends Fragment {
         // The stored scale type must be the exact name of an ImageView.ScaleType constant.
         // Otherwise valueOf throws, and that is not caught here.
         if (binding instanceof PageWelcomeBinding) {
-            ((PageWelcomeBinding) binding).optinThemeImage.setScaleType(ImageView.ScaleType.valueOf(PreferencesManager.getInstance(activity).sharedPreferences.getString("optinImageScaleType", "FIT_CENTER")));
+            ((PageWelcomeBinding) binding).optinThemeImage.setScaleType(ImageView.ScaleType.valueOf(PreferencesManager.getInstance(activity).preferences.getString("optinImageScaleType", "FIT_CENTER")));
         } else if (binding instanceof PageGenericBinding) {
-            ((PageGenericBinding) binding).optinThemeImage.setScaleType(ImageView.ScaleType.valueOf(PreferencesManager.getInstance(activity).sharedPreferences.getString("optinImageScaleType", "FIT_CENTER")));
+            ((PageGenericBinding) binding).optinThemeImage.setScaleType(ImageView.ScaleType.valueOf(PreferencesManager.getInstance(activity).preferences.getString("optinImageScaleType", "FIT_CENTER")));
         }
 
         // Any binding that is not a PageGenericBinding is treated as a PageWelcomeBinding. A null

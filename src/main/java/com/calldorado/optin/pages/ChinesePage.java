@@ -111,7 +111,7 @@ public class ChinesePage extends BasePage {
         genericBinding.optinThemeBodyContent.setTextColor(bodyTextColor);
         genericBinding.optinThemeCtaBtn.setTextColor(pm.getCtaTextColor());
 
-        SharedPreferences sp = pm.sharedPreferences;
+        SharedPreferences sp = pm.preferences;
         Context c = pm.context;
 
         // The title and CTA text stored in preferences take precedence, with the packaged strings

@@ -20,9 +20,11 @@ import com.calldorado.optin.R
 import com.calldorado.optin.Utils
 import com.calldorado.optin.databinding.PageFullScreenIntentBinding
 import com.calldorado.optin.progressbar.StateProgressBar
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class FullScreenIntentPage : BasePage() {
@@ -236,6 +238,10 @@ class FullScreenIntentPage : BasePage() {
         if (context != null) {
             OptinLogger.logStat(context!!, event)
         }
+    }
+
+    fun setFsipResultListener(): Job = CoroutineScope(Dispatchers.IO).launch {
+        waitForFsipResult()
     }
 
     // Polls for up to 20 seconds until the full screen intent permission is granted, then reopens the opt-in flow

@@ -81,7 +81,7 @@ public class InfoContactsPage extends BaseInfoPage {
         binding3.optinThemeBodyTitle.setTextColor(bodyTextColor);
         binding3.optinThemeBodyContent.setTextColor(bodyTextColor);
         binding3.optinThemeCtaBtn.setTextColor(pm.getCtaTextColor());
-        SharedPreferences sp = pm.sharedPreferences;
+        SharedPreferences sp = pm.preferences;
         Context c = pm.context;
 
         // Text stored in preferences wins, with the packaged strings used as defaults, so the

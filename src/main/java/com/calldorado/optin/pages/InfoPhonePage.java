@@ -72,12 +72,12 @@ public class InfoPhonePage extends BaseInfoPage {
         binding.optinThemeCtaBtn.setTextColor(pm.getCtaTextColor());
 
         // Texts configured in preferences override the defaults
-        binding.optinThemeBodyTitle.setText(pm.sharedPreferences.getString("phonePermissionTitleText",
+        binding.optinThemeBodyTitle.setText(pm.preferences.getString("phonePermissionTitleText",
                 pm.context.getString(R.string.req_permission)));
         // The body goes through Utils.setHtmlText, while the title and CTA are set as plain text.
-        Utils.setHtmlText(binding.optinThemeBodyContent, pm.sharedPreferences.getString("phonePermissionBodyText",
+        Utils.setHtmlText(binding.optinThemeBodyContent, pm.preferences.getString("phonePermissionBodyText",
                 pm.context.getString(R.string.req_access_id)));
-        binding.optinThemeCtaBtn.setText(pm.sharedPreferences.getString("ctaButtonPhoneText",
+        binding.optinThemeCtaBtn.setText(pm.preferences.getString("ctaButtonPhoneText",
                 pm.context.getString(2132017789)));
         binding.incHeaderTv.setText(pm.getHeaderTextPhone());
         binding.optinThemeImage.setVisibility(View.VISIBLE);

@@ -87,7 +87,7 @@ public class LocationPage extends BasePage {
 
         preferences = PreferencesManager.getInstance(getContext());
 
-        if (preferences.sharedPreferences.getBoolean("location_permission_given", false)) {
+        if (preferences.preferences.getBoolean("location_permission_given", false)) {
             OptinLogger.logStat(activity, "optin_permission_location_allowonce");
         }
 
@@ -97,7 +97,7 @@ public class LocationPage extends BasePage {
         prefs.edit().putInt("flow_key", 0).apply();
 
         binding.optinThemeCtaBtn.setOnClickListener(new PageClickListener(this, 5));
-        PreferencesManager.getInstance(this.activity).sharedPreferences.edit()
+        PreferencesManager.getInstance(this.activity).preferences.edit()
                 .putBoolean("optin_location_screen_shown", true).apply();
 
         binding.optinThemeImage.setVisibility(View.VISIBLE);
@@ -105,7 +105,7 @@ public class LocationPage extends BasePage {
         binding.optinThemeBodyTitle.setText(getString(R.string.loc_permission));
         binding.optinThemeCtaBtn.setText(getString(R.string.activate_location));
 
-        binding.optinThemeBodyContent.setText(preferences.sharedPreferences.getString("locationPermissionBodyText",
+        binding.optinThemeBodyContent.setText(preferences.preferences.getString("locationPermissionBodyText",
                 preferences.context.getString(R.string.loc_permission_body)));
 
         binding.incHeaderTv.setText(preferences.getHeaderTextLocation());
@@ -120,9 +120,9 @@ public class LocationPage extends BasePage {
 
         // These preference values replace the title and CTA text set from resources above. The
         // resource strings only apply when a key is absent.
-        binding.optinThemeBodyTitle.setText(preferences.sharedPreferences.getString("locationPermissionTitleText",
+        binding.optinThemeBodyTitle.setText(preferences.preferences.getString("locationPermissionTitleText",
                 preferences.context.getString(R.string.loc_permission)));
-        binding.optinThemeCtaBtn.setText(preferences.sharedPreferences.getString("ctaButtonLocationText",
+        binding.optinThemeCtaBtn.setText(preferences.preferences.getString("ctaButtonLocationText",
                 preferences.context.getString(R.string.activate_location)));
         binding.incHeaderTv.setText(preferences.getHeaderTextLocation());
 
@@ -153,7 +153,7 @@ public class LocationPage extends BasePage {
         // unchanged.
         builder.append(bodyText, lastEnd, bodyText.length());
 
-        String delimiter = linkifyModel.delimiter;
+        String delimiter = linkifyModel.patternToMatch;
         // The delimiter is quoted, so regex characters in it match literally.
         Matcher linkMatcher = Pattern.compile(Pattern.quote(delimiter) + "(.*?)" + Pattern.quote(delimiter))
                 .matcher(builder);
@@ -164,8 +164,8 @@ public class LocationPage extends BasePage {
         while (linkMatcher.find()) {
             String linkText = linkMatcher.group(1);
             if (linkText != null) {
-                SpannableString link = Utils.createLinkSpan(activity, callback, linkText,
-                        linkifyModel.url, linkifyModel.linkColor);
+                SpannableString link = Utils.createLinkSpannable(activity, callback, linkText,
+                        linkifyModel.url, linkifyModel.clickEventToDispatch);
                 int start = linkMatcher.start() + offset;
                 int end = linkMatcher.end() + offset;
                 builder.replace(start, end, link);
@@ -180,7 +180,7 @@ public class LocationPage extends BasePage {
 
         // partnerName is read from the raw preference text, because the displayed text has already
         // lost its delimiters. For example, "with ###X### partners" gives "X".
-        String text = preferences.sharedPreferences.getString("locationPermissionBodyText",
+        String text = preferences.preferences.getString("locationPermissionBodyText",
                 preferences.context.getString(R.string.loc_permission_body));
         int x = text.indexOf("###");
         // Without an opening "###" partnerName keeps its value. The same holds when there is no
@@ -288,7 +288,7 @@ public class LocationPage extends BasePage {
                         int SDK_INT = Build.VERSION.SDK_INT;
 
                         if (getContext() != null) {
-                            preferences.sharedPreferences.edit()
+                            preferences.preferences.edit()
                                     .putBoolean("location_permission_given", true).apply();
                         }
 
@@ -334,7 +334,7 @@ public class LocationPage extends BasePage {
                         }
                         preferences.markScreenViewed("coarse_location_screen_viewed");
                     } else {
-                        preferences.sharedPreferences.edit()
+                        preferences.preferences.edit()
                                 .putBoolean("location_permission_given", false).apply();
 
                         Log.d("LocationPage",

@@ -43,7 +43,7 @@ public class LocationPageHelper {
             // CPRA limited use blocks the page on API 30 and below
             else if ((Utils.isUsLegislation(activity) && Build.VERSION.SDK_INT <= 30
                     && PreferencesManager.getInstance(activity)
-                        .sharedPreferences.getBoolean("cpra_limit_use_enabled", false))
+                        .preferences.getBoolean("cpra_limit_use_enabled", false))
                     || !askAgain) {
                 shouldShowLocation = false;
             } else {
@@ -76,7 +76,7 @@ public class LocationPageHelper {
         Log.d("LocationPageHelper",
                 "isNeverAskAgain: "
                         + !PreferencesManager
-                .getInstance(activity).sharedPreferences.getBoolean("optin_location_requested", true)
+                .getInstance(activity).preferences.getBoolean("optin_location_requested", true)
                 + "\n" + (ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_DENIED)
@@ -87,7 +87,7 @@ public class LocationPageHelper {
         // location is denied, and no rationale is shown. A missing key reads as true, so this is
         // false until that flag is written as false.
         boolean neverAskAgain = !PreferencesManager.getInstance(activity)
-                .sharedPreferences.getBoolean("optin_location_requested", true)
+                .preferences.getBoolean("optin_location_requested", true)
                 && ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_DENIED
                 && !ActivityCompat.shouldShowRequestPermissionRationale(activity,

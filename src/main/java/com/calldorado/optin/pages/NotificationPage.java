@@ -87,11 +87,11 @@ public class NotificationPage extends BasePage {
 
         // Title, CTA and body come from preferences, with resource strings used when a key is
         // absent. Only the body goes through Utils.setHtmlText.
-        binding.optinThemeBodyTitle.setText(preferences.sharedPreferences.getString("notificationTitleText",
+        binding.optinThemeBodyTitle.setText(preferences.preferences.getString("notificationTitleText",
                 preferences.context.getString(2132017772)));
-        binding.optinThemeCtaBtn.setText(preferences.sharedPreferences.getString("ctaButtonNotificationText",
+        binding.optinThemeCtaBtn.setText(preferences.preferences.getString("ctaButtonNotificationText",
                 preferences.context.getString(2132017787)));
-        Utils.setHtmlText(binding.optinThemeBodyContent, preferences.sharedPreferences.getString(
+        Utils.setHtmlText(binding.optinThemeBodyContent, preferences.preferences.getString(
                 "notificationBodyText", preferences.context.getString(2132017771)));
 
         binding.incHeaderTv.setText(preferences.getHeaderTextNotifications());
@@ -105,11 +105,11 @@ public class NotificationPage extends BasePage {
         binding.optinThemeBodyContent.setTextColor(bodyTextColor);
         binding.optinThemeCtaBtn.setTextColor(preferences.getCtaTextColor());
 
-        binding.optinThemeBodyTitle.setText(preferences.sharedPreferences.getString("notificationTitleText",
+        binding.optinThemeBodyTitle.setText(preferences.preferences.getString("notificationTitleText",
                 preferences.context.getString(2132017772)));
-        binding.optinThemeCtaBtn.setText(preferences.sharedPreferences.getString("ctaButtonNotificationText",
+        binding.optinThemeCtaBtn.setText(preferences.preferences.getString("ctaButtonNotificationText",
                 preferences.context.getString(2132017787)));
-        Utils.setHtmlText(binding.optinThemeBodyContent, preferences.sharedPreferences.getString(
+        Utils.setHtmlText(binding.optinThemeBodyContent, preferences.preferences.getString(
                 "notificationBodyText", preferences.context.getString(2132017771)));
 
         binding.incHeaderTv.setText(preferences.getHeaderTextNotifications());

@@ -46,7 +46,7 @@ public class NotificationPageHelper {
         // This follows the same rule as location: optin_notification_requested stored as false (a
         // missing key reads as true), POST_NOTIFICATIONS denied, and no rationale to show.
         return !PreferencesManager.getInstance(activity)
-                .sharedPreferences.getBoolean("optin_notification_requested", true)
+                .preferences.getBoolean("optin_notification_requested", true)
                 && ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS)
                 == PackageManager.PERMISSION_DENIED
                 && !ActivityCompat.shouldShowRequestPermissionRationale(activity,

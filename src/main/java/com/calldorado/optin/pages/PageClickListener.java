@@ -26,11 +26,6 @@ import com.calldorado.optin.OverlayGuideActivity;
 import com.calldorado.optin.PreferencesManager;
 import com.calldorado.optin.Utils;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 /**
  * One listener shared by several opt-in pages and a dialog. listenerType picks the branch, and
@@ -46,6 +41,10 @@ public final class PageClickListener implements View.OnClickListener {
     public PageClickListener(View.OnCreateContextMenuListener target, int listenerType) {
         this.listenerType = listenerType;
         this.target = target;
+    }
+
+    public PageClickListener(View.OnCreateContextMenuListener target) {
+        this(target, 0);
     }
 
     @Override
@@ -72,11 +71,9 @@ public final class PageClickListener implements View.OnClickListener {
                     if (context2 != null) {
                         context2.startActivity(i2);
                     }
-                    DefaultScheduler defaultScheduler = Dispatchers.a;
                     // The job is kept on the page. This branch returns without calling
                     // showNextPage.
-                    fullScreenIntentPage.job = BuildersKt.d(CoroutineScopeKt.a(DefaultIoScheduler.a), null,
-                            null, new FullScreenIntentPage$setFsipResultListener$1(fullScreenIntentPage, null), 3);
+                    fullScreenIntentPage.job = fullScreenIntentPage.setFsipResultListener();
                     return;
                 }
                 OptinActivity pageActivity = fullScreenIntentPage.activity;
@@ -181,11 +178,11 @@ public final class PageClickListener implements View.OnClickListener {
                 switch (b) {
                     case 0:
                     case 6:
-                        smscResult = autoStartPermissionHelper.startHuaweiAutoStart(optinActivity);
+                        smscResult = autoStartPermissionHelper.autoStartHuawei(optinActivity);
                         break;
                     case 1:
                     case 8:
-                        smscResult = autoStartPermissionHelper.startXiaomiAutoStart(optinActivity);
+                        smscResult = autoStartPermissionHelper.autoStartXiaomi(optinActivity);
                         break;
                     case 2:
                         if (AutoStartPermissionHelper.isPackageInstalled(optinActivity, "com.asus.mobilemanager")) {
@@ -315,7 +312,7 @@ public final class PageClickListener implements View.OnClickListener {
             case 4:
                 InfoPhonePage infoPhonePage = (InfoPhonePage) t;
                 // 4 is View.INVISIBLE.
-                infoPhonePage.binding4.optinThemeImage.setVisibility(4);
+                infoPhonePage.binding.optinThemeImage.setVisibility(4);
                 infoPhonePage.activity.showPage(infoPhonePage);
                 return;
 
@@ -366,7 +363,7 @@ public final class PageClickListener implements View.OnClickListener {
                     notificationCallback.onScreenShown(OptinCallback.Screens.NOTIFICATION_SCREEN);
                 }
                 notificationPage.isStarted = true;
-                notificationPage.permissionLauncher.b(new String[]{"android.permission.POST_NOTIFICATIONS"});
+                notificationPage.permissionLauncher.launch(new String[]{"android.permission.POST_NOTIFICATIONS"});
                 k.u(PreferencesManager.getInstance(notificationPage.getContext()).preferences, "optin_notification_requested", false);
                 return;
             default:

@@ -92,7 +92,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
             default:
                 // Disabled first and never re-enabled here, so a second tap cannot repeat the
                 // acceptance and the permission requests.
-                welcomePage.binding8.contentAcceptBtn.setEnabled(false);
+                welcomePage.binding.contentAcceptBtn.setEnabled(false);
                 if (OptinApi.genericOptin != null) {
                     OptinApi.genericOptin.onScreenShown(OptinCallback.Screens.WELCOME_SCREEN);
                 }

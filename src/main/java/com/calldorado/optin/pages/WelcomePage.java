@@ -259,7 +259,7 @@ public class WelcomePage extends BasePage implements PagesCommunicator
 					new LinkifyModel("###", PreferencesManager.getInstance(
 							getContext()).getPrivacyPolicyUrl(), "optin_more_info_privacy"),
 					new LinkifyModel("###",
-							PreferencesManager.getInstance(getContext()).sharedPreferences
+							PreferencesManager.getInstance(getContext()).preferences
 									.getString("eula_url", "https://legal.example/end-user-license-agreement/"),
 							"optin_more_info_eula")
 
@@ -289,7 +289,7 @@ public class WelcomePage extends BasePage implements PagesCommunicator
 				binding.legislation2Tv.setOnClickListener(new WelcomeClickListener(this, 3));
 			}
 			else if (((USLegislationMode.Companion.fromString(PreferencesManager.getInstance(activity)
-					.sharedPreferences.getString("test_legislation", "NONE")) == USLegislationMode.US ||
+					.preferences.getString("test_legislation", "NONE")) == USLegislationMode.US ||
 					Utils.getCountryCode(activity).toLowerCase().contains("us"))))
 			{
 				List<USLegislation> legislationList;
@@ -336,7 +336,7 @@ public class WelcomePage extends BasePage implements PagesCommunicator
 			// included. READ_PHONE_NUMBERS is added only when PHONE_NUMBER is in the opt-in list
 			// and hasRequestedPermission returns true for it. PROCESS_OUTGOING_CALLS is added only
 			// when hasRequestedPermission returns true for it.
-			if (WelcomePageHelper.f(activity, permissions))
+			if (WelcomePageHelper.shouldShowPhoneState(activity, permissions))
 			{
 				ArrayList< String > phoneNoPermissions = new ArrayList<>();
 				phoneNoPermissions.add(Manifest.permission.READ_PHONE_STATE);
@@ -364,7 +364,7 @@ public class WelcomePage extends BasePage implements PagesCommunicator
 				permissionRequests.add(phoneNoPermissions);
 			}
 
-			if (WelcomePageHelper.d(activity, permissions))
+			if (WelcomePageHelper.shouldShowCallLog(activity, permissions))
 			{
 				// When this check fails, no call log group is added, even though the outer check
 				// passed.
@@ -378,7 +378,7 @@ public class WelcomePage extends BasePage implements PagesCommunicator
 				}
 			}
 
-			if (WelcomePageHelper.e(activity, permissions))
+			if (WelcomePageHelper.shouldShowContacts(activity, permissions))
 			{
 				ArrayList< String > contactsPermissions = new ArrayList<>();
 				contactsPermissions.add(Manifest.permission.READ_CONTACTS);
@@ -416,7 +416,7 @@ public class WelcomePage extends BasePage implements PagesCommunicator
 				binding.legislation2Tv.setVisibility(View.GONE);
 			}
 
-			if (!WelcomePageHelper.e(activity, permissions))
+			if (!WelcomePageHelper.shouldShowContacts(activity, permissions))
 			{
 				Log.d(TAG, "setupViewsVisibility: Should not show contacts");
 				binding.contentMore2Tv.setVisibility(View.GONE);
@@ -424,7 +424,7 @@ public class WelcomePage extends BasePage implements PagesCommunicator
 			}
 
 			// The phone section stays visible if either the call log or the phone check passes.
-			if (!WelcomePageHelper.d(activity, permissions) && !WelcomePageHelper.f(activity, permissions))
+			if (!WelcomePageHelper.shouldShowCallLog(activity, permissions) && !WelcomePageHelper.shouldShowPhoneState(activity, permissions))
 			{
 				Log.d(TAG, "setupViewsVisibility: Should not show phone");
 				binding.contentMore1Tv.setVisibility(View.GONE);
@@ -432,7 +432,7 @@ public class WelcomePage extends BasePage implements PagesCommunicator
 			}
 
 			// The intro text is hidden only when none of the three checks passes.
-			if (!WelcomePageHelper.e(activity, permissions) && !WelcomePageHelper.f(activity, permissions) && !WelcomePageHelper.d(activity, permissions))
+			if (!WelcomePageHelper.shouldShowContacts(activity, permissions) && !WelcomePageHelper.shouldShowPhoneState(activity, permissions) && !WelcomePageHelper.shouldShowCallLog(activity, permissions))
 			{
 				Log.d(TAG, "setupViewsVisibility: Should not show call log");
 				binding.content1Tv.setVisibility(View.GONE);
@@ -469,10 +469,10 @@ public class WelcomePage extends BasePage implements PagesCommunicator
 			Log.d(TAG, "View: " + binding.incHeaderTv.getId() + " String: " + binding.incHeaderTv.getText());
 
 			PreferencesManager prefs = PreferencesManager.getInstance(getContext());
-			SharedPreferences sharedPreferences = prefs.sharedPreferences;
+			SharedPreferences sharedPreferences = prefs.preferences;
 			Context prefsContext = prefs.context;
-			// Uses the first entry of getHeaderTextColors, cast to Integer.
-			binding.incHeaderTv.setTextColor((Integer) prefs.getHeaderTextColors().get(0));
+			// Uses the first entry of getHeaderColors, cast to Integer.
+			binding.incHeaderTv.setTextColor((Integer) prefs.getHeaderColors().get(0));
 			int bodyTextColor = prefs.getBodyTextColor();
 			binding.content22Tv.setTextColor(bodyTextColor);
 			binding.content32Tv.setTextColor(bodyTextColor);
@@ -721,7 +721,7 @@ public class WelcomePage extends BasePage implements PagesCommunicator
 				}
 			}
 			PreferencesManager prefs = PreferencesManager.getInstance(activity);
-			boolean welcomeReqFirst = prefs.sharedPreferences.getBoolean(
+			boolean welcomeReqFirst = prefs.preferences.getBoolean(
 					"optin_welcome_requested", false);
 			Log.d(TAG,
 					"onRequestPermissionsResult: welcomeReqFirst = " + welcomeReqFirst +
@@ -745,7 +745,7 @@ public class WelcomePage extends BasePage implements PagesCommunicator
 	@Override
 	public final boolean shouldShow(OptinActivity optinActivity, ArrayList permissions)
 	{
-		return WelcomePageHelper.c(optinActivity, permissions);
+		return WelcomePageHelper.shouldShow(optinActivity, permissions);
 	}
 
 	/**
@@ -808,7 +808,7 @@ public class WelcomePage extends BasePage implements PagesCommunicator
 			binding.optinThemeImage.setVisibility(View.INVISIBLE);
 			binding.optinThemeImage.setVisibility(View.GONE);
 			PreferencesManager prefs = PreferencesManager.getInstance(activity);
-			prefs.sharedPreferences.edit().putBoolean("optin_welcome_requested", true).apply();
+			prefs.preferences.edit().putBoolean("optin_welcome_requested", true).apply();
 			activity.showNextPage();
 			return;
 		}

@@ -1,0 +1,7 @@
+package com.calldorado.optin.pages;
+
+/**
+ * Marks a page that talks back to the optin activity.
+ */
+public interface PagesCommunicator {
+}

@@ -6,7 +6,7 @@ set -euo pipefail
 mkdir -p target/aar target/classes
 for f in target/aar-files/*.aar; do
   dir=target/aar/$(basename "$f" .aar)
-  [ -d "$dir" ] && [ "$dir" -nt "$f" ] && continue
+  [ -d "$dir" ] && [ "$dir" -nt "$f" ] && [ "$dir" -nt build/unpack-aars.sh ] && continue
   rm -rf "$dir"
   unzip -qq -o "$f" -d "$dir" -x 'jni/*' 'proguard.txt' 'lint.jar'
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do

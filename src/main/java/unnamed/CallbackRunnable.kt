@@ -187,7 +187,7 @@ class CallbackRunnable(
                 }
             }
             26 -> {
-                (first as ContactCallback).e(second as Contact?)
+                (first as ContactCallback).onContactFound(second as Contact?)
             }
             27 -> {
                 val pages = first as com.calldorado.ui.shared_wic_aftercall.viewpager.pages.gYX

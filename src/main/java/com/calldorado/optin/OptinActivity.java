@@ -154,7 +154,7 @@ public class OptinActivity extends FragmentActivity implements PermissionLogicHa
 				builder.setPriority(0);
 				// The stat is logged even when the permission check below stops the notification.
 				OptinLogger.logStat(this, "optin_notification_shown");
-				NotificationManagerCompat notificationManagerCompat = new NotificationManagerCompat(this);
+				NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(this);
 				if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != -1) {
 					notificationManagerCompat.notify(114234, builder.build());
 				}

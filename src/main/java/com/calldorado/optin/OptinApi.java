@@ -49,7 +49,7 @@ public class OptinApi {
 	public static boolean shouldShowOptin(Activity activity, ArrayList<Parcelable> permissions) {
 		// These run on every call, whatever the result.
 		Utils.updateCpraLimitUse(activity);
-		Utils.requestPhoneNumberPermission(activity, permissions);
+		Utils.requestPhoneNumberPermission(activity, (ArrayList) permissions);
 
 		PreferencesManager preferencesManager = PreferencesManager.getInstance(activity);
 		ArrayList<String> pageNames = PreferencesManager.getPageNames();
@@ -62,7 +62,7 @@ public class OptinApi {
 			switch (pageName) {
 				case "WelcomePage":
 					shouldShow = shouldShow ||
-							WelcomePageHelper.shouldShow(activity, permissions);
+							WelcomePageHelper.shouldShow(activity, (ArrayList) permissions);
 					break;
 				case "ChinesePage":
 					shouldShow = shouldShow ||
@@ -70,16 +70,16 @@ public class OptinApi {
 					break;
 				case "OverlayPage":
 					shouldShow = shouldShow ||
-							OverlayPageHelper.needsOverlayPermission(activity, permissions);
+							OverlayPageHelper.needsOverlayPermission(activity, (ArrayList) permissions);
 					break;
 				case "LocationPage":
 					shouldShow = shouldShow ||
-							LocationPageHelper.shouldShowLocationPage(activity, permissions);
+							LocationPageHelper.shouldShowLocationPage(activity, (ArrayList) permissions);
 					break;
 				case "NotificationPage":
 					shouldShow = shouldShow ||
 							NotificationPageHelper.
-									shouldShowNotificationPage(activity, permissions);
+									shouldShowNotificationPage(activity, (ArrayList) permissions);
 					break;
 			}
 			// Stops at the first page that wants to show; the later checks are not needed.

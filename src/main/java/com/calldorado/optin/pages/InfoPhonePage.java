@@ -39,7 +39,7 @@ public class InfoPhonePage extends BaseInfoPage {
 
     @Override
     public final boolean shouldShow(OptinActivity activity,
-                                    ArrayList<OptinPermission> permissions) {
+                                    ArrayList permissions) {
         return true;
     }
 

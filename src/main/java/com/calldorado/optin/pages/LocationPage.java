@@ -68,7 +68,7 @@ public class LocationPage extends BasePage {
 
     @Override
     public final boolean shouldShow(OptinActivity activity,
-                                    ArrayList<OptinPermission> permissions) {
+                                    ArrayList permissions) {
         return LocationPageHelper.shouldShowLocationPage(activity, permissions);
     }
 
@@ -82,7 +82,7 @@ public class LocationPage extends BasePage {
 
         OptinLogger.logStat(activity, "optin_screen_location_shown");
 
-        sendPageEvent("optin_notification_location_shown");
+        logEvent3("optin_notification_location_shown");
         trackEvent("optin_notification_location_shown_first");
 
         preferences = PreferencesManager.getInstance(getContext());
@@ -263,7 +263,7 @@ public class LocationPage extends BasePage {
                     if (ContextCompat.checkSelfPermission(activity, permission)
                             == PackageManager.PERMISSION_GRANTED) {
                         OptinLogger.logStat(activity, "optin_permission_background_accepted");
-                        sendPageEvent("optin_permission_background_accepted");
+                        logEvent3("optin_permission_background_accepted");
                         trackEvent("optin_permission_background_accepted_first");
 
                         OptinLogger.logStat(activity, "optin_permission_location_allthetime");
@@ -303,7 +303,7 @@ public class LocationPage extends BasePage {
                         // reportStatus receives 0 on accept, 1 on denial with rationale and 2 on
                         // denial without. All three use the READ_PHONE_STATE name.
                         BasePage.reportStatus(0, Manifest.permission.READ_PHONE_STATE);
-                        sendPageEvent("optin_notification_location_accepted");
+                        logEvent3("optin_notification_location_accepted");
                         trackEvent("optin_notification_location_accepted_first");
 
                         if (Utils.isFirstOptin(activity) || Utils.shouldShowCta(activity,
@@ -343,7 +343,7 @@ public class LocationPage extends BasePage {
                         // the user dismissal is not recorded in that case.
                         if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                             OptinLogger.logStat(activity, "optin_permission_location_denied");
-                            sendPageEvent("optin_notification_location_denied");
+                            logEvent3("optin_notification_location_denied");
                             BasePage.reportStatus(1, Manifest.permission.READ_PHONE_STATE);
 
                             // The key is the page name plus the permission, for example
@@ -355,7 +355,7 @@ public class LocationPage extends BasePage {
                             activity.backPressed = true;
                         } else {
                             OptinLogger.logStat(activity, "optin_permission_location_neverask");
-                            sendPageEvent("optin_notification_location_neverask");
+                            logEvent3("optin_notification_location_neverask");
                             BasePage.reportStatus(2, Manifest.permission.READ_PHONE_STATE);
                         }
                         // Any coarse denial marks both screens viewed. From then on the "first"

@@ -51,7 +51,7 @@ public class NotificationPage extends BasePage {
 
     @Override
     public final boolean shouldShow(OptinActivity activity,
-                                    ArrayList<OptinPermission> permissions) {
+                                    ArrayList permissions) {
         return NotificationPageHelper.shouldShowNotificationPage(activity, permissions);
     }
 

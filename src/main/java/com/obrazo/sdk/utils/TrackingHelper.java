@@ -1,6 +1,8 @@
 package com.obrazo.sdk.utils;
 
 import android.content.Context;
+import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyManager;
 
 import com.obrazo.sdk.networking.beans.response.Settings;
 import com.obrazo.sdk.utils.location.LocationProvider;
@@ -22,6 +24,23 @@ public final class TrackingHelper {
             }
         }
         return instance;
+    }
+
+    public TelephonyManager getTelephonyManager(Context context) {
+        return (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+    }
+
+    /**
+     * The TelephonyManager of the SIM that carries mobile data, or the default one when no data
+     * subscription is set.
+     */
+    public TelephonyManager getSimTelephonyManager(Context context) {
+        TelephonyManager manager = getTelephonyManager(context);
+        int subscriptionId = SubscriptionManager.getDefaultDataSubscriptionId();
+        if (manager != null && subscriptionId != SubscriptionManager.INVALID_SUBSCRIPTION_ID) {
+            return manager.createForSubscriptionId(subscriptionId);
+        }
+        return manager;
     }
 
     public static boolean isMeasurementAllowed() {

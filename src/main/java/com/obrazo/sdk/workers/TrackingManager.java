@@ -8,6 +8,7 @@ import com.obrazo.sdk.utils.BackgroundTask;
 import com.obrazo.sdk.utils.FirstLaunch;
 import com.obrazo.sdk.utils.PreferencesManager;
 import com.obrazo.sdk.utils.SettingsManager;
+import com.obrazo.sdk.utils.TelephonyHelper;
 import com.obrazo.sdk.utils.ThreadPoolProvider;
 import com.obrazo.sdk.utils.TrackingHelper;
 
@@ -59,6 +60,7 @@ public final class TrackingManager {
             }
             settings = fetched;
             TrackingHelper.getInstance().startLocationUpdates(context, fetched);
+            TelephonyHelper.getInstance().start(context);
             ThreadPoolProvider.instance.submit(new BackgroundTask(0));
             ThreadPoolProvider.instance.submit(new BackgroundTask(3));
             listener.onCompleted(true);
@@ -71,6 +73,7 @@ public final class TrackingManager {
         }
         FirstLaunch.getInstance().isMeasurementsAllowed(false);
         TrackingHelper.getInstance().stopLocationUpdates();
+        TelephonyHelper.getInstance().stop();
     }
 
     /**

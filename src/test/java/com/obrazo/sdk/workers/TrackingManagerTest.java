@@ -9,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
+import android.content.Context;
+import android.telephony.ServiceState;
+import android.telephony.TelephonyManager;
 
 import com.obrazo.sdk.database.DatabaseClient;
 import com.obrazo.sdk.networking.UrlProvider;
 import com.obrazo.sdk.networking.beans.request.SpeedtestVideoMetric;
 import com.obrazo.sdk.speedtestvideo.models.SpeedtestVideoError;
 import com.obrazo.sdk.utils.FirstLaunch;
+import com.obrazo.sdk.utils.RoamingUtils;
 import com.obrazo.sdk.utils.SettingsManager;
 import com.obrazo.sdk.utils.ThreadPoolProvider;
 import com.sun.net.httpserver.HttpServer;
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -147,6 +152,26 @@ public class TrackingManagerTest {
         assertFalse(FirstLaunch.getInstance().isMeasurementsAllowed());
         assertEquals(0, rowCount());
         assertNull(app.getSharedPreferences("obrazo_sdk", 0).getString("api_key", null));
+    }
+
+    @Test
+    public void trackingFollowsTheRoamingStateUntilStopped() throws Exception {
+        TrackingManager.init(app, "key-1");
+        AtomicReference<Boolean> started = new AtomicReference<>();
+        TrackingManager.startTracking(app, started::set);
+        await(() -> started.get() != null);
+        ShadowTelephonyManager telephony = shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE));
+        telephony.setIsNetworkRoaming(true);
+        ServiceState roaming = new ServiceState();
+        roaming.setRoaming(true);
+        telephony.setServiceState(roaming);
+        await(() -> RoamingUtils.getRoamingData(app).serviceStateRoaming);
+        assertTrue(RoamingUtils.getRoamingData(app).networkManagerRoaming);
+
+        TrackingManager.stopTracking(app);
+        telephony.setServiceState(new ServiceState());
+        Thread.sleep(100);
+        assertTrue(RoamingUtils.getRoamingData(app).serviceStateRoaming);
     }
 
     private void storeMetric(String playlist) throws Exception {

@@ -1,0 +1,16 @@
+package com.raltatia;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public final class PermissionChecker2 {
+    public final Context context;
+
+    public PermissionChecker2(Context context) {
+        this.context = context;
+    }
+
+    public boolean hasPermission(String permission) {
+        return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+}

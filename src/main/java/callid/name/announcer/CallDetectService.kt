@@ -17,7 +17,7 @@ class CallDetectService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         if (callStateListener == null) {
             val listener = CallStateListener(this)
-            getSystemService(TelephonyManager::class.java)
+            (getSystemService(TELEPHONY_SERVICE) as TelephonyManager)
                 .listen(listener, PhoneStateListener.LISTEN_CALL_STATE)
             callStateListener = listener
         }
@@ -26,7 +26,7 @@ class CallDetectService : Service() {
 
     override fun onDestroy() {
         callStateListener?.let {
-            getSystemService(TelephonyManager::class.java).listen(it, PhoneStateListener.LISTEN_NONE)
+            (getSystemService(TELEPHONY_SERVICE) as TelephonyManager).listen(it, PhoneStateListener.LISTEN_NONE)
             it.resetCallState()
             it.tts?.shutdown()
         }

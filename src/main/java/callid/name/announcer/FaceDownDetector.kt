@@ -7,7 +7,7 @@ import android.hardware.SensorEventListener
 /**
  * Calls onFaceDown once when the phone, seen face up first, lies screen down for a few readings.
  */
-class FaceDownDetector(private val onFaceDown: () -> Unit) : SensorEventListener {
+class FaceDownDetector(private val onFaceDown: Function0<*>) : SensorEventListener {
     var faceDown = false
     var faceUpSeen = false
     var faceDownCount = 0

@@ -9,7 +9,7 @@ import kotlin.math.sqrt
 /**
  * Calls onShake after three strong shakes within 1.5 s (CallStateListener resets the fields).
  */
-class ShakeDetector(private val onShake: () -> Unit) : SensorEventListener {
+class ShakeDetector(private val onShake: Function0<*>) : SensorEventListener {
     var lastShakeTime = 0L
     var shakeCount = 0
     var firstShakeTime = 0L

@@ -87,7 +87,7 @@ class CallStateListener(val context: Context) : PhoneStateListener(),
 
     // Sensor instances live for the lifetime of this listener; registered only
     // during an active announcement.
-    val sensorManager = context.getSystemService(SensorManager::class.java)
+    val sensorManager: SensorManager = context.getSystemService(SensorManager::class.java)!!
     val shakeDetector = ShakeDetector(
         StopAnnouncementCallback(this, 0)
     )

@@ -25,7 +25,7 @@ class ContactHelper {
             val contactCursor = try {
                 context.contentResolver.query(uri, null, null, null, null)
             } catch (e: Exception) {
-                ALog.e(TAG, e.message)
+                ALog.e(TAG, "${e.message}")
                 return null
             }
 

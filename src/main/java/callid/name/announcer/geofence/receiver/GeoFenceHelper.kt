@@ -232,7 +232,7 @@ object GeoFenceHelper {
             geofencingClient
                 .addGeofences(
                     getGeoFenceRequest(
-                        candidate.id,
+                        candidate.id!!,
                         candidate.geometry.location.lat,
                         candidate.geometry.location.lng
                     )!!,

@@ -21,7 +21,7 @@ class FindPlaceRepository @Inject constructor(private val mFindPlaceRemoteDataSo
                     callback.onError(t)
                 }
 
-                override fun onFindPlaceLoaded(places: List<Candidate>) {
+                override fun onFindPlaceLoaded(places: MutableList<Candidate>) {
                     callback.onFindPlaceLoaded(places)
                 }
 

@@ -11,5 +11,7 @@ for f in target/aar-files/*.aar; do
   unzip -qq -o "$f" -d "$dir" -x 'jni/*' 'proguard.txt' 'lint.jar'
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qq -o "$jar" -d target/classes -x 'META-INF/*' || true
+    # Kotlin finds an AAR's top-level functions (e.g. SharedPreferences.edit) through its module file.
+    [ -f "$jar" ] && unzip -qq -o "$jar" 'META-INF/*.kotlin_module' -d target/classes 2>/dev/null || true
   done
 done

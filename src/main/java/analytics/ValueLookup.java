@@ -6,15 +6,15 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public abstract class ValueLookup {
+public abstract class ValueLookup<K, V> {
 
     /**
      * Holds the caller's map by reference, so later changes to that map show up in lookups.
      */
     @NotNull
-    private final Map<Object, Object> valueMap;
+    private final Map<K, V> valueMap;
 
-    public ValueLookup(LinkedHashMap valueMap) {
+    public ValueLookup(Map<K, V> valueMap) {
         this.valueMap = valueMap;
     }
 
@@ -22,7 +22,7 @@ public abstract class ValueLookup {
      * Returns null both for an absent key and for a key mapped to null.
      */
     @Nullable
-    public final Object fromString(Object key) {
+    public final V fromString(K key) {
         return valueMap.get(key);
     }
 

@@ -6,8 +6,8 @@ import com.android.installreferrer.api.InstallReferrerClient
 class InstallReferrerFetch(
     private val client: InstallReferrerClient,
     private val context: Context,
-    private val callback: (Any?) -> Unit,
-    private val tracker: InstallReferrerTracker
+    private val callback: (String?) -> Unit,
+    private val tracker: InstallReferrerFetcher
 ) {
 
     /**

@@ -27,7 +27,7 @@ class InstallReferrerListener(
                     val referrerUrl = response.installReferrer
                     // Stored before the callback runs, so the value is kept even if the callback
                     // throws.
-                    StatsUtils.prefs(context).putString("install_referer", referrerUrl)
+                    StatsUtils.prefs(context).putValue(referrerUrl, "install_referer")
                     ALog.d { referrerUrl }
                     callback(referrerUrl)
                 } catch (e: DeadObjectException) {
@@ -63,10 +63,10 @@ class InstallReferrerListener(
 
     override fun onInstallReferrerServiceDisconnected() {
         // Retry the connection once before giving up
-        if (InstallReferrerFetcher.requestCode == 0) {
+        if (InstallReferrerFetcher.state == 0) {
             // The counter lives on InstallReferrerFetcher, so the single retry is counted across
             // listener instances, not per listener.
-            InstallReferrerFetcher.requestCode++
+            InstallReferrerFetcher.state++
             eventInserter.fetchReferrer(context, callback)
         } else {
             PelririxStats.sendFirebaseEvent(

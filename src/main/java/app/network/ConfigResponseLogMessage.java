@@ -28,7 +28,7 @@ public final class ConfigResponseLogMessage implements Function0 {
                // Throws if "ret" is missing or not numeric, and the error escapes the logging call
                // unchecked.
                int code = this.response.getInt("ret");
-               return UrlJoiner.concat(code, "parseConfigResponse: config response failed with code ");
+               return "parseConfigResponse: config response failed with code " + code;
             default:
                return "stat response : res=" + this.response;
          }

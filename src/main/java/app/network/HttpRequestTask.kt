@@ -22,7 +22,7 @@ internal class HttpRequestTask(
     @Throws(IOException::class)
     fun openConnection(): HttpURLConnection
     {
-        val endpointUrl = connect.endpointUrl
+        val endpointUrl = connect.url
         
         val parameters = connect.parameters
         val query: String

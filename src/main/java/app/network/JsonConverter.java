@@ -43,7 +43,7 @@ public abstract class JsonConverter {
     * Keys keep the order json.keys() returns. Each nesting level adds a recursive call, so very
     * deep input can overflow the stack.
     */
-   public static final LinkedHashMap toMap(JSONObject json) throws JSONException
+   public static final LinkedHashMap<String, Object> toMap(JSONObject json) throws JSONException
    {
       LinkedHashMap map = new LinkedHashMap();
       Iterator keys = json.keys();

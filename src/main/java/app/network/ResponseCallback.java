@@ -18,7 +18,7 @@ public interface ResponseCallback {
    /**
     * May throw init, crypto, I/O and JSON exceptions, so every caller must handle all of them.
     */
-   void onResponse(HttpResponse response) throws InitException, IOException, InvalidAlgorithmParameterException,
+   void onResponse(Response response) throws InitException, IOException, InvalidAlgorithmParameterException,
            InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException,
            IllegalBlockSizeException, NoSuchPaddingException, JSONException;
 

@@ -69,30 +69,30 @@ public final class StatsPayloadFiller implements Function1 {
                String applicationId = this.appId;
                String installReferrer = this.referrer;
                String adId = this.advertisingId;
-               json.put("cgid", utils.prefs(appContext).getCgid());
+               json.put("cgid", utils.prefs(appContext).cgid());
                json.put("am", utils.getAndroidModelManufacturer());
                json.put("av", utils.getAndroidVersion());
                // A supplied client id wins; null falls back to the stored acid. Application id
                // follows the same rule.
                if (clientId == null) {
-                  json.put("acid", utils.prefs(appContext).getAcid());
+                  json.put("acid", utils.prefs(appContext).fetchAcid());
                } else {
                   json.put("acid", clientId);
                }
 
                if (applicationId == null) {
-                  json.put("apid", utils.prefs(appContext).getApid());
+                  json.put("apid", utils.prefs(appContext).fetchApid());
                } else {
                   json.put("apid", applicationId);
                }
 
-               json.put("clid", utils.prefs(appContext).getClid());
-               json.put("bnid", StringsKt.S("stats-apk-2.5.0.420-SNAPSHOT", "-SNAPSHOT", ""));
+               json.put("clid", utils.prefs(appContext).clid());
+               json.put("bnid", StringsKt.replace("stats-apk-2.5.0.420-SNAPSHOT", "-SNAPSHOT", "", false));
                json.put("package", utils.getApplicationId(appContext));
                // A null referrer falls back to the stored install_referer value, which may itself
                // be null.
                if (installReferrer == null) {
-                  installReferrer = utils.prefs(appContext).preferences.getString("install_referer", null);
+                  installReferrer = utils.prefs(appContext).getPrefs().getString("install_referer", null);
                }
 
                // Putting a null value removes the key, so "referral" is left out rather than sent
@@ -103,7 +103,7 @@ public final class StatsPayloadFiller implements Function1 {
                json.put("app-version", utils.getVersionName(appContext));
                json.put("app-version-code", utils.getVersionCode(appContext));
                if (adId == null) {
-                  adId = utils.prefs(appContext).preferences.getString("advertising_id", null);
+                  adId = utils.prefs(appContext).getPrefs().getString("advertising_id", null);
                }
 
                // As with referral, a still-null ad id leaves "advid" out.
@@ -112,7 +112,7 @@ public final class StatsPayloadFiller implements Function1 {
                json.put("last-update-time", utils.lastUpdateTime(appContext));
                // A missing or non-numeric ecpm becomes JSONObject.NULL so the key is always sent;
                // "1.25" gives 1.25, "abc" gives null.
-               Object ecpm = utils.prefs(appContext).preferences.getString("initial_ecpm_value", null);
+               Object ecpm = utils.prefs(appContext).getPrefs().getString("initial_ecpm_value", null);
                if (ecpm != null) {
                   ecpm = StringsKt.toDoubleOrNull((String)ecpm);
                } else {
@@ -125,7 +125,7 @@ public final class StatsPayloadFiller implements Function1 {
 
                json.put("initial-ecpm", ecpm);
                // A missing ad unit id is sent as JSON null, keeping the key present.
-               Object adUnitId = utils.prefs(appContext).preferences.getString("initial_ecpm_ad_unit_id", null);
+               Object adUnitId = utils.prefs(appContext).getPrefs().getString("initial_ecpm_ad_unit_id", null);
                Object value = adUnitId;
                if (adUnitId == null) {
                   value = JSONObject.NULL;
@@ -133,11 +133,11 @@ public final class StatsPayloadFiller implements Function1 {
 
                json.put("initial-ecpm-adunit-id", value);
                // The referenced context may be gone; then tcf-string is sent as JSON null.
-               Context prefsContext = (Context)utils.prefs(appContext).contextRef.get();
+               Context prefsContext = (Context)utils.prefs(appContext).getContextRef().get();
                if (prefsContext != null) {
                   // The consent string is read from a separate preferences file opened in private
                   // mode.
-                  SharedPreferences sharedPreferences = prefsContext.getSharedPreferences(PreferenceManager.b(prefsContext), 0);
+                  SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(prefsContext);
                   if (sharedPreferences != null) {
                      tcfString = sharedPreferences.getString("IABTCF_TCString", null);
                   }

@@ -31,7 +31,7 @@ class StatsSender {
     val worker = HandlerThreads()
     var body: ByteArray? = null
 
-    fun deliverResult(response: HttpResponse?, exception: IOException?) {
+    fun deliverResult(response: Response?, exception: IOException?) {
         ALog.d(message = StatsDebugMessage(7))
         // An exception wins over a response. If no callback is set, or the callback throws,
         // control falls through to the final error log.

@@ -32,6 +32,6 @@ public final class StatusCodeLogMessage implements Function0 {
             message = "parseStatsResponse: stat response failed with code ";
       }
 
-      return UrlJoiner.concat(value, message);
+      return message + value;
    }
 }

@@ -22,7 +22,7 @@ object ConfigDispatchScheduler {
         // Schedules the periodic ConfigDispatchWorker
 
         val manager = WorkManager.getInstance(context)
-        val sharePref = StatsUtils.prefs(context).sharedPreferences
+        val sharePref = StatsUtils.prefs(context).prefs
 
         // The interval is in hours and is 8 when the key has never been written.
         var configInterval = sharePref.getInt("config_request_interval", 8)

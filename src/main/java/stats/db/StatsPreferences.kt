@@ -146,4 +146,27 @@ class StatsPreferences(context: Context) {
             is Boolean -> prefs.edit().run { putBoolean(validatedKey, value); apply() }
         }
     }
+
+    fun getLong(key: String, default: Long): Long = prefs.getLong(key, default)
+    fun getBoolean(key: String, default: Boolean): Boolean = prefs.getBoolean(key, default)
+    fun getString(key: String, default: String?): String? = prefs.getString(key, default)
+    fun putLong(key: String, value: Long) = prefs.edit().putLong(key, value).apply()
+    fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+    fun putString(key: String, value: String?) = prefs.edit().putString(key, value).apply()
+
+    fun getInstallSource(): String? = contextRef.get()?.run {
+        try {
+            packageManager.getInstallerPackageName(packageName)
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+    }
+
+    fun getAppVersion(): String? = contextRef.get()?.run {
+        try {
+            packageManager.getPackageInfo(packageName, 0).versionName
+        } catch (e: NameNotFoundException) {
+            null
+        }
+    }
 }

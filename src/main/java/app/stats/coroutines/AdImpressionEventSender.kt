@@ -1,6 +1,6 @@
 package app.stats.coroutines
 
-import com.pelririx.android.stats.AdImpressionCoroutine
+import com.pelririx.android.stats.adImpressionCoroutine
 import com.pelririx.android.stats.PelririxStats
 import com.pelririx.android.stats.StatsUtils
 import com.pelririx.android.stats.ads.AdImpressionProvider
@@ -34,5 +34,5 @@ suspend fun sendAdImpressionEvent(adImpressionProvider: AdImpressionProvider) {
     StatsUtils.insertEvent(PelririxStats.applicationContext, event)
     // The main-dispatcher callback runs only after insertEvent returns, and it is told whether the
     // impression was valid.
-    withContext(Dispatchers.Main) { AdImpressionCoroutine.onEventCompleted(isValid, adImpressionProvider) }
+    withContext(Dispatchers.Main) { adImpressionCoroutine(isValid, adImpressionProvider) }
 }

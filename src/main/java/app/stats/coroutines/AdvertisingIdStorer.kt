@@ -13,7 +13,7 @@ class AdvertisingIdStorer(
 
     suspend operator fun invoke() {
         val advertisingId = advertisingInfo.id
-        val editor = StatsUtils.prefs(context).preferences.edit()
+        val editor = StatsUtils.prefs(context).prefs.edit()
         // A null id given to putString removes the stored key.
         editor.putString("advertising_id", advertisingId)
         // apply() persists asynchronously, so the callback can run before the write reaches disk.

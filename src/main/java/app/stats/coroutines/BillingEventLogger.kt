@@ -13,11 +13,11 @@ internal suspend fun logBillingEvent(provider: BillingProvider) {
     // A valid provider maps to the plain key and an invalid one to its error variant.
     val key = when (provider.action) {
         is BillingAction.Purchase ->
-            if (provider.isValid) InternalEventKey.AD_PURCHASE
+            if (provider.isValid()) InternalEventKey.AD_PURCHASE
             else InternalEventKey.AD_PURCHASE_ERROR
 
         is BillingAction.Subscription ->
-            if (provider.isValid) InternalEventKey.AD_SUBSCRIPTION
+            if (provider.isValid()) InternalEventKey.AD_SUBSCRIPTION
             else InternalEventKey.AD_SUBSCRIPTION_ERROR
     }
     // The last two entries are fixed on every event, whatever the provider.

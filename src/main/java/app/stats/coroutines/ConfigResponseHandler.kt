@@ -9,9 +9,9 @@ import com.pelririx.android.stats.events.InternalEventKey
 import com.pelririx.logging.sdk.ALog
 import java.io.IOException
 import app.network.CommandBuilder
-import app.network.HttpResponse
+import app.network.JsonConverter
+import app.network.Response
 import app.network.ResponseCallback
-import network.toMap
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -27,15 +27,15 @@ internal class ConfigResponseHandler(val context: Context) : ResponseCallback {
         CommandBuilder.enabled = false
     }
 
-    override fun onResponse(response: HttpResponse?) {
+    override fun onResponse(response: Response?) {
         if (response != null) {
             ALog.d { response.toString() }
             // Status codes 200 through 300 inclusive count as success. Any other status goes to
             // the bad-response report.
-            if (response.statusCode in 200..300) {
+            if (response.status in 200..300) {
                 // The body is undone in three steps: Base64 decode, AES decrypt, then GZip
                 // decompress into UTF-8 JSON.
-                val responseDecode = Base64.decode(response.body, Base64.DEFAULT)
+                val responseDecode = Base64.decode(response.data, Base64.DEFAULT)
                 val body = StatsUtils.decryptAES(responseDecode)
                 // A null result from decryption is reported as a bad response.
                 if (body != null) {
@@ -76,7 +76,7 @@ internal class ConfigResponseHandler(val context: Context) : ResponseCallback {
                             }
                             if (cgJsonObject.has("config-params")) {
                                 val cfgParamsObject = cgJsonObject.getJSONObject("config-params")
-                                cfgParamsObject.toMap().forEach { entry ->
+                                JsonConverter.toMap(cfgParamsObject).forEach { entry ->
                                     val key = entry.key
                                     val value = entry.value
                                     ALog.d { "$key = $value" }
@@ -92,7 +92,7 @@ internal class ConfigResponseHandler(val context: Context) : ResponseCallback {
                                     // last_ret_value_config. Every other key is stored under its
                                     // own name.
                                     when(key) {
-                                        "cgid" -> StatsUtils.prefs(context).preferences.edit().putString("cgid", value.toString()).apply()
+                                        "cgid" -> StatsUtils.prefs(context).prefs.edit().putString("cgid", value.toString()).apply()
                                         "ret" -> StatsUtils.prefs(context).putValue(value, "last_ret_value_config")
                                         else -> StatsUtils.prefs(context).putValue(value, key)
                                     }
@@ -126,9 +126,9 @@ internal class ConfigResponseHandler(val context: Context) : ResponseCallback {
         }
         // This runs for every response, including null, failed and unparsable ones.
         CommandBuilder.enabled = false
-        if (!StatsUtils.localPrefs.preferences.getBoolean("first_config_received", false)) {
+        if (!StatsUtils.localPrefs.prefs.getBoolean("first_config_received", false)) {
             // commit writes synchronously, so the flag is saved before the one-time event is sent.
-            StatsUtils.localPrefs.preferences.edit().putBoolean("first_config_received", true).commit()
+            StatsUtils.localPrefs.prefs.edit().putBoolean("first_config_received", true).commit()
             PelririxStats.sendFirebaseEvent("first_config_received")
         }
     }

@@ -16,7 +16,7 @@ class EventInserter(
         // The follow-up request starts only after insertEvents returns, and it runs on the main
         // thread.
         withContext(Dispatchers.Main) {
-            ContextStatsRequest(context).invoke()
+            requestStats(context)
         }
     }
 

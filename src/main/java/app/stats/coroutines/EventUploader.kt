@@ -20,7 +20,7 @@ internal suspend fun uploadEvents(context: Context) =
                 ALog.d { "No events to upload" }
             }
             else -> withContext(Dispatchers.IO) {
-                uploadStats(context, it)
+                StatsUploader(context, ArrayList(StatsUtils.getEvents(context))).invoke()
             }
         }
     }

@@ -15,7 +15,7 @@ import java.io.Serializable
 class FirebaseEventSender(
     private val context: Context,
     private val eventKey: InternalEventKey,
-    private val params: Map<String?, Any?>?,
+    private val params: Map<String, Any?>?,
 ) {
 
     suspend operator fun invoke() {
@@ -26,7 +26,7 @@ class FirebaseEventSender(
         PelririxStats.sendFirebaseEvent(event, bundle)
     }
 
-    private fun generateBundleFromWebEvent(params: Map<String?, Any?>?): Bundle {
+    private fun generateBundleFromWebEvent(params: Map<String, Any?>?): Bundle {
         val bundle = Bundle()
         // A null map gives an empty Bundle. Entries with a null key are dropped, and values of any
         // type not matched below are silently skipped.

@@ -2,11 +2,10 @@ package app.stats.coroutines
 
 import android.content.Context
 import android.os.Bundle
-import app.install.FeatureLookup
 import app.network.BodyDecoder
 import app.network.CommandBuilder
 import app.network.ConfigResponseLogMessage
-import app.network.HttpResponse
+import app.network.Response
 import app.network.JsonBuilder2
 import app.network.JsonConverter
 import app.network.ParamLogMessage
@@ -33,19 +32,19 @@ class StatsResponseCallback(
 ) : ResponseCallback {
     override fun onFailure(e: IOException?) {
         // A null exception is not logged, but the flag below is still cleared.
-        e?.run { ALog.e(msg = ExceptionMessageSupplier(11, this)) }
+        e?.run { ALog.e { ExceptionMessageSupplier(11, this).invoke().toString() } }
         CommandBuilder.active = false
     }
 
-    override fun onResponse(response: HttpResponse?) {
+    override fun onResponse(response: Response?) {
         if (response != null) {
-            val responseCode = response.statusCode
-            val responseString = BodyDecoder.decode(response.body)
+            val responseCode = response.status
+            val responseString = BodyDecoder.decodeUtf8(response.data)
             // An empty body becomes an empty object, which then takes the missing "ret" path. A
             // non-JSON body throws here.
             val responseJson = if (responseString.isEmpty()) JSONObject() else JSONObject(responseString)
 
-            ALog.d(msg = ConfigResponseLogMessage(responseJson, 1))
+            ALog.d { ConfigResponseLogMessage(responseJson, 1).invoke().toString() }
 
             // Codes 200 to 300 inclusive count as success. For example, 300 reaches
             // handleLastValue, while 301 is reported as event_http_failure.
@@ -74,7 +73,7 @@ class StatsResponseCallback(
     private fun handleLastValue(context: Context, response: JSONObject) {
         when {
             response.has("ret").not() -> {
-                ALog.e(msg = FeatureLookup(3))
+                ALog.e { "parseStatsResponse: stat response parsing failed with no response code" }
                 Bundle().apply {
                     putString("message", "stat response parsing failed with no response code")
                     putString("type", "stats")
@@ -84,13 +83,13 @@ class StatsResponseCallback(
             }
             response.getInt("ret") == 0 -> {
                 JsonConverter.toMap(response).forEach { (key, value) ->
-                    ALog.d(msg = ParamLogMessage(key, value, 1))
+                    ALog.d { ParamLogMessage(key, value, 1).invoke().toString() }
                     // Each top-level field is saved to prefs under its own name, except "ret",
                     // which is stored as last_ret_value_stats.
                     if (key == "ret") {
-                        StatsUtils.prefs(context).put(value, "last_ret_value_stats")
+                        StatsUtils.prefs(context).putValue(value, "last_ret_value_stats")
                     } else {
-                        StatsUtils.prefs(context).put(value, key)
+                        StatsUtils.prefs(context).putValue(value, key)
                     }
                 }
                 // The launch uses a fresh IO scope that is not awaited, so this callback returns
@@ -102,8 +101,8 @@ class StatsResponseCallback(
             }
             else -> {
                 response.getInt("ret").also { responseCode ->
-                    ALog.e(msg = StatusCodeLogMessage(responseCode, 2))
-                    StatsUtils.prefs(context).put(responseCode, "last_ret_value_stats")
+                    ALog.e { StatusCodeLogMessage(responseCode, 2).invoke().toString() }
+                    StatsUtils.prefs(context).putValue(responseCode, "last_ret_value_stats")
 
                     Bundle().apply {
                         putInt("code", responseCode)
@@ -114,6 +113,6 @@ class StatsResponseCallback(
                 }
             }
         }
-        ALog.d(msg = a_2(11))
+        ALog.d { a_2(11).invoke().toString() }
     }
 }

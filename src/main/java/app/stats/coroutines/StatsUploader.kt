@@ -1,7 +1,6 @@
 package app.stats.coroutines
 
 import android.content.Context
-import app.install.StringArgSupplier
 import app.network.CommandBuilder
 import app.network.JsonBuilder2
 import app.network.StatsPayloadWriter
@@ -27,14 +26,14 @@ class StatsUploader(
             val statsJson = JsonBuilder2()
             StatsPayloadWriter(0, context, events).invoke(statsJson)
             jsonBuilder.put("stats", statsJson)
-            ALog.d(msg = StatRequestSupplier(jsonBuilder, 1))
+            ALog.d { StatRequestSupplier(jsonBuilder, 1).invoke().toString() }
             val statsText = jsonBuilder.toString()
             val compressed = StatsUtils.encryptAndCompress(statsText)
-            ALog.d(msg = StringArgSupplier(compressed, 21))
+            ALog.d { "stat request: encrypted and compressed = ${compressed.size} bytes" }
 
             StatsSender().apply {
                 // A system debug property switches the upload to the staging endpoint.
-                endpointUrl = if (StatsUtils.getSystemDebugProperty("debug.com.pelririx.android.stats.staging.endpoint")) {
+                url = if (StatsUtils.getSystemDebugProperty("debug.com.pelririx.android.stats.staging.endpoint")) {
                     "https://staging.stats.example/stats"
                 } else {
                     "https://stats.example/stats"
@@ -44,13 +43,13 @@ class StatsUploader(
                 headers["Content-Encoding"] = "gzip"
                 // The version header never carries the -SNAPSHOT suffix.
                 headers["Pelririx-Stats-Version"] = "stats-apk-2.5.0.420-SNAPSHOT".replace("-SNAPSHOT", "")
-                body(compressed)
+                body = compressed
             }.send(StatsResponseCallback(context, jsonBuilder))
         } catch (e: Exception) {
             // Any failure before the request is handed off clears the flag that the response
             // callbacks would otherwise clear.
             CommandBuilder.active = false
-            ALog.e(msg = ExceptionMessageSupplier(10, e))
+            ALog.e { ExceptionMessageSupplier(10, e).invoke().toString() }
         }
     }
 

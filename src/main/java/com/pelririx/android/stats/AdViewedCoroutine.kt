@@ -11,7 +11,7 @@ internal suspend fun adViewedCoroutine(event: Event) {
     // finished.
     if (PelririxStats.sdkState == PelririxStats.SdkState.INITIALISED) {
         withContext(Dispatchers.Main) {
-            StatsTasks.StatsRequestRetryTask().invoke()
+            app.stats.coroutines.StatsRequestRetryTask().invoke()
         }
     }
 }

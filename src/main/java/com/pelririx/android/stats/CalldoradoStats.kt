@@ -35,7 +35,7 @@ object CalldoradoStats {
                 //dispatch this SDK event received from CDO
                 CoroutineScope(Dispatchers.IO).launch {
                     // Runs in a new IO scope, so this call returns before tracking finishes.
-                    ValidatedTrackCoroutine(it, event, isCritical)
+                    validatedTrackCoroutine(it, event, isCritical)
                 }
 
             } ?: throw IllegalArgumentException("EventName is null")

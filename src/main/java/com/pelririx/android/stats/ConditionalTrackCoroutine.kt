@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun conditionalTrackCoroutine(
-    context: Context, event: Event, enabled: Boolean?, internalKey: InternalEventKey, params: Map<String, Object>
+    context: Context, event: Event, enabled: Boolean?, internalKey: InternalEventKey, params: Map<String, Any>?
 ) {
     StatsUtils.insertEvent(context, event)
     // A null flag counts as enabled; only an explicit false skips the Firebase send, and the event
@@ -15,7 +15,7 @@ internal suspend fun conditionalTrackCoroutine(
     if (enabled != false) {
         if (PelririxStats.sdkState == PelririxStats.SdkState.INITIALISED) {
             withContext(Dispatchers.Main) {
-                StatsTasks.FirebaseEventSender(context, internalKey, params).invoke()
+                app.stats.coroutines.FirebaseEventSender(context, internalKey, params).invoke()
             }
         }
     }

@@ -10,7 +10,7 @@ internal suspend fun customRevenueCoroutine(event: Event, productId: String, pri
     PelririxStats.onCustomRevenueOccurred(productId, price, currency)
     if (PelririxStats.sdkState == PelririxStats.SdkState.INITIALISED) {
         withContext(Dispatchers.Main) {
-            StatsTasks.StatsRequestTask().invoke()
+            app.stats.coroutines.StatsRequestTask().invoke()
         }
     }
 }

@@ -18,15 +18,14 @@ import com.pelririx.android.stats.lifecycle.PelririxActivityLifecycleTracker
 import com.pelririx.logging.sdk.ALog
 import com.pelririx.logging.sdk.AdbLoggingController
 import com.pelririx.logging.sdk.config.ALogConfig
-import app.stats.coroutines.AdImpressionEventSender
-import app.stats.coroutines.BillingEventLogger
+import app.stats.coroutines.sendAdImpressionEvent
+import app.stats.coroutines.logBillingEvent
 import json.JsonBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
-import unnamed.ErrorThrower
 
 object PelririxStats {
     const val TAG = "PelririxStats"
@@ -36,6 +35,14 @@ object PelririxStats {
      */
     @Volatile
     var sdkState = SdkState.NOT_INITIALISED
+
+    /**
+     * Called on the main thread after a billing event is stored; by default it relays the purchase
+     * to Firebase.
+     */
+    var purchaseListener: ((BillingProvider) -> Unit)? = { provider ->
+        CoroutineScope(Dispatchers.IO).launch { billingPurchaseCoroutine(provider) }
+    }
 
     private var firebaseEventCallback: ((eventName: String, bundle: Bundle?) -> Unit)? = null
 
@@ -63,7 +70,7 @@ object PelririxStats {
             ALog.d(TAG) { "SDK is killed" }
             return ""
         }
-        return StatsUtils.prefs(applicationContext).userFlow()
+        return StatsUtils.prefs(applicationContext).userEcpmFlowString()
     }
 
     @JvmStatic
@@ -78,22 +85,22 @@ object PelririxStats {
         // Read before the new value is saved, so this is true only when no parseable value was
         // stored yet. Checking after setInitialEcpmValue would always find a value and never send
         // the config request.
-        val missingEcpmValue = prefs.sharedPreferences.getString("initial_ecpm_value", null)?.toDoubleOrNull() == null
+        val missingEcpmValue = prefs.prefs.getString("initial_ecpm_value", null)?.toDoubleOrNull() == null
         prefs.setInitialEcpmValue(value)
-        prefs.setAdUnitId(adUnitId)
+        prefs.setInitialEcpmAdUnitId(adUnitId)
         if (missingEcpmValue) {
             // The flow is rebuilt from cached segmentation groups only when no flow is saved yet
             // and both cached group JSON strings are non-blank.
-            if (prefs.userFlow().isBlank() &&
-                prefs.sharedPreferences.getString("user_flow_group_json_key", "").orEmpty().isNotBlank() &&
-                prefs.sharedPreferences.getString("user_tier_group_json_key", "").orEmpty().isNotBlank()
+            if (prefs.userEcpmFlowString().isBlank() &&
+                prefs.prefs.getString("user_flow_group_json_key", "").orEmpty().isNotBlank() &&
+                prefs.prefs.getString("user_tier_group_json_key", "").orEmpty().isNotBlank()
             ) {
                 StatsUtils.calculateAndSaveFlowFromCachedSegmentationGroups(applicationContext)
             }
             StatsUtils.sendConfigRequest(
                 applicationContext,
-                prefs.sharedPreferences.getString("install_referer", null),
-                prefs.sharedPreferences.getString("advertising_id", null),
+                prefs.prefs.getString("install_referer", null),
+                prefs.prefs.getString("advertising_id", null),
                 prefs.getInstallSource(),
                 prefs.getAppVersion()
             )
@@ -122,7 +129,7 @@ object PelririxStats {
         )
         // Each call starts a fresh IO scope, and nothing here keeps or cancels the job.
         CoroutineScope(Dispatchers.IO).launch {
-            EventInsertCoroutine(event)
+            eventInsertCoroutine(event)
         }
     }
 
@@ -134,13 +141,12 @@ object PelririxStats {
             ALog.d(TAG) { "SDK is killed" }
             return
         }
-        // The return stops the method if throwIllegalArgument comes back without throwing.
         if (value == null) {
-            ErrorThrower.throwIllegalArgument("Value argument is null")
+            throw IllegalArgumentException("Value argument is null")
             return
         }
         if (currency == null) {
-            ErrorThrower.throwIllegalArgument("Currency argument is null")
+            throw IllegalArgumentException("Currency argument is null")
             return
         }
         dispatchAdImpressionEvent(CustomImpressionProvider(value, currency, adPlatform = adPlatform ?: ""))
@@ -165,7 +171,7 @@ object PelririxStats {
             mapOf("adunit" to adUnitId)
         )
         CoroutineScope(Dispatchers.IO).launch {
-            AdViewedEventCoroutine(event)
+            adViewedCoroutine(event)
         }
     }
 
@@ -175,15 +181,15 @@ object PelririxStats {
         dataMap: Map<String, Any>?
     ) {
         if (context == null) {
-            ErrorThrower.throwIllegalArgument("Context is null")
+            throw IllegalArgumentException("Context is null")
             return
         }
         if (type == null) {
-            ErrorThrower.throwIllegalArgument("Attribution type is null")
+            throw IllegalArgumentException("Attribution type is null")
             return
         }
         if (dataMap == null) {
-            ErrorThrower.throwIllegalArgument("Attribution data map is null")
+            throw IllegalArgumentException("Attribution data map is null")
             return
         }
         // Arguments are checked before the kill state, unlike the ad click and view calls.
@@ -202,7 +208,7 @@ object PelririxStats {
         newMap["av_stats_attribution_data"] = StatsUtils.removeNullKeyEntriesFromMap(dataMap)
         val event = StatsUtils.makeEvent(InternalEventKey.AV_STATS_CONVERSION.printableName, newMap)
         CoroutineScope(Dispatchers.IO).launch {
-            TrackEventCoroutine(context, event)
+            trackEventCoroutine(context, event)
         }
     }
 
@@ -212,11 +218,11 @@ object PelririxStats {
             return
         }
         if (billingProvider == null) {
-            ErrorThrower.throwIllegalArgument("Billing Provider is null")
+            throw IllegalArgumentException("Billing Provider is null")
             return
         }
         CoroutineScope(Dispatchers.IO).launch {
-            BillingEventLogger(billingProvider)
+            logBillingEvent(billingProvider)
         }
     }
 
@@ -228,39 +234,39 @@ object PelririxStats {
             return
         }
         if (eventName.isNullOrBlank()) {
-            ErrorThrower.throwIllegalArgument("Event name should not be null or blank")
+            throw IllegalArgumentException("Event name should not be null or blank")
             return
         }
         if (!StatsUtils.isValidForm(eventName)) {
-            ErrorThrower.throwIllegalArgument("Event name should contain only uppercase letters (A-Z), digits (0-9), and underscores (_)")
+            throw IllegalArgumentException("Event name should contain only uppercase letters (A-Z), digits (0-9), and underscores (_)")
             return
         }
         if (!StatsUtils.isWithin255CharLength(eventName)) {
-            ErrorThrower.throwIllegalArgument("Event name should not be longer then 256 chars")
+            throw IllegalArgumentException("Event name should not be longer then 256 chars")
             return
         }
         if (eventCurrency.isNullOrBlank()) {
-            ErrorThrower.throwIllegalArgument("Event currency should is null or blank")
+            throw IllegalArgumentException("Event currency should is null or blank")
             return
         }
         if (!StatsUtils.isThreeLetters(eventCurrency)) {
-            ErrorThrower.throwIllegalArgument("Event currency should be 3 letters!")
+            throw IllegalArgumentException("Event currency should be 3 letters!")
             return
         }
         if (!StatsUtils.isValidCurrency(eventCurrency)) {
-            ErrorThrower.throwIllegalArgument("Unknown currency, please use a valid currency!")
+            throw IllegalArgumentException("Unknown currency, please use a valid currency!")
             return
         }
         // Only null and NaN are rejected, so any other double, including zero, is accepted.
         if (eventValue == null || eventValue.isNaN()) {
-            ErrorThrower.throwIllegalArgument("Event value is null or not a number")
+            throw IllegalArgumentException("Event value is null or not a number")
             return
         }
         // The event gets upper-cased name and currency, while the coroutine receives the strings
         // as passed in.
         val event = StatsUtils.makeCustomRevenueEvent(eventName.uppercase(), eventValue, eventCurrency.uppercase())
         CoroutineScope(Dispatchers.IO).launch {
-            CustomRevenueCoroutine(
+            customRevenueCoroutine(
                 event,
                 eventName,
                 eventValue,
@@ -276,11 +282,11 @@ object PelririxStats {
         shouldDispatchImmediately: Boolean? = true
     ) {
         if (context == null) {
-            ErrorThrower.throwIllegalArgument("Context is null")
+            throw IllegalArgumentException("Context is null")
             return
         }
         if (eventName == null) {
-            ErrorThrower.throwIllegalArgument("EventName is null")
+            throw IllegalArgumentException("EventName is null")
             return
         }
         if (sdkState == SdkState.NOT_INITIALISED) {
@@ -291,7 +297,7 @@ object PelririxStats {
         }
         val event = StatsUtils.makeEvent(eventName.printableName, optionalParams)
         CoroutineScope(Dispatchers.IO).launch {
-            ConditionalTrackCoroutine(
+            conditionalTrackCoroutine(
                 context,
                 event,
                 shouldDispatchImmediately, eventName, optionalParams
@@ -320,7 +326,7 @@ object PelririxStats {
 
         val prefs = StatsUtils.prefs(applicationContext)
         // A stored kill command disables the SDK for this run.
-        val killString = prefs.sharedPreferences.getString("stats_kill_switch_command", "")
+        val killString = prefs.prefs.getString("stats_kill_switch_command", "").orEmpty()
         // A missing key falls back to an empty string, which never contains the command.
         if (killString.contains("kill_stats")) {
             sdkState = SdkState.KILLED
@@ -332,22 +338,22 @@ object PelririxStats {
 
         // Ids are written only when given, so a null argument keeps any value stored earlier.
         if (acId != null) {
-            prefs.sharedPreferences.edit {
+            prefs.prefs.edit {
                 putString("acid", acId)
             }
         }
         if (apId != null) {
-            prefs.sharedPreferences.edit {
+            prefs.prefs.edit {
                 putString("apid", apId)
             }
         }
         // While the CDO client id is pending, the state is neither NOT_INITIALISED nor KILLED, so
         // dispatch calls already go through.
         if (StatsUtils.isCdoPResent() &&
-            prefs.sharedPreferences.getBoolean("is_cdo_clid_received", false).not()
+            prefs.prefs.getBoolean("is_cdo_clid_received", false).not()
         ) {
             sdkState = SdkState.WAITING_FOR_CDO_ID
-            CoroutineScope(Dispatchers.IO).launch { FetchClientIdCoroutine(prefs, acId, apId) }
+            CoroutineScope(Dispatchers.IO).launch { fetchClientIdCoroutine(prefs, acId, apId) }
         } else {
             ALog.d(TAG) { "init requested" }
             StatsUtils.initRequests(applicationContext, acId, apId)
@@ -360,7 +366,7 @@ object PelririxStats {
 
     fun listenToFirebaseEvents(firebaseEventCallback: ((eventName: String, bundle: Bundle?) -> Unit)?) {
         if (firebaseEventCallback == null) {
-            ErrorThrower.throwIllegalArgument("Firebase Event Callback is null")
+            throw IllegalArgumentException("Firebase Event Callback is null")
             return
         }
         this.firebaseEventCallback = firebaseEventCallback
@@ -377,7 +383,7 @@ object PelririxStats {
             return
         }
         if (originalJson.isNullOrBlank()) {
-            ErrorThrower.throwIllegalArgument("The originalJson should not be null or blank")
+            throw IllegalArgumentException("The originalJson should not be null or blank")
             return
         }
         // Malformed JSON throws JSONException here on the caller's thread, before anything is
@@ -391,7 +397,7 @@ object PelririxStats {
             put("details", array)
         }
         CoroutineScope(Dispatchers.IO).launch {
-            PurchaseUpdateCoroutine(builder)
+            purchaseUpdateCoroutine(builder)
         }
     }
 
@@ -437,11 +443,11 @@ object PelririxStats {
             return
         }
         if (adImpressionProvider == null) {
-            ErrorThrower.throwIllegalArgument("Ad Impression Provider is null")
+            throw IllegalArgumentException("Ad Impression Provider is null")
             return
         }
         CoroutineScope(Dispatchers.IO).launch {
-            AdImpressionEventSender(adImpressionProvider)
+            sendAdImpressionEvent(adImpressionProvider)
         }
     }
 
@@ -451,11 +457,11 @@ object PelririxStats {
             return
         }
         if (value == null) {
-            ErrorThrower.throwIllegalArgument("Value argument is null")
+            throw IllegalArgumentException("Value argument is null")
             return
         }
         if (currency == null) {
-            ErrorThrower.throwIllegalArgument("Currency argument is null")
+            throw IllegalArgumentException("Currency argument is null")
             return
         }
         dispatchAdImpressionEvent(CustomImpressionProvider(value, currency))
@@ -469,20 +475,20 @@ object PelririxStats {
             return
         }
         if (eventName == null) {
-            ErrorThrower.throwIllegalArgument("EventName is null")
+            throw IllegalArgumentException("EventName is null")
             return
         }
         if (!StatsUtils.isValidForm(eventName)) {
-            ErrorThrower.throwIllegalArgument("Event name should contain only uppercase letters (A-Z), digits (0-9), and underscores (_)")
+            throw IllegalArgumentException("Event name should contain only uppercase letters (A-Z), digits (0-9), and underscores (_)")
             return
         }
         if (!StatsUtils.isWithin255CharLength(eventName)) {
-            ErrorThrower.throwIllegalArgument("Event name should not be longer then 256 chars")
+            throw IllegalArgumentException("Event name should not be longer then 256 chars")
             return
         }
         val event = StatsUtils.makeCustomRevenueEvent(eventName.uppercase())
         CoroutineScope(Dispatchers.IO).launch {
-            RevenueEventCoroutine(event, eventName)
+            revenueEventCoroutine(event, eventName)
         }
     }
 

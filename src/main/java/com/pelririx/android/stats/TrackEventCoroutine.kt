@@ -11,7 +11,7 @@ internal suspend fun trackEventCoroutine(context: Context, event: Event) {
     // on the main thread.
     if (PelririxStats.sdkState == PelririxStats.SdkState.INITIALISED) {
         withContext(Dispatchers.Main) {
-            StatsTasks.StatsRequestWithContextTask(context).invoke()
+            app.stats.coroutines.StatsRequestWithContextTask(context).invoke()
         }
     }
 }

@@ -12,7 +12,7 @@ internal suspend fun validatedTrackCoroutine(context: Context, event: Event, ena
     if (enabled == true) {
         if (PelririxStats.sdkState == PelririxStats.SdkState.INITIALISED) {
             withContext(Dispatchers.Main) {
-                StatsTasks.StatsRequestSender(context).invoke()
+                app.stats.coroutines.sendRequest(context)
             }
         }
     }

@@ -40,7 +40,7 @@ internal class PelririxActivityLifecycleTracker : Application.ActivityLifecycleC
             return
 
         val firstAppOpenEvent = InternalEventKey.FIRST_APP_OPEN
-        val prefs = StatsUtils.prefs(activity.applicationContext).preferences
+        val prefs = StatsUtils.prefs(activity.applicationContext).prefs
         // The flag is set once and never cleared here, so the first-open event fires at most once
         // while the preferences are kept.
         if (!prefs.getBoolean(firstAppOpenEvent.name, false)) {

@@ -1,6 +1,7 @@
 package com.pelririx.android.stats.storage
 
 import androidx.room.InvalidationTracker
+import androidx.sqlite.SQLiteConnection
 import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
@@ -62,6 +63,15 @@ public class StatsDatabase_Impl : StatsDatabase() {
         // maps stay empty.
         return InvalidationTracker(this, tableNames, shadowTableNames,
             "Event", "SubEvent", "IapEvent")
+    }
+
+    private fun initTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
+
+    public companion object {
+        @JvmStatic
+        public fun initInvalidationTracker(database: StatsDatabase_Impl, connection: SQLiteConnection) {
+            database.initTracker(connection)
+        }
     }
 
     public override fun eventDao(): EventDao = eventDaoLazy.value

@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import com.pelririx.android.stats.PelririxStats
 import com.pelririx.android.stats.StatsUtils
 import com.pelririx.logging.sdk.ALog
-import referrer.ReferrerFetcher
+import app.install.InstallReferrerFetcher
 
 /**
  * Background job that sends the config request, then fetches the referrer and advertising id if
@@ -32,15 +32,15 @@ internal class ConfigDispatchWorker(
             ALog.e { errorMessageOf(e) }
         }
 
-        val referral = StatsUtils.prefs(appContext).preferences.getString("install_referer", null)
+        val referral = StatsUtils.prefs(appContext).prefs.getString("install_referer", null)
         // A fetch happens only when no non-blank value is stored, so a saved value stops repeat
         // fetches.
         if (referral.isNullOrBlank()) {
-            ReferrerFetcher(0).fetchReferrer(appContext) { referral ->
+            InstallReferrerFetcher(0).fetchReferrer(appContext) { referral ->
                 logReferralResult(referral)
             }
         }
-        val advid = StatsUtils.prefs(appContext).preferences.getString("advertising_id", null)
+        val advid = StatsUtils.prefs(appContext).prefs.getString("advertising_id", null)
         if (advid.isNullOrBlank()) {
             StatsUtils.getAdvertiserId(appContext) { advid ->
                 logAdvertisingIdResult(advid)
@@ -56,7 +56,8 @@ internal class ConfigDispatchWorker(
             return "Doing Config request"
         }
 
-        private fun errorMessageOf(e: Exception): String {
+        @JvmStatic
+        fun errorMessageOf(e: Exception): String {
             return e.message ?: "ConfigDispatchWorker doWork: exception"
         }
 

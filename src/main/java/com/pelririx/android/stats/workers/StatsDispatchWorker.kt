@@ -37,7 +37,8 @@ internal class StatsDispatchWorker(
             return "Doing Stats request"
         }
 
-        private fun errorMessageOf(e: Exception): String {
+        @JvmStatic
+        fun errorMessageOf(e: Exception): String {
             return e.message ?: "StatsDispatchWorker doWork: exception"
         }
     }

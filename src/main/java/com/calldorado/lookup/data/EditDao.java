@@ -2,7 +2,7 @@ package com.calldorado.lookup.data;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.input.key.ConsentCallback;
+import androidx.compose.ui.input.key.a_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -67,7 +67,7 @@ public final class EditDao extends AbstractRecordLookup {
         builder.append("SELECT EXISTS (SELECT 1 FROM edit WHERE daily_ringtones IN (");
         int size = list.size();
         StringUtil.appendPlaceholders(builder, size);
-        String query = UrlJoiner.appendAll(builder.append(") and attachment = "), "?", ")");
+        String query = UrlJoiner.appendTwo(builder.append(") and attachment = "), "?", ")");
         // One placeholder per ringtone plus the trailing attachment parameter
         int bindCount = size + 1;
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, bindCount);
@@ -215,7 +215,7 @@ public final class EditDao extends AbstractRecordLookup {
     @Override
     public final int deleteByIds(List ids) {
         this.database.assertNotSuspendingTransaction();
-        String query = ConsentCallback.appendPlaceholdersAndClose(ids,
+        String query = a_2.i(ids,
             StringUtil.newStringBuilder().append("DELETE FROM edit WHERE app_alarm_max IN ("), ")");
         // The statement is compiled fresh instead of pooled because the number of placeholders
         // equals the number of ids.

@@ -1,0 +1,116 @@
+package com.raltatia
+
+import android.content.Context
+import android.os.Build
+import java.util.UUID
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+/**
+ * The SDK's process-wide parts: context, preferences, settings and the executor. init may be called
+ * any number of times; parts built for another application context are dropped.
+ */
+class SdkCore {
+    @Volatile
+    var context: Context? = null
+        private set
+
+    private val initializer = SdkInitializer()
+    private var preferences: SdkPreferences? = null
+    private var sdkSettings: SdkSettings? = null
+    private var requestBuilder: ConfigRequestBuilder? = null
+    private val executor: ExecutorService by lazy { Executors.newSingleThreadExecutor() }
+
+    @Synchronized
+    fun init(context: Context) {
+        val appContext = context.applicationContext
+        if (this.context !== appContext) {
+            this.context = appContext
+            AppContextHolder.appContext = appContext
+            preferences = null
+            sdkSettings = null
+            requestBuilder = null
+            userDataDeleter = null
+        }
+    }
+
+    fun initialize(): SdkInitializer = initializer
+
+    @Synchronized
+    fun prefs(): SdkPreferences =
+        preferences ?: SdkPreferences(store("raltatia_sdk")).also { preferences = it }
+
+    @Synchronized
+    fun settings(): SdkSettings =
+        sdkSettings ?: SdkSettings { store("raltatia_sdk_settings") }.also { sdkSettings = it }
+
+    fun executorService(): ExecutorService = executor
+
+    @Synchronized
+    fun configRequestBuilder(): ConfigRequestBuilder =
+        requestBuilder ?: ConfigRequestBuilder(checkNotNull(context), prefs().store, settings()).also { requestBuilder = it }
+
+    /**
+     * Made once and kept, so later deletion requests reuse it.
+     */
+    @Volatile
+    var userDataDeleter: UserDataDeleter? = null
+
+    /**
+     * A random id for this installation, made on first use.
+     */
+    @Synchronized
+    fun deviceId(): String {
+        val store = prefs().store
+        return store.getString("device_id", null) ?: UUID.randomUUID().toString().also {
+            store.putString("device_id", it)
+            store.putLong("DEVICE_ID_TIME", System.currentTimeMillis())
+        }
+    }
+
+    fun apiConfigProvider(): ApiConfigProvider = ApiConfigProvider(checkNotNull(context), settings())
+
+    fun appVersion(): String {
+        val ctx = checkNotNull(context)
+        return try {
+            ctx.packageManager.getPackageInfo(ctx.packageName, 0).versionName ?: ""
+        } catch (e: Exception) {
+            ""
+        }
+    }
+
+    fun taskStore(): TaskStore {
+        val ctx = checkNotNull(context) { "SdkCore.init was not called" }
+        return TaskContentStore(ctx.contentResolver, TaskUriBuilder(ctx), ApiLevelCheck(), ErrorLogger())
+    }
+
+    private fun store(name: String): KeyValueStore {
+        val ctx = checkNotNull(context) { "SdkCore.init was not called" }
+        return SharedPreferencesStore(ctx.getSharedPreferences(name, Context.MODE_PRIVATE))
+    }
+}
+
+/**
+ * Whether the SDK runs at all on this device, and how its work is delivered: through JobScheduler
+ * where background services may not be started (Android 8 and later), else a started service.
+ */
+class SdkInitializer {
+    val enabled: Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+
+    fun shouldRunInService(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+}
+
+class SdkPreferences(val store: KeyValueStore)
+
+/**
+ * Settings given by the host app.
+ */
+class SdkSettings(storeProvider: () -> KeyValueStore) {
+    private val store by lazy(storeProvider)
+
+    var apiKey: String?
+        get() = store.getString("api_key", null)
+        set(value) {
+            if (value == null) store.remove("api_key") else store.putString("api_key", value)
+        }
+}

@@ -10,11 +10,11 @@ for f in target/aar-files/*.aar; do
   dir=target/aar/$(basename "$f" .aar)
   [ -d "$dir" ] && [ "$dir" -nt "$f" ] && [ "$dir" -nt build/unpack-aars.sh ] && continue
   rm -rf "$dir"
-  unzip -qq -o "$f" -d "$dir" -x 'jni/*' 'proguard.txt' 'lint.jar'
+  unzip -qq -o "$f" -d "$dir" -x 'jni/*' 'proguard.txt' 'lint.jar' 2>/dev/null || [ $? -eq 11 ]
 done
 for dir in target/aar/*/; do
   for jar in "$dir"classes.jar "$dir"libs/*.jar; do
-    [ -f "$jar" ] && unzip -qq -o "$jar" -d target/classes -x 'META-INF/*' || true
+    [ -f "$jar" ] && unzip -qq -o "$jar" -d target/classes -x 'META-INF/*' 2>/dev/null || true
     # Kotlin finds top-level functions (bundleOf, viewModelScope, Compose's Box...) through these.
     [ -f "$jar" ] && unzip -qq -o "$jar" 'META-INF/*.kotlin_module' -d target/classes 2>/dev/null || true
   done

@@ -112,7 +112,7 @@ public abstract class PrefsMigrator
 			// check repeats on every construction.
 			if (hasPreSecPrefs) {
 				shouldMigrateSecuredPrefs = true;
-				cdoMigration.edit().putBoolean("hasMigratedFromSecPref", true).apply();
+				androidx.compose.runtime.k.u(cdoMigration, "hasMigratedFromSecPref", true);
 			}
 		}
 		ALog.INSTANCE.d("Kk8", "shouldMigrateSecuredPrefs " + shouldMigrateSecuredPrefs);

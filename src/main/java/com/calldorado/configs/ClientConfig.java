@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import androidx.compose.ui.input.key.a_2;
+
 import com.pelririx.android.stats.CalldoradoStats;
 import com.pelririx.logging.sdk.ALog;
 import com.calldorado.Calldorado;
@@ -124,13 +126,13 @@ public final class ClientConfig extends PrefsMigrator
 
     /**
      * Copies legacy values into this config. The custom guid is taken only when it is non-empty
-     * and is not "0", and it is committed to unsecPrefs.
+     * and a_2.C returns false for it, and it is committed to unsecPrefs.
      */
     @Override
     public final void migrate(SharedPreferences legacySp, SharedPreferences customSp)
     {
         String cfgGuid = customSp.getString("cdo_custom;clid", "");
-        if (!cfgGuid.isEmpty() && !"0".equals(cfgGuid))
+        if (!cfgGuid.isEmpty() && !a_2.C(cfgGuid))
         {
             guid = cfgGuid;
             saveValue("cfgGuid", cfgGuid, true, true);

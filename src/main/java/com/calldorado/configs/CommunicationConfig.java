@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 
+import androidx.compose.runtime.k;
+
 import com.pelririx.logging.sdk.ALog;
 import com.calldorado.CPI;
 import com.calldorado.CalldoradoApplication;
@@ -246,10 +248,10 @@ public final class CommunicationConfig extends PrefsMigrator
         boolean wasFirstSdkStartReported = legacySp.getBoolean("wasFirstSdkStartReported", conversionPrefs.getBoolean("firstCdoInitSent",
                 false));
         // The first SDK start flag is written to "cdo_test_converstion_stat" under
-        // "first_init_start_call". It is also saved in conversionPrefs under
+        // "first_init_start_call". It is also passed to k.u with conversionPrefs and
         // "firstCdoInitSent".
         context.getSharedPreferences("cdo_test_converstion_stat", Context.MODE_PRIVATE).edit().putBoolean("first_init_start_call", wasFirstSdkStartReported).apply();
-        conversionPrefs.edit().putBoolean("firstCdoInitSent", wasFirstSdkStartReported).apply();
+        k.u(conversionPrefs, "firstCdoInitSent", wasFirstSdkStartReported);
 
         boolean was7DayRetentionReported = legacySp.getBoolean("was_7_day_retention_reported", currentPrefs.getBoolean("7DaysRetentionFireStatSent",
                 false));

@@ -1,0 +1,68 @@
+package com.calldorado.receivers.chain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+import com.calldorado.CalldoradoApplication;
+import com.calldorado.configs.ClientConfig;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CdoUpgradeReceiverTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Field instance = CalldoradoApplication.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void packageReplacedCancelsOnlyTheSdkJobsAndHandlesTheUpgrade() {
+        JobScheduler scheduler = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        scheduler.schedule(new JobInfo.Builder(1, new ComponentName(app.getPackageName(), "com.calldorado.services.CalldoradoJobSchedulerService"))
+                .setMinimumLatency(60_000).build());
+        scheduler.schedule(new JobInfo.Builder(2, new ComponentName(app.getPackageName(), "other.Service"))
+                .setMinimumLatency(60_000).build());
+        ClientConfig clientConfig = CalldoradoApplication.getInstance(app).configs.getClientConfig();
+        clientConfig.sdkInitialized = true;
+
+        new CdoUpgradeReceiver().onReceive(app, new Intent("android.intent.action.MY_PACKAGE_REPLACED"));
+
+        assertEquals(1, scheduler.getAllPendingJobs().size());
+        assertEquals(2, scheduler.getAllPendingJobs().get(0).getId());
+        ClientConfig stored = new ClientConfig(app);
+        assertTrue(stored.sendFirstCallAfterUpgradeStat);
+        assertTrue(stored.lastUpgradeVersion >= 0);
+    }
+
+    @Test
+    public void otherActionsChangeNothing() {
+        JobScheduler scheduler = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        scheduler.schedule(new JobInfo.Builder(1, new ComponentName(app.getPackageName(), "com.calldorado.services.CalldoradoJobSchedulerService"))
+                .setMinimumLatency(60_000).build());
+
+        new CdoUpgradeReceiver().onReceive(app, new Intent("android.intent.action.BOOT_COMPLETED"));
+        new CdoUpgradeReceiver().onReceive(app, new Intent());
+
+        assertEquals(1, scheduler.getAllPendingJobs().size());
+    }
+}

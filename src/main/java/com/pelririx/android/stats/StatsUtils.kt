@@ -12,6 +12,16 @@ import android.telephony.TelephonyManager
 import androidx.core.content.pm.PackageInfoCompat
 import androidx.room.Room
 import com.pelririx.android.stats.events.Event
+import com.pelririx.android.stats.events.IapEvent
+import com.pelririx.android.stats.events.SubEvent
+import app.stats.coroutines.DeleteIapEventContinuation
+import app.stats.coroutines.DeleteSubEventContinuation
+import app.stats.coroutines.GetSubEventContinuation
+import app.stats.coroutines.IapEventsContinuation
+import app.stats.coroutines.InsertSubEventContinuation
+import app.stats.coroutines.SubEventsContinuation
+import app.stats.coroutines.UpdateSubEventContinuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.pelririx.android.stats.events.InternalEventKey
 import com.pelririx.android.stats.firebase.FirebaseKey
 import com.pelririx.android.stats.storage.StatsDatabase
@@ -140,6 +150,62 @@ object StatsUtils {
             cdoSharedPreferenceChangeListener = listener
             cdoPrefs.registerOnSharedPreferenceChangeListener(listener)
         }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAllIapEvents(context: Context): List<IapEvent?> =
+        suspendCoroutineUninterceptedOrReturn<Any?> { getDb(context).iapEventDao().loadIapEvents(IapEventsContinuation(it)) } as List<IapEvent?>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAllSubEvents(context: Context): List<SubEvent?> =
+        suspendCoroutineUninterceptedOrReturn<Any?> { getDb(context).subEventDao().loadAllSubEvents(SubEventsContinuation(it)) } as List<SubEvent?>
+
+    suspend fun getSubEvent(context: Context, orderId: String): SubEvent? =
+        suspendCoroutineUninterceptedOrReturn<Any?> { getDb(context).subEventDao().observeSubEventsByOrderId(orderId, GetSubEventContinuation(it)) } as SubEvent?
+
+    suspend fun insertSubEvent(context: Context, event: SubEvent) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { getDb(context).subEventDao().insertSubEvent(event, InsertSubEventContinuation(it)) }
+    }
+
+    suspend fun updateSubEvent(context: Context, orderId: String, renewCount: Int) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { getDb(context).subEventDao().updateRenewCount(orderId, renewCount, UpdateSubEventContinuation(it)) }
+    }
+
+    suspend fun deleteSubEvent(context: Context, orderId: String) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { getDb(context).subEventDao().deleteSubEventsByOrderId(orderId, DeleteSubEventContinuation(it)) }
+    }
+
+    suspend fun deleteIapEvent(context: Context, orderId: String) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { getDb(context).iapEventDao().deleteByOrderId(orderId, DeleteIapEventContinuation(it)) }
+    }
+
+    /**
+     * The stored purchase and subscription order ids that the current lists no longer hold.
+     */
+    suspend fun extractCanceledPurchasesOrderIdSets(
+        context: Context,
+        purchaseList: List<*>,
+        subList: List<*>
+    ): Pair<Set<String?>, Set<String?>> {
+        val purchases = purchaseList.map { it as? String }.toSet()
+        val subscriptions = subList.map { it as? String }.toSet()
+        return Pair(
+            getAllIapEvents(context).map { it?.orderId }.filter { it !in purchases }.toSet(),
+            getAllSubEvents(context).map { it?.orderId }.filter { it !in subscriptions }.toSet()
+        )
+    }
+
+    /**
+     * Relays a subscription renewal, with the milestone key at 5, 10 and 20 renewals.
+     */
+    fun sendSubEventToFirebase(renewCount: Int) {
+        PelririxStats.sendFirebaseEvent(FirebaseKey.SubRenewed.key)
+        when (renewCount) {
+            5 -> FirebaseKey.SubRenewed5
+            10 -> FirebaseKey.SubRenewed10
+            20 -> FirebaseKey.SubRenewed20
+            else -> null
+        }?.let { PelririxStats.sendFirebaseEvent(it.key) }
     }
 
     fun isValidForm(eventName: String): Boolean = eventName.matches(Regex("[A-Z0-9_]+"))

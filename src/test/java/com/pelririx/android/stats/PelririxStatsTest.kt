@@ -8,6 +8,9 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.pelririx.android.stats.events.Event
 import com.pelririx.android.stats.events.InternalEventKey
+import com.pelririx.android.stats.events.SubEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -101,5 +104,30 @@ class PelririxStatsTest {
         PelririxStats.listenToFirebaseEvents { name, _ -> received.add(name) }
         PelririxStats.sendFirebaseEvent("late")
         assertEquals(listOf("early_one", "early_two", "late"), received.filter { it in setOf("early_one", "early_two", "late") })
+    }
+
+    @Test
+    fun mainProcessProviderComparesTheCallersPid() {
+        assertTrue(StatsUtils.isMainProcess(app))
+        val other = app.contentResolver.call(
+            android.net.Uri.parse("content://${app.packageName}.BlockingContentProvider"), "", "-1", null
+        )
+        assertEquals(false, other?.getBoolean("isMainProcess"))
+    }
+
+    @Test
+    fun subscriptionRenewalsAreStoredAndCancelledOnesRemoved() {
+        PelririxStats.applicationContext = app
+        val received = mutableListOf<String>()
+        PelririxStats.listenToFirebaseEvents { name, _ -> received.add(name) }
+        runBlocking(Dispatchers.IO) {
+            app.stats.coroutines.updateSubEvent(app, SubEvent(orderId = "order-1", renewCount = 0))
+            app.stats.coroutines.updateSubEvent(app, SubEvent(orderId = "order-1", renewCount = 5))
+            assertEquals(5, StatsUtils.getSubEvent(app, "order-1")?.renewCount)
+            app.stats.coroutines.cleanCancelledPurchases(app, emptyList<String>(), emptyList<String>())
+            assertEquals(null, StatsUtils.getSubEvent(app, "order-1"))
+        }
+        assertTrue(received.contains("av_stats_subscription_renewed_5"))
+        assertTrue(received.contains("av_stats_subscription_cancelled"))
     }
 }

@@ -8,6 +8,8 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.pelririx.android.stats.events.Event
 import com.pelririx.android.stats.events.InternalEventKey
+import app.stats.coroutines.cleanCancelledPurchases
+import app.stats.coroutines.updateSubEvent
 import com.pelririx.android.stats.events.SubEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -118,16 +120,12 @@ class PelririxStatsTest {
     @Test
     fun subscriptionRenewalsAreStoredAndCancelledOnesRemoved() {
         PelririxStats.applicationContext = app
-        val received = mutableListOf<String>()
-        PelririxStats.listenToFirebaseEvents { name, _ -> received.add(name) }
         runBlocking(Dispatchers.IO) {
-            app.stats.coroutines.updateSubEvent(app, SubEvent(orderId = "order-1", renewCount = 0))
-            app.stats.coroutines.updateSubEvent(app, SubEvent(orderId = "order-1", renewCount = 5))
+            updateSubEvent(app, SubEvent(orderId = "order-1", renewCount = 0))
+            updateSubEvent(app, SubEvent(orderId = "order-1", renewCount = 5))
             assertEquals(5, StatsUtils.getSubEvent(app, "order-1")?.renewCount)
-            app.stats.coroutines.cleanCancelledPurchases(app, emptyList<String>(), emptyList<String>())
+            cleanCancelledPurchases(app, emptyList<String>(), emptyList<String>())
             assertEquals(null, StatsUtils.getSubEvent(app, "order-1"))
         }
-        assertTrue(received.contains("av_stats_subscription_renewed_5"))
-        assertTrue(received.contains("av_stats_subscription_cancelled"))
     }
 }

@@ -8,6 +8,11 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.pelririx.android.stats.events.Event
 import com.pelririx.android.stats.events.InternalEventKey
+import app.stats.coroutines.cleanCancelledPurchases
+import app.stats.coroutines.updateSubEvent
+import com.pelririx.android.stats.events.SubEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -101,5 +106,26 @@ class PelririxStatsTest {
         PelririxStats.listenToFirebaseEvents { name, _ -> received.add(name) }
         PelririxStats.sendFirebaseEvent("late")
         assertEquals(listOf("early_one", "early_two", "late"), received.filter { it in setOf("early_one", "early_two", "late") })
+    }
+
+    @Test
+    fun mainProcessProviderComparesTheCallersPid() {
+        assertTrue(StatsUtils.isMainProcess(app))
+        val other = app.contentResolver.call(
+            android.net.Uri.parse("content://${app.packageName}.BlockingContentProvider"), "", "-1", null
+        )
+        assertEquals(false, other?.getBoolean("isMainProcess"))
+    }
+
+    @Test
+    fun subscriptionRenewalsAreStoredAndCancelledOnesRemoved() {
+        PelririxStats.applicationContext = app
+        runBlocking(Dispatchers.IO) {
+            updateSubEvent(app, SubEvent(orderId = "order-1", renewCount = 0))
+            updateSubEvent(app, SubEvent(orderId = "order-1", renewCount = 5))
+            assertEquals(5, StatsUtils.getSubEvent(app, "order-1")?.renewCount)
+            cleanCancelledPurchases(app, emptyList<String>(), emptyList<String>())
+            assertEquals(null, StatsUtils.getSubEvent(app, "order-1"))
+        }
     }
 }

@@ -70,15 +70,15 @@ public final class MainStateHandler implements Function1 {
                String bodyText = activity.getString(2132017764);
                // Written on every StartOptin, whether or not the opt-in screen is launched
                // afterwards.
-               PreferencesManager.m(activity).a.edit().putString("locationPermissionBodyText", bodyText).apply();
-               // The opt-in screen opens only when OptinApi.a returns true for these permissions.
-               if (OptinApi.a(activity, MainActivity.getOptinPermissions())) {
+               PreferencesManager.getInstance(activity).preferences.edit().putString("locationPermissionBodyText", bodyText).apply();
+               // The opt-in screen opens only when OptinApi.shouldShowOptin returns true for these permissions.
+               if (OptinApi.shouldShowOptin(activity, MainActivity.getOptinPermissions())) {
                   MainActivity$startGenericOptin$1 callback = new MainActivity$startGenericOptin$1(activity);
                   ArrayList permissions = MainActivity.getOptinPermissions();
                   // The callback is stored before startActivityForResult is called.
-                  OptinApi.a = callback;
-                  com.calldorado.optin.Utils.p(activity);
-                  com.calldorado.optin.Utils.k(activity, permissions);
+                  OptinApi.genericOptin = callback;
+                  com.calldorado.optin.Utils.updateCpraLimitUse(activity);
+                  com.calldorado.optin.Utils.requestPhoneNumberPermission(activity, permissions);
                   Intent intent = new Intent(activity, OptinActivity.class);
                   intent.putExtra("bundle_extra_consent_id", 0);
                   intent.putExtra("bundle_extra_permissions", permissions);

@@ -37,7 +37,7 @@ class MessageBroadcastReceiverTest {
 
         val started = shadowOf(app).nextStartedService
         assertEquals(MessageAnnouncerService::class.java.name, started.component!!.className)
-        assertEquals("Hey\n45 12 34 56 78  \nNew message\nhello\n", started.getStringExtra("text"))
+        assertEquals("Hey\n+4 51 23 45 67 8 \nNew message\nhello\n", started.getStringExtra("text"))
 
         val service = Robolectric.buildService(MessageAnnouncerService::class.java, started).create().get()
         // The engine is created on an IO thread.
@@ -45,7 +45,7 @@ class MessageBroadcastReceiverTest {
         service.onStartCommand(started, 0, 1)
         service.onInit(TextToSpeech.SUCCESS)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Hey\n45 12 34 56 78  \nNew message\nhello\n", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+        assertEquals("Hey\n+4 51 23 45 67 8 \nNew message\nhello\n", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
     }
 
     @Test

@@ -442,16 +442,16 @@ object PermissionHelper {
         requestCode: Int,
         onCancelClicked: () -> Unit
     ) {
-        if (OptinApi.Permission.a(activity)) {
+        if (OptinApi.Permission.hasNotificationPermission(activity)) {
             showNotificationDialog(activity, fragmentManager,requestCode,onCancelClicked)
         } else {
-            // requestPermissions returns at once, so OptinApi.Permission.b runs before the user
+            // requestPermissions returns at once, so OptinApi.Permission.resetNotificationRequest runs before the user
             // has answered.
             activity.requestPermissions(
                 arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                 requestCode
             )
-            OptinApi.Permission.b(activity)
+            OptinApi.Permission.resetNotificationRequest(activity)
         }
     }
 

@@ -20,10 +20,12 @@ class ElnezoTestEnvironment(gaid: String = "gaid-1") : AutoCloseable {
     @Volatile var gaid: GAID = GAID.Available(gaid, GAID.Status.Enabled)
 
     init {
-        // Let the start-up that the init provider queued finish first.
-        val latch = CountDownLatch(1)
-        Global.standard.operationExecutor.execute { latch.countDown() }
-        latch.await(20, TimeUnit.SECONDS)
+        // Let the start-up that the init provider queued finish first, with the operations it queues in turn.
+        repeat(3) {
+            val latch = CountDownLatch(1)
+            Global.standard.operationExecutor.execute { latch.countDown() }
+            latch.await(20, TimeUnit.SECONDS)
+        }
         arCurrentInjected.set(null)
         ElnezoSDK.setUp(app)
         currentContextual = currentContextual.copy(appKey = { APP_KEY }, gaid = { this.gaid })

@@ -12,7 +12,8 @@ for f in target/aar-files/*.aar; do
   rm -rf "$dir"
   unzip -qq -o "$f" -d "$dir" -x 'jni/*' 'proguard.txt' 'lint.jar' 2>/dev/null || [ $? -eq 11 ]
 done
-for dir in target/aar/*/; do
+for f in target/aar-files/*.aar; do
+  dir=target/aar/$(basename "$f" .aar)/
   for jar in "$dir"classes.jar "$dir"libs/*.jar; do
     [ -f "$jar" ] && unzip -qq -o "$jar" -d target/classes -x 'META-INF/*' 2>/dev/null || true
     # Kotlin finds top-level functions (bundleOf, viewModelScope, Compose's Box...) through these.

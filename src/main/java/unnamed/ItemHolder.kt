@@ -5,6 +5,8 @@ package unnamed
  */
 class ItemHolder {
 
+    @JvmField
     var config: KeyValueEntity? = null
+    @JvmField
     var items: List<*>? = null
 }

@@ -6,4 +6,4 @@ import androidx.room.Entity
  * Stores one string value under a string key as a Room row.
  */
 @Entity
-class KeyValueEntity(val key: String, val value: String)
+class KeyValueEntity(@JvmField val key: String, @JvmField val value: String)

@@ -70,18 +70,18 @@ abstract class LiveNewsTopics {
             )
 
             // make the get headline request
-            if (DisplayUtils.isRefreshDue(context = context)) {
+            if (DisplayUtils.isRefreshDue(context)) {
 
                 // get and save new time
-                CalldoradoApplication.getInstance(context).configProvider.getCommunicationConfig()
+                CalldoradoApplication.getInstance(context).configs.getCommunicationConfig()
                     .apply {
                         // The send time is saved before the request is enqueued.
                         lastTimeTopicSend = System.currentTimeMillis()
                         saveValue(
                             "lastTimeTopicSend",
                             lastTimeTopicSend,
-                            blocking = true,
-                            autoUpdate = false
+                            true,
+                            false
                         )
                     }
 

@@ -44,7 +44,7 @@ abstract class NewsInsertHelper {
                             arrayOfTheHeadlines.getJSONObject(j).getString("country-id"),
                             arrayOfTheHeadlines.getJSONObject(j).getString("create-timestamp"),
                             arrayOfTheHeadlines.getJSONObject(j).getString("locale"),
-                            SourceItem(
+                            SourceItemKotlin(
                                 Objects.requireNonNull(
                                     arrayOfTheHeadlines.getJSONObject(j).getString("source-name")
                                 )!!, Objects.requireNonNull(
@@ -55,8 +55,8 @@ abstract class NewsInsertHelper {
                             ),
                             topicId
                         )
-                        // When repo.a is null the item is skipped without a log entry.
-                        repo.a?.e(newsItem)
+                        // When newsDao is null the item is skipped without a log entry.
+                        repo.newsDao?.e(newsItem)
                     }
                 }
             } catch (e: JSONException) {

@@ -35,7 +35,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
 				ItemViewHolder holder = this.holder;
 				// The position is read at click time, so it follows items inserted or removed
 				// since binding.
-				IntentUtil.openUrl(adapter.context, ((NewsItemKotlin) adapter.newsItems.get(holder.getAdapterPosition())).link);
+				IntentUtil.openUrl(adapter.context, ((NewsItemKotlin) adapter.newsItems.get(holder.getAdapterPosition())).e);
 				return;
 			}
 			default: {
@@ -45,7 +45,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
 				NewsItemKotlin kotlinItem = (NewsItemKotlin) adapter.newsItems.get(viewHolder.getAdapterPosition());
 				int position = viewHolder.getAdapterPosition();
 
-				ALog.INSTANCE.d("BottomSheetFragment", "onClick: Item clicked " + kotlinItem.title + ", " + position);
+				ALog.INSTANCE.d("BottomSheetFragment", "onClick: Item clicked " + kotlinItem.b + ", " + position);
 				// In the aftercall flow, the view model callback handles the click if one is set,
 				// and the current topic is recorded. Otherwise the link opens directly, and a
 				// failure shows a toast.
@@ -56,12 +56,12 @@ public final class NewsItemClickListener implements View.OnClickListener {
 						onAftercallItemClick.invoke(kotlinItem, position);
 					}
 					// selectedIndex must be a valid index into topics, or get throws.
-					fragment.viewModel.selectedTopic = ((NewsTopic) fragment.topics.get(fragment.selectedIndex)).key;
+					fragment.viewModel.selectedTopic = ((KeyValueEntity) fragment.topics.get(fragment.selectedIndex)).key;
 
 				} else {
 
 					try {
-						IntentUtil.openUrl(fragment.context, kotlinItem.link);
+						IntentUtil.openUrl(fragment.context, kotlinItem.e);
 					} catch (Exception ex) {
 						Toast.makeText(fragment.context, "Could not load page.", Toast.LENGTH_SHORT).show();
 					}

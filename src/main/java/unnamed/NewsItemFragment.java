@@ -107,10 +107,10 @@ public class NewsItemFragment extends Fragment implements ResultCallback {
         binding.cdoNewsShimmerLayout1.setVisibility(View.VISIBLE);
         binding.cdoLivenewsItemTitle.setText(this.newsItem.b);
         binding.cdoLivenewsItemDescription.setText(this.newsItem.c);
-        NewsSource source = this.newsItem.k;
+        SourceItemKotlin source = this.newsItem.k;
         // A missing source throws NullPointerException here, before any repository lookup starts.
         Objects.requireNonNull(source);
-        binding.cdoLivenewsItemSourceName.setText(source.name);
+        binding.cdoLivenewsItemSourceName.setText(source.getSourceName());
         String date = this.newsItem.g;
         try {
             date = DisplayUtils.getDateString(context, DisplayUtils.parseDate(date));

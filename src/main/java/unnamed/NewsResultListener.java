@@ -40,7 +40,8 @@ public final class NewsResultListener implements FragmentResultListener, NewsRep
      * Destroys the fragment if reading or applying the bundle throws, including a failed cast of
      * the news item.
      */
-    public void b(Bundle bundle) {
+    @Override
+    public void onFragmentResult(String requestKey, Bundle bundle) {
         NewsItemFragment fragment = this.presenter;
         try {
             final NewsItemKotlin newsItem = (NewsItemKotlin) bundle.getSerializable("newsItemKey");

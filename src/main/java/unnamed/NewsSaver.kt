@@ -43,7 +43,7 @@ abstract class NewsSaver {
                             .replace("\n", " \n \n")
 
                     val headLineId = articleArray.getJSONObject(i).get("headline-id").toString()
-                    newsRepositoryKotlin.a?.f(headLineId, htmlText)
+                    newsRepositoryKotlin.newsDao?.f(headLineId, htmlText)
 
                     CalldoradoApplication.H?.onFailure(htmlText)
                 }

@@ -33,7 +33,7 @@ public final class NewsWeatherCallback implements NewsRepositoryKotlin.OnGetTopi
     }
 
     @Override
-    public boolean a(View view) {
+    public boolean perform(View view, CommandArguments arguments) {
         ((SideSheetBehavior) target).setState(position);
         return true;
     }
@@ -44,11 +44,11 @@ public final class NewsWeatherCallback implements NewsRepositoryKotlin.OnGetTopi
         int i = this.position;
         AppContextHolder holder = AppContextHolder.instance;
         try {
-            TopicWithNews requested = null;
+            ItemHolder requested = null;
             // Only the first topic is read. A null list or topic shows nothing, while an empty
             // list or an out-of-range position shows ("", null).
             if (list != null) {
-                requested = (TopicWithNews) list.get(0);
+                requested = (ItemHolder) list.get(0);
             }
             if (requested != null) {
                 List items = requested.items;
@@ -57,7 +57,7 @@ public final class NewsWeatherCallback implements NewsRepositoryKotlin.OnGetTopi
                     Collections.sort(items, new NewsDateComparator());
                 } catch (Exception e) {
                 }
-                NewsTopic config = requested.config;
+                KeyValueEntity config = requested.config;
                 Objects.requireNonNull(config);
                 String value = config.value;
                 NewsItemKotlin item = (NewsItemKotlin) requested.items.get(i);

@@ -21,7 +21,7 @@ public final class QuotesCacheLoader extends Thread {
         try {
             // A missing key yields "[]", an empty array. Malformed JSON leaves weatherArray
             // unchanged.
-            String strStringValue = featureConfig.prefs.getString("quotesCache", "[]");
+            String strStringValue = featureConfig.currentPrefs.getString("quotesCache", "[]");
             featureConfig.weatherArray = new JSONArray(strStringValue);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -4,9 +4,9 @@ package unnamed
  * All fields are nullable and mutable, so an item can be filled piecemeal.
  */
 data class RssFeedModel(
-    var title: String? = null,
-    var link: String? = null,
-    var description: String? = null,
-    var pubDate: String? = null,
-    var publisher: String? = null
+    @JvmField var title: String? = null,
+    @JvmField var link: String? = null,
+    @JvmField var description: String? = null,
+    @JvmField var pubDate: String? = null,
+    @JvmField var publisher: String? = null
 )

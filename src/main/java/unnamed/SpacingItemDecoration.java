@@ -13,11 +13,11 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public final void e(Rect outRect, View view, RecyclerView parent) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Throws NullPointerException when no layout manager is set, so missing setup fails here.
         parent.getLayoutManager().getClass();
 
-        int itemViewType = RecyclerView.getChildViewHolderInt(view).getItemViewType();
+        int itemViewType = parent.getChildViewHolder(view).getItemViewType();
         int spacing = this.spacing;
         // View type 1 gets no spacing. Other items get equal top and bottom space, so the gap
         // between two neighbours is double.

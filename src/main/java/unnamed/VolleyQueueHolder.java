@@ -16,7 +16,7 @@ public final class VolleyQueueHolder {
     public VolleyQueueHolder(Context context) {
         this.context = context;
         if (requestQueue == null) {
-            requestQueue = RequestQueueFactory.a(context);
+            requestQueue = RequestQueueFactory.create(context);
         }
 
         requestQueue = requestQueue;

@@ -26,10 +26,10 @@ public abstract class WeatherRequests {
                              final Response.Listener listenerResponse) {
         ConfigEditor e = CalldoradoApplication.getInstance(context).configs.getConfigEditor();
 
-        // The stored "weatherAPIKey" preference overrides the editor's default key. %1$s and %2$s
-        // are filled by String.format with longitude first, then latitude, so the argument order
-        // below must match.
-        String weatherUrl = "https://api.openweathermap.org/data/2.5/" +
+        // The stored "weatherAPIKey" preference overrides the editor's default key, and
+        // "weatherServerUrl" the server. %1$s and %2$s are filled by String.format with longitude
+        // first, then latitude, so the argument order below must match.
+        String weatherUrl = e.prefs.getString("weatherServerUrl", "https://api.openweathermap.org/data/2.5/") +
                 "onecall?lon=%1$s&lat=%2$s" +
                 "&exclude=minutely,alerts&units=metric&appid=" +
                 e.prefs.getString("weatherAPIKey", e.weatherApiKey);

@@ -8,10 +8,10 @@ public abstract class WeatherUtils {
         if (unit == 1) {
             float fahrenheit = (int) Float.parseFloat(str) * 1.8f + 32.0f;
             StringBuilder sb = new StringBuilder();
-            return StringHelper.concat((int) Float.parseFloat("" + fahrenheit), "", sb);
+            return UrlJoiner.appendIntAndString((int) Float.parseFloat("" + fahrenheit), "", sb);
         }
         StringBuilder sb = new StringBuilder();
-        return StringHelper.concat((int) Float.parseFloat(str), "", sb);
+        return UrlJoiner.appendIntAndString((int) Float.parseFloat(str), "", sb);
     }
 
     /**

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.calldorado.configs.ClientConfig;
 import com.calldorado.configs.Configs;
 
+import unnamed.ResultCallback;
+
 /**
  * Process-wide holder of the SDK's configs.
  */
@@ -17,6 +19,10 @@ public final class CalldoradoApplication {
     public static volatile boolean searchInProgress = false;
     public static String networkOperator;
     public static String serverUrl = "https://traffic.example";
+    /**
+     * The open news article that waits for its body from the server.
+     */
+    public static ResultCallback H;
     private static volatile CalldoradoApplication instance;
 
     public final Context context;

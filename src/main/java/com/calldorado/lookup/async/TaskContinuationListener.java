@@ -45,7 +45,7 @@ public final class TaskContinuationListener implements OnCompleteListener {
             companion = Result.Companion;
             result = ResultKt.createFailure(exception);
         }
-        constructor_impl = Result.constructor_impl(result);
+        constructor_impl = (result);
         continuation.resumeWith(constructor_impl);
     }
 }

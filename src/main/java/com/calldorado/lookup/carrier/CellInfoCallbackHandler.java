@@ -20,13 +20,13 @@ public final class CellInfoCallbackHandler extends TelephonyManager.CellInfoCall
 
    @Override
    public final void onCellInfo(List cellInfo) {
-      this.deferred.f(cellInfo);
+      this.deferred.complete(cellInfo);
    }
 
    // Errors complete the result with an empty list.
    @Override
    public final void onError(int errorCode, Throwable detail) {
       // Code and detail are discarded, so callers cannot tell a failure from an empty report.
-      this.deferred.f(CollectionsKt.emptyList());
+      this.deferred.complete(CollectionsKt.emptyList());
    }
 }

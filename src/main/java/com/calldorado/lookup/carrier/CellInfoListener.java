@@ -4,6 +4,7 @@ import android.telephony.PhoneStateListener;
 
 import java.util.List;
 
+import kotlinx.coroutines.channels.ChannelsKt;
 import kotlinx.coroutines.channels.ProducerScope;
 
 public final class CellInfoListener extends PhoneStateListener {
@@ -18,7 +19,7 @@ public final class CellInfoListener extends PhoneStateListener {
       // Null and empty reports are dropped, so the scope only receives lists with at least one
       // entry.
       if (cellInfo != null && !cellInfo.isEmpty()) {
-         this.scope.m(cellInfo);
+         ChannelsKt.trySendBlocking(this.scope, cellInfo);
       }
    }
 }

@@ -8,6 +8,8 @@ import com.calldorado.lookup.core.base.BaseConfig;
 import com.calldorado.lookup.core4.BaseRequest;
 import com.calldorado.lookup.network.flow.NetworkCallbackHandler;
 
+import kotlinx.coroutines.channels.ChannelsKt;
+
 /**
  * Forwards connectivity events to the handler's scope. A capability change sends its request
  * config, and a lost network sends its metadata.
@@ -27,7 +29,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
         // The system can call this many times for one network, so the same config may be sent
         // repeatedly.
-        handler.scope.m(config);
+        ChannelsKt.trySendBlocking(handler.scope, config);
     }
 
     @Override
@@ -35,6 +37,6 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         NetworkCallbackHandler handler = this.state;
         BaseRequest metadata = handler.metadata;
 
-        handler.scope.m(metadata);
+        ChannelsKt.trySendBlocking(handler.scope, metadata);
     }
 }

@@ -41,14 +41,14 @@ public abstract class AndroidCompat {
                 // caught below and null is returned.
                 systemService = Boolean.valueOf(connectivityManager.isActiveNetworkMetered());
             }
-            result = Result.constructor_impl(systemService);
+            result = (systemService);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = (ResultKt.createFailure(th));
         }
         // Every caught throwable ends as null, so callers never see an exception; they get null
         // for both a missing service and a failure.
-        if (Result.isFailure_impl(result)) {
+        if ((result instanceof Result.Failure)) {
             result = null;
         }
         return (Boolean) result;

@@ -11,6 +11,7 @@ import unnamed.NetLogWriter
 
 object RequestQueueFactory {
 
+    @JvmStatic
     fun create(context: Context): RequestQueue {
         // Disk cache in the app cache dir, capped at 20 * 1024 * 1024 bytes = 20 MiB.
         val cache =  DiskBasedCache(context.cacheDir, 20 * 1024 * 1024)

@@ -25,7 +25,7 @@ public final class CallContinuationCallback implements Callback {
         if (!continuation.isCompleted()) {
             Continuation it = continuation;
             Result.Companion companion = Result.Companion;
-            it.resumeWith(Result.constructor_impl(ResultKt.createFailure(e)));
+            it.resumeWith((ResultKt.createFailure(e)));
         }
     }
 

@@ -26,12 +26,12 @@ public abstract class DeviceAddressHelper {
             // API 33 added a typed form of getParcelableExtra and deprecated the untyped one, so
             // older devices keep the legacy call. A null intent or an extra of another type also
             // ends in null.
-            intent2 = Result.constructor_impl((BluetoothDevice) (Build.VERSION.SDK_INT >= 33 ? a_2.C(intent) : intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE")));
+            intent2 = ((BluetoothDevice) (Build.VERSION.SDK_INT >= 33 ? a_2.C(intent) : intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE")));
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            intent2 = Result.constructor_impl(ResultKt.createFailure(th));
+            intent2 = (ResultKt.createFailure(th));
         }
-        return (BluetoothDevice) (Result.isFailure_impl(intent2) ? null : intent2);
+        return (BluetoothDevice) ((intent2 instanceof Result.Failure) ? null : intent2);
     }
 
     public static final Integer getDeviceType(BluetoothDevice bluetoothDevice) {
@@ -48,17 +48,17 @@ public abstract class DeviceAddressHelper {
                 } else {
                     num = null;
                 }
-                obj2 = Result.constructor_impl(num);
+                obj2 = (num);
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
-                obj2 = Result.constructor_impl(ResultKt.createFailure(th));
+                obj2 = (ResultKt.createFailure(th));
             }
-            obj = Result.constructor_impl((Integer) (Result.isFailure_impl(obj2) ? null : obj2));
+            obj = ((Integer) ((obj2 instanceof Result.Failure) ? null : obj2));
         } catch (Throwable th2) {
             Result.Companion companion3 = Result.Companion;
-            obj = Result.constructor_impl(ResultKt.createFailure(th2));
+            obj = (ResultKt.createFailure(th2));
         }
-        return (Integer) (Result.isFailure_impl(obj) ? null : obj);
+        return (Integer) ((obj instanceof Result.Failure) ? null : obj);
     }
 
     public static final String getDeviceName(BluetoothDevice bluetoothDevice) {
@@ -71,12 +71,12 @@ public abstract class DeviceAddressHelper {
             } else {
                 str = null;
             }
-            obj = Result.constructor_impl(str);
+            obj = (str);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            obj = Result.constructor_impl(ResultKt.createFailure(th));
+            obj = (ResultKt.createFailure(th));
         }
-        return (String) (Result.isFailure_impl(obj) ? null : obj);
+        return (String) ((obj instanceof Result.Failure) ? null : obj);
     }
 
     public static final String getDeviceAddress(BluetoothDevice bluetoothDevice) {
@@ -89,11 +89,11 @@ public abstract class DeviceAddressHelper {
             if (address == null) {
                 address = null;
             }
-            address = Result.constructor_impl(address);
+            address = (address);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            address = Result.constructor_impl(ResultKt.createFailure(th));
+            address = (ResultKt.createFailure(th));
         }
-        return (String) (Result.isFailure_impl(address) ? null : address);
+        return (String) ((address instanceof Result.Failure) ? null : address);
     }
 }

@@ -121,10 +121,10 @@ public abstract class InvestigationUtil {
     public static void markAdLoaded(AdConfig adConfig) {
         long now = System.currentTimeMillis();
         adConfig.lastAdLoadedTimeStamp = now;
-        adConfig.putValue("lastAdLoadedTimeStamp", now, true, false);
+        adConfig.saveValue("lastAdLoadedTimeStamp", now, true, false);
         // The counter is read from preferences, not from a field, so it keeps counting across
         // restarts. It starts at 1 when the key is absent.
-        int totalAdsLoaded = adConfig.sharedPreferences.getInt("totalAdsLoaded", 0) + 1;
-        adConfig.putValue("totalAdsLoaded", totalAdsLoaded, true, true);
+        int totalAdsLoaded = adConfig.prefs.getInt("totalAdsLoaded", 0) + 1;
+        adConfig.saveValue("totalAdsLoaded", totalAdsLoaded, true, true);
     }
 }

@@ -16,6 +16,7 @@ public final class AdConfig extends PrefsMigrator {
     public int maxAccidentalMs;
     public int minAccidentalMs;
     public int accidentalThresholdMs;
+    public long lastAdLoadedTimeStamp;
 
     public AdConfig(Context context) {
         super(context);

@@ -2,6 +2,7 @@ package com.calldorado.configs;
 
 import android.content.Context;
 
+import unnamed.AftercallPreferences;
 import unnamed.DebugSettings;
 import unnamed.PermissionConfig;
 import unnamed.WicPreferences;
@@ -17,6 +18,7 @@ public final class Configs {
     private DebugSettings debugConfig;
     private PermissionConfig permissionConfig;
     private WicPreferences wicConfig;
+    private AftercallPreferences aftercallPreferences;
 
     public Configs(Context context) {
         this.context = context;
@@ -62,5 +64,12 @@ public final class Configs {
             wicConfig = new WicPreferences(context);
         }
         return wicConfig;
+    }
+
+    public synchronized AftercallPreferences getAftercallPreferences() {
+        if (aftercallPreferences == null) {
+            aftercallPreferences = new AftercallPreferences(context);
+        }
+        return aftercallPreferences;
     }
 }

@@ -18,7 +18,7 @@ public final class AppSettingsDialogListener implements CustomizationUtil.Materi
     }
 
     @Override
-    public final void onNegativeClick(Dialog dialog) {
+    public final void onButtonNo(Dialog dialog) {
         dialog.dismiss();
     }
 
@@ -27,7 +27,7 @@ public final class AppSettingsDialogListener implements CustomizationUtil.Materi
      * returns to the activity under request code 61.
      */
     @Override
-    public final void onPositiveClick(Dialog dialog) {
+    public final void onButtonYes(Dialog dialog) {
         dialog.dismiss();
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + this.activity.getPackageName()));
         intent.addCategory("android.intent.category.DEFAULT");

@@ -19,12 +19,12 @@ public final class AppSettingsDialogListenerAlt implements CustomizationUtil.Mat
     }
 
     @Override
-    public final void onNegativeClick(Dialog dialog) {
+    public final void onButtonNo(Dialog dialog) {
         dialog.dismiss();
     }
 
     @Override
-    public final void onPositiveClick(Dialog dialog) {
+    public final void onButtonYes(Dialog dialog) {
         dialog.dismiss();
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + this.activity.getPackageName()));
         intent.addCategory("android.intent.category.DEFAULT");

@@ -1,0 +1,87 @@
+package com.calldorado.ui.aftercall;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+
+import com.calldorado.CalldoradoApplication;
+import com.calldorado.R;
+import com.calldorado.ui.aftercall.fragments.AftercallFragment;
+import com.calldorado.ui.aftercall.fragments.events.AftercallEvent;
+import com.pelririx.logging.sdk.ALog;
+
+import java.util.Timer;
+
+/**
+ * The after-call screen: hosts the aftercall fragment in R.id.acFrag, handles Back through
+ * AftercallBackCallback and shows the staging banner while staging mode is on.
+ */
+public final class CallerIdActivity extends AppCompatActivity {
+    public static CallerIdActivity instance;
+
+    public CalldoradoApplication calldoradoApplication;
+    public String currentFragmentTag = "";
+    public final Events aftercallEvents = new Events();
+    public View rootLayout;
+    public String phoneNumber;
+    public int clickCount;
+    public Timer clickTimer;
+
+    /**
+     * Events of the aftercall screen; the latest one stays readable for observers.
+     */
+    public static final class Events {
+        public final MutableLiveData<AftercallEvent> events = new MutableLiveData<>();
+
+        public final void emit(AftercallEvent event) {
+            events.setValue(event);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        instance = this;
+        calldoradoApplication = CalldoradoApplication.getInstance(this);
+        setContentView(R.layout.cdo_activity_aftercall);
+        rootLayout = findViewById(R.id.acRoot);
+        phoneNumber = getIntent().getStringExtra("searchNumber");
+        ALog.INSTANCE.d("AftercallActivity", "onCreate: from=" + getIntent().getStringExtra("from") + ", number=" + phoneNumber);
+        getOnBackPressedDispatcher().addCallback(this, new AftercallBackCallback(this));
+        showFragment(AftercallFragment.class);
+        new Handler(Looper.getMainLooper()).post(new StagingModeBanner(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    public final void showFragment(Class<? extends Fragment> fragmentClass) {
+        String tag = fragmentClass.getSimpleName();
+        if (tag.equals(currentFragmentTag)) {
+            return;
+        }
+        try {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.acFrag, fragmentClass.newInstance(), tag)
+                    .commitNow();
+            currentFragmentTag = tag;
+        } catch (Exception e) {
+            ALog.INSTANCE.e("AftercallActivity", "showFragment failed", e);
+        }
+    }
+
+    public final void handleBackNavigation(String from) {
+        ALog.INSTANCE.d("AftercallActivity", "handleBackNavigation " + from);
+        showFragment(AftercallFragment.class);
+    }
+}

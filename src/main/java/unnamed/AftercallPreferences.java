@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Aftercall settings kept in "cdo_config_aftercall": the alternative EULA message state, the
+ * call-reminder notification config and the list of scheduled reminders.
+ */
+public final class AftercallPreferences extends PrefsMigrator {
+    public boolean isEulaAccepted;
+    public int messageAlternativeAC;
+    public String notificationConfig;
+    public String notificationsList;
+
+    public AftercallPreferences(Context context) {
+        super(context);
+        currentPrefs = context.getSharedPreferences("cdo_config_aftercall", Context.MODE_PRIVATE);
+        isEulaAccepted = currentPrefs.getBoolean("isEulaAccepted", false);
+        messageAlternativeAC = currentPrefs.getInt("messageAlternativeAC", 0);
+        notificationConfig = currentPrefs.getString("notificationConfig", "");
+        notificationsList = currentPrefs.getString("aftercallNotificationsList", "");
+    }
+
+    @Override
+    public void migrate(SharedPreferences oldPrefs, SharedPreferences newPrefs) {
+    }
+
+    public void saveSetting(String key, Object value, boolean shouldCommitSync, boolean isSensitive) {
+        PrefsMigrator.putPref(key, value, shouldCommitSync, isSensitive ? unsecPrefs : currentPrefs);
+    }
+}

@@ -40,10 +40,10 @@ public final class SettingsCheckedChangeListener implements CompoundButton.OnChe
                     // Caller ID acts only when turned on. Turning it off just refreshes the
                     // switches. Blocked missed calls push the switch back off and show why.
                     if (isChecked) {
-                        if (activity.settingsList.isMissedCallsBlocked()) {
+                        if (activity.settingsList.isMissedCallsFlagSet()) {
                             activity.callerIdSwitch.setChecked(false);
                             activity.showSettingBlockedDialog(new SettingType("MissedCalls"),
-                                    activity.settingsList.getMissedCallsBlockInfo());
+                                    activity.settingsList.getMissedCallsFlag());
                         } else {
                             activity.enableCallerId();
                         }
@@ -53,10 +53,10 @@ public final class SettingsCheckedChangeListener implements CompoundButton.OnChe
                 break;
             case 1:
                 if (activity.missedCallsSwitch.isPressed()) {
-                    if (activity.settingsList.isMissedCallsBlocked()) {
+                    if (activity.settingsList.isMissedCallsFlagSet()) {
                         activity.missedCallsSwitch.setChecked(false);
                         activity.showSettingBlockedDialog(new SettingType("MissedCalls"),
-                                activity.settingsList.getMissedCallsBlockInfo());
+                                activity.settingsList.getMissedCallsFlag());
                     }
                     activity.settingsList.setMissedCallsEnabled(isChecked);
                     activity.settingsChanged = true;
@@ -70,10 +70,10 @@ public final class SettingsCheckedChangeListener implements CompoundButton.OnChe
                 break;
             case 2:
                 if (activity.completedCallsSwitch.isPressed()) {
-                    if (activity.settingsList.isCompletedCallsBlocked()) {
+                    if (activity.settingsList.isCompletedCallsFlagSet()) {
                         activity.completedCallsSwitch.setChecked(false);
                         activity.showSettingBlockedDialog(new SettingType("CompletedCalls"),
-                                activity.settingsList.getCompletedCallsBlockInfo());
+                                activity.settingsList.getCompletedCallsFlag());
                     }
 
                     activity.settingsList.setCompletedCallsEnabled(isChecked);
@@ -86,10 +86,10 @@ public final class SettingsCheckedChangeListener implements CompoundButton.OnChe
                 break;
             case 3:
                 if (activity.dismissedCallsSwitch.isPressed()) {
-                    if (activity.settingsList.isDismissedCallsBlocked()) {
+                    if (activity.settingsList.isDismissedCallsFlagSet()) {
                         activity.dismissedCallsSwitch.setChecked(false);
                         activity.showSettingBlockedDialog(new SettingType("DismissedCalls"),
-                                activity.settingsList.getDismissedCallsBlockInfo());
+                                activity.settingsList.getDismissedCallsFlag());
                     }
 
                     activity.settingsList.setDismissedCallsEnabled(isChecked);
@@ -101,10 +101,10 @@ public final class SettingsCheckedChangeListener implements CompoundButton.OnChe
                 break;
             case 4:
                 if (activity.unknownCallsSwitch.isPressed()) {
-                    if (activity.settingsList.isUnknownCallsBlocked()) {
+                    if (activity.settingsList.isUnknownCallsFlagSet()) {
                         activity.unknownCallsSwitch.setChecked(false);
                         activity.showSettingBlockedDialog(new SettingType("UnknownCalls"),
-                                activity.settingsList.getUnknownCallsBlockInfo());
+                                activity.settingsList.getUnknownCallsFlag());
                     }
                     activity.settingsList.setUnknownCallsEnabled(isChecked);
                     activity.settingsChanged = true;
@@ -130,14 +130,14 @@ public final class SettingsCheckedChangeListener implements CompoundButton.OnChe
                 editor.apply();
 
                 // Update the stored dark mode entry of the settings list
-                SettingsList settingsList = activity.settingsList;
+                SettingsHandler settingsList = activity.settingsList;
                 ArrayList settings = settingsList.settings;
                 SettingModel darkModeSetting = null;
                 // Case-insensitive search by type name, first match wins. If no "DarkMode" entry
                 // exists, the list is still saved unchanged.
                 for (int i = 0; i < settings.size(); i++) {
                     SettingModel setting = (SettingModel) settings.get(i);
-                    if (setting.type.name.equalsIgnoreCase("DarkMode")) {
+                    if (setting.type.type.equalsIgnoreCase("DarkMode")) {
                         darkModeSetting = setting;
                         break;
                     }
@@ -145,7 +145,7 @@ public final class SettingsCheckedChangeListener implements CompoundButton.OnChe
                 if (darkModeSetting != null) {
                     darkModeSetting.enabled = isChecked;
                 }
-                SettingsHandler.save(settingsList.context, settingsList.settings);
+                SettingsList.saveToPreferences(settingsList.context, settingsList.settings);
 
                 // Dark mode is also stored in the communication config, so two stores hold it. The
                 // log below prints both for comparison.
@@ -155,7 +155,7 @@ public final class SettingsCheckedChangeListener implements CompoundButton.OnChe
                 ALog.INSTANCE.d("SettingsActivity",
                         "darkmodeSwitch: " + activity.settingsList.isDarkModeEnabled()
                                 + " " +
-                                activity.calldoradoApplication.configs.getCommunicationConfig().isDarkModeEnabled()
+                                activity.calldoradoApplication.configs.getCommunicationConfig().darkModeUI
                 );
 
                 // Other in-process listeners hear about the change. This screen then redraws

@@ -24,7 +24,7 @@ public final class ToggleOptionDialogListener implements CustomizationUtil.Mater
     }
 
     @Override
-    public final void onPositiveButtonClicked(Dialog dialog) {
+    public final void onButtonYes(Dialog dialog) {
         // The positive button confirms turning the option off; a stats event is sent before the
         // option is saved as disabled.
         dialog.dismiss();
@@ -32,27 +32,27 @@ public final class ToggleOptionDialogListener implements CustomizationUtil.Mater
         int i = this.option;
         if (i == 1) {
             CalldoradoStats.dispatchCDOEvent(settingsActivity, "settings_missedcall_areyousure_proceed_click");
-            settingsActivity.settingsPage.setMissedCallEnabled(false);
+            settingsActivity.settingsList.setMissedCallsEnabled(false);
         } else if (i == 2) {
             CalldoradoStats.dispatchCDOEvent(settingsActivity, "settings_completedcall_areyousure_proceed_click");
-            settingsActivity.settingsPage.setCompletedCallEnabled(false);
+            settingsActivity.settingsList.setCompletedCallsEnabled(false);
         } else if (i == 3) {
             CalldoradoStats.dispatchCDOEvent(settingsActivity, "settings_noanswer_areyousure_proceed_click");
-            settingsActivity.settingsPage.setNoAnswerEnabled(false);
+            settingsActivity.settingsList.setDismissedCallsEnabled(false);
         } else if (i == 4) {
             CalldoradoStats.dispatchCDOEvent(settingsActivity, "settings_unknowncaller_areyousure_proceed_click");
-            settingsActivity.settingsPage.setUnknownCallerEnabled(false);
+            settingsActivity.settingsList.setUnknownCallsEnabled(false);
         }
         // With every call option turned off, the feature as a whole is switched off
-        if (!settingsActivity.settingsPage.isMissedCallEnabled() && !settingsActivity.settingsPage.isCompletedCallEnabled() && !settingsActivity.settingsPage.isNoAnswerEnabled() && !settingsActivity.settingsPage.isUnknownCallerEnabled()) {
+        if (!settingsActivity.settingsList.isMissedCallsEnabled() && !settingsActivity.settingsList.isCompletedCallsEnabled() && !settingsActivity.settingsList.isDismissedCallsEnabled() && !settingsActivity.settingsList.isUnknownCallsEnabled()) {
             settingsActivity.disabledView.setVisibility(0);
-            settingsActivity.enableSwitch.setChecked(false);
+            settingsActivity.callerIdSwitch.setChecked(false);
             settingsActivity.updateCallerIdState();
         }
     }
 
     @Override
-    public final void onNegativeButtonClicked(Dialog dialog) {
+    public final void onButtonNo(Dialog dialog) {
         ALog aLog = ALog.INSTANCE;
         aLog.d("SettingsActivity", "callback yes on disable CDO = diable");
         dialog.dismiss();
@@ -62,13 +62,13 @@ public final class ToggleOptionDialogListener implements CustomizationUtil.Mater
         SettingsActivity settingsActivity = this.activity;
         int i = this.option;
         if (i == 1) {
-            settingsActivity.settingsPage.setMissedCallEnabled(true);
+            settingsActivity.settingsList.setMissedCallsEnabled(true);
         } else if (i == 2) {
-            settingsActivity.settingsPage.setCompletedCallEnabled(true);
+            settingsActivity.settingsList.setCompletedCallsEnabled(true);
         } else if (i == 3) {
-            settingsActivity.settingsPage.setNoAnswerEnabled(true);
+            settingsActivity.settingsList.setDismissedCallsEnabled(true);
         } else if (i == 4) {
-            settingsActivity.settingsPage.setUnknownCallerEnabled(true);
+            settingsActivity.settingsList.setUnknownCallsEnabled(true);
         }
     }
 }

@@ -12,6 +12,9 @@ public final class AftercallPreferences extends PrefsMigrator {
     public int messageAlternativeAC;
     public String notificationConfig;
     public String notificationsList;
+    public long favouriteTimestamp;
+    public int favouriteCount;
+    public boolean favoriteTimeout;
 
     public AftercallPreferences(Context context) {
         super(context);
@@ -20,6 +23,9 @@ public final class AftercallPreferences extends PrefsMigrator {
         messageAlternativeAC = currentPrefs.getInt("messageAlternativeAC", 0);
         notificationConfig = currentPrefs.getString("notificationConfig", "");
         notificationsList = currentPrefs.getString("aftercallNotificationsList", "");
+        favouriteTimestamp = currentPrefs.getLong("favouriteTimestamp", 0L);
+        favouriteCount = currentPrefs.getInt("favouriteCount", 0);
+        favoriteTimeout = currentPrefs.getBoolean("favoriteTimeout", false);
     }
 
     @Override

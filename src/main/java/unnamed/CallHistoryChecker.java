@@ -32,7 +32,7 @@ public final class CallHistoryChecker {
         this.context = context;
         this.phoneNumber = phoneNumber;
 
-        this.configs = CalldoradoApplication.h(context).c;
+        this.configs = CalldoradoApplication.getInstance(context).configs;
     }
 
     /**
@@ -40,7 +40,7 @@ public final class CallHistoryChecker {
      */
     public final boolean checkFavoriteCall() {
 
-        long favouriteTimestamp = configs.e().favouriteTimestamp;
+        long favouriteTimestamp = configs.getAftercallPreferences().favouriteTimestamp;
         // Within 300 minutes (five hours) of the last favorite it returns false without reading
         // the call log.
         if (favouriteTimestamp > 0L) {
@@ -143,27 +143,27 @@ public final class CallHistoryChecker {
         ALog log = ALog.INSTANCE;
         log.d("TWs", "outgoingCalls size = " + this.outgoingCalls.size());
         log.d("TWs", "incomingCalls size = " + this.incomingCalls.size());
-        this.shownCount = configs.e().favouriteCount;
+        this.shownCount = configs.getAftercallPreferences().favouriteCount;
         log.d("TWs", "shownCount = " + this.shownCount);
         // Two favorites shown in a row switch the timeout flag on.
         if (this.shownCount >= 2) {
-            AftercallPreferences prefs = configs.e();
+            AftercallPreferences prefs = configs.getAftercallPreferences();
             prefs.favoriteTimeout = true;
             prefs.saveSetting("favoriteTimeout", Boolean.TRUE, true, false);
         }
 
         // During a timeout each check lowers shownCount by one and returns false. Starting from 2,
         // the first check saves 1 and the second saves 0 and clears the flag.
-        if (configs.e().favoriteTimeout) {
+        if (configs.getAftercallPreferences().favoriteTimeout) {
             log.d("TWs", "Timeout ");
             --this.shownCount;
             log.d("TWs", "shownCount in timeout = " + this.shownCount);
             if (this.shownCount == 0) {
-                AftercallPreferences prefs = configs.e();
+                AftercallPreferences prefs = configs.getAftercallPreferences();
                 prefs.favoriteTimeout = false;
                 prefs.saveSetting("favoriteTimeout", Boolean.FALSE, true, false);
             }
-            AftercallPreferences prefs = configs.e();
+            AftercallPreferences prefs = configs.getAftercallPreferences();
             prefs.saveSetting("favouriteCount", prefs.favouriteCount = this.shownCount, true, false);
             return false;
         }
@@ -237,9 +237,9 @@ public final class CallHistoryChecker {
                             // that moment.
                             if (!addedFavorite && count == 5) {
                                 this.favoriteCall = cardCallLogHolder;
-                                AftercallPreferences timestampPrefs = configs.e();
+                                AftercallPreferences timestampPrefs = configs.getAftercallPreferences();
                                 timestampPrefs.saveSetting("favouriteTimestamp", timestampPrefs.favouriteTimestamp = Calendar.getInstance().getTimeInMillis(), true, false);
-                                AftercallPreferences countPrefs = configs.e();
+                                AftercallPreferences countPrefs = configs.getAftercallPreferences();
                                 ++this.shownCount;
                                 countPrefs.favouriteCount = this.shownCount;
                                 countPrefs.saveSetting("favouriteCount", this.shownCount, true, false);
@@ -254,7 +254,7 @@ public final class CallHistoryChecker {
             returnT = addedFavorite;
         }
 
-        AftercallPreferences resetPrefs = configs.e();
+        AftercallPreferences resetPrefs = configs.getAftercallPreferences();
         resetPrefs.favouriteCount = 0;
         resetPrefs.saveSetting("favouriteCount", 0, true, false);
         return returnT;

@@ -6,11 +6,11 @@ import com.calldorado.util.CustomizationUtil;
 
 public final class DismissDialogListener implements CustomizationUtil.MaterialDialogListener {
     @Override
-    public final void onPositiveButtonClicked(Dialog dialog) {
+    public final void onButtonYes(Dialog dialog) {
     }
 
     @Override
-    public final void onNegativeButtonClicked(Dialog dialog) {
+    public final void onButtonNo(Dialog dialog) {
         dialog.dismiss();
     }
 }

@@ -2,6 +2,7 @@ package com.calldorado.ui.settings;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -28,6 +29,7 @@ public final class SettingsActivity extends AppCompatActivity {
     public Context activityContext;
     public SettingsHandler settingsList;
     public boolean settingsChanged;
+    public Dialog permissionRequestDialog;
     public View rootView;
     public View disabledView;
     public SwitchCompat callerIdSwitch;
@@ -106,21 +108,28 @@ public final class SettingsActivity extends AppCompatActivity {
         settingsChanged = true;
     }
 
+    /**
+     * A call type blocked by a missing permission offers the app's settings page; any other block
+     * only explains itself.
+     */
     public final void showSettingBlockedDialog(SettingType type, SettingFlag flag) {
         LocaleStrings.StringResources strings = LocaleStrings.getLocalizedStrings(this);
-        String message = flag.value == 1 ? strings.aftercallPermissionsPrompt : strings.enableSettingsMessage;
-        CustomizationUtil.showMaterialDialog(this, strings.missingPermission, message, strings.ok, null,
-                new CustomizationUtil.MaterialDialogListener() {
-                    @Override
-                    public void onButtonYes(Dialog dialog) {
-                        dialog.dismiss();
-                    }
+        if (flag.value == 1) {
+            permissionRequestDialog = CustomizationUtil.showMaterialDialog(this, strings.missingPermission,
+                    strings.aftercallPermissionsPrompt, strings.ok, strings.cancel, new PermissionDialogListener(this));
+        } else {
+            CustomizationUtil.showMaterialDialog(this, null, strings.enableSettingsMessage, null, strings.ok,
+                    new DismissDialogListener());
+        }
+    }
 
-                    @Override
-                    public void onButtonNo(Dialog dialog) {
-                        dialog.dismiss();
-                    }
-                });
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 59) {
+            settingsList.applyPermissionFlags();
+            refreshSwitches();
+        }
     }
 
     /**

@@ -1,15 +1,19 @@
 package com.calldorado.ui.settings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.calldorado.CalldoradoApplication;
 
@@ -64,7 +68,7 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void withoutPhoneStatePermissionCallTypesStayBlocked() {
+    public void withoutPhoneStatePermissionCallTypesStayBlockedUntilItIsGranted() {
         shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
         SettingsActivity activity = Robolectric.setupActivity(SettingsActivity.class);
         assertFalse(activity.missedCallsSwitch.isChecked());
@@ -74,6 +78,13 @@ public class SettingsActivityTest {
         activity.missedCallsSwitch.setChecked(true);
 
         assertFalse(activity.missedCallsSwitch.isChecked());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        click(DialogInterface.BUTTON_POSITIVE);
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, null);
+        assertTrue(activity.missedCallsSwitch.isChecked());
+        assertTrue(activity.callerIdSwitch.isChecked());
     }
 }

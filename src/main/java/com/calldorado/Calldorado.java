@@ -23,6 +23,9 @@ public final class Calldorado {
         DarkAccentColor
     }
 
+    public interface OrganicListener {
+    }
+
     private Calldorado() {
     }
 

@@ -30,6 +30,7 @@ public final class SettingsActivity extends AppCompatActivity {
     public SettingsHandler settingsList;
     public boolean settingsChanged;
     public Dialog permissionRequestDialog;
+    public boolean isServiceBound;
     public View rootView;
     public View disabledView;
     public SwitchCompat callerIdSwitch;

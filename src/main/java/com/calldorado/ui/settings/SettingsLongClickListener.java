@@ -36,9 +36,9 @@ public final class SettingsLongClickListener implements View.OnLongClickListener
                 // Copies the client ID to the clipboard
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
                 String myClientID = (String) this.payload;
-                Object systemService = settingsActivity.context.getSystemService("clipboard");
+                Object systemService = settingsActivity.activityContext.getSystemService("clipboard");
                 ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("ClientID", myClientID));
-                Toast.makeText(settingsActivity.context, "Client ID is copied to clipboard", 0).show();
+                Toast.makeText(settingsActivity.activityContext, "Client ID is copied to clipboard", 0).show();
                 // Returning true consumes the long click, so no other handler runs.
                 return true;
             default:

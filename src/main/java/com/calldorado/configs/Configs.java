@@ -3,6 +3,7 @@ package com.calldorado.configs;
 import android.content.Context;
 
 import unnamed.ConfigEditor;
+import unnamed.AftercallPreferences;
 import unnamed.DebugSettings;
 import unnamed.PermissionConfig;
 import unnamed.WicPreferences;
@@ -19,6 +20,7 @@ public final class Configs {
     private PermissionConfig permissionConfig;
     private WicPreferences wicConfig;
     private ConfigEditor configEditor;
+    private AftercallPreferences aftercallPreferences;
 
     public Configs(Context context) {
         this.context = context;
@@ -71,5 +73,12 @@ public final class Configs {
             configEditor = new ConfigEditor(context);
         }
         return configEditor;
+    }
+
+    public synchronized AftercallPreferences getAftercallPreferences() {
+        if (aftercallPreferences == null) {
+            aftercallPreferences = new AftercallPreferences(context);
+        }
+        return aftercallPreferences;
     }
 }

@@ -3,6 +3,7 @@ package com.calldorado;
 import android.content.Context;
 
 import com.calldorado.configs.ClientConfig;
+import com.pelririx.adssdk.ads.manager.AvAds;
 import com.pelririx.android.stats.CalldoradoStats;
 
 import java.util.Map;
@@ -21,6 +22,21 @@ public final class Calldorado {
         AccentColor,
         NavigationColor,
         DarkAccentColor
+    }
+
+    /**
+     * Callbacks of the SDK's start; the host overrides the ones it needs.
+     */
+    public interface FullCallback {
+    }
+
+    /**
+     * Told once the in-app ad manager runs (b) or could not start (a).
+     */
+    public interface OnInAppAdsSdkReady {
+        void b(AvAds avAds);
+
+        void a();
     }
 
     private Calldorado() {

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.calldorado.configs.ClientConfig;
 import com.calldorado.configs.Configs;
+import com.pelririx.adssdk.ads.manager.AvAds;
+import com.pelririx.adssdk.ads.model.AdManagerCallbacks;
+import com.pelririx.adssdk.ads.model.config.AdManagerConfig;
 
 /**
  * Process-wide holder of the SDK's configs.
@@ -21,6 +24,10 @@ public final class CalldoradoApplication {
 
     public final Context context;
     public final Configs configs;
+    /**
+     * The in-app ad manager, once startInAppAdsSdk has run.
+     */
+    public AvAds avAds;
 
     public enum ScreenState {
         AFTERCALL_SCREEN,
@@ -43,6 +50,15 @@ public final class CalldoradoApplication {
             }
         }
         return instance;
+    }
+
+    /**
+     * Starts the in-app ad manager with the ad units received so far (none until the server sends
+     * an ad zone) and hands it to the listener.
+     */
+    public void startInAppAdsSdk(AdManagerCallbacks callbacks, Calldorado.OnInAppAdsSdkReady listener) {
+        avAds = new AvAds(context, new AdManagerConfig(), callbacks);
+        listener.b(avAds);
     }
 
     public boolean isEeaMode() {

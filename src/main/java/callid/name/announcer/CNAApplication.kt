@@ -15,6 +15,7 @@ import android.webkit.WebView
 
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.preference.PreferenceManager
@@ -47,7 +48,10 @@ import com.pelririx.adssdk.ads.model.AdManagerCallbacks
 import com.pelririx.adssdk.ads.model.logs.adclicked.AdClickedLog
 import com.pelririx.adssdk.ads.model.logs.adloaded.AdFailedLoadLog
 import com.pelririx.adssdk.ads.model.logs.adloaded.AdSuccessfullyLoadedLog
+import com.pelririx.adssdk.ads.model.logs.adshown.AdMobAdLog
 import com.pelririx.adssdk.ads.model.logs.adshown.AdRevenuePaidLog
+import com.pelririx.adssdk.ads.model.logs.adshown.ApplovinAdLog
+import com.pelririx.adssdk.ads.model.logs.adshown.GamAdLog
 import com.pelririx.android.stats.CalldoradoStats
 import com.pelririx.blocking.BlockLog
 import com.pelririx.blocking.BlockingDependencyManager
@@ -149,7 +153,7 @@ class CNAApplication : Hilt_CNAApplication(), CoroutineScope {
                             val readyListener = object : Calldorado.OnInAppAdsSdkReady {
                                 override fun b(avAds: AvAds) {
                                     adManager = avAds
-                                    if (!CPI.a(this@CNAApplication)) {
+                                    if (!CPI.isPremium(this@CNAApplication)) {
                                         adManager?.loadApplovinInterstitialAd()
                                     }
                                     // resume runs only when adManager is non-null. If it is null,
@@ -164,20 +168,20 @@ class CNAApplication : Hilt_CNAApplication(), CoroutineScope {
                                     continuation.cancel()
                                 }
                             }
-                            val calldoradoApplication = CalldoradoApplication.h(this@CNAApplication)
+                            val calldoradoApplication = CalldoradoApplication.getInstance(this@CNAApplication)
                             // Locking on the shared CalldoradoApplication instance stops two
                             // callers from both starting the SDK. When u is already set, the
                             // existing instance goes to the listener directly and
                             // adManagerCallback is not registered again.
                             synchronized(calldoradoApplication) {
-                                if (calldoradoApplication.u != null) {
+                                if (calldoradoApplication.avAds != null) {
                                     ALog.e(
                                         "CalldoradoApplication",
                                         "startInAppAdsSdk: ad manager was already started, same instance is returned, current manager callback is ignored",
                                     )
-                                    readyListener.b(calldoradoApplication.u)
+                                    readyListener.b(calldoradoApplication.avAds)
                                 } else {
-                                    calldoradoApplication.k(adManagerCallback, readyListener)
+                                    calldoradoApplication.startInAppAdsSdk(adManagerCallback, readyListener)
                                 }
                             }
                         }
@@ -242,7 +246,7 @@ class CNAApplication : Hilt_CNAApplication(), CoroutineScope {
             }
             AnalyticsDispatcher.trackAdClick(this@CNAApplication)
 
-            AdjustLogger.trackSimpleEvent("ad_clicked")
+            AdjustLogger.trackEvent("ad_clicked")
         }
 
         override fun onAdRevenuePaid(revenueLog: AdRevenuePaidLog?) {
@@ -251,6 +255,23 @@ class CNAApplication : Hilt_CNAApplication(), CoroutineScope {
             if (revenueLog == null) return
             AdRevenueLogger.trackPaidAdLog(applicationContext, revenueLog)
             trackAdRevenue(revenueLog)
+        }
+    }
+
+    /**
+     * Reports a paid impression to Adjust; AppLovin gives revenue in USD, Google in micros.
+     */
+    private fun trackAdRevenue(log: AdRevenuePaidLog) {
+        when (log) {
+            is ApplovinAdLog -> AdjustLogger.trackAdRevenue(
+                "applovin_max_sdk", log.data.revenue, "USD", log.data.networkName, log.data.adUnitId, log.data.placement,
+            )
+            is GamAdLog -> log.adValue?.let {
+                AdjustLogger.trackAdRevenue("admob_sdk", it.valueMicros / 1_000_000.0, it.currencyCode, log.adProviderTag, log.adUnit)
+            }
+            is AdMobAdLog -> log.adValue?.let {
+                AdjustLogger.trackAdRevenue("admob_sdk", it.valueMicros / 1_000_000.0, it.currencyCode, log.adProviderTag, log.adUnit)
+            }
         }
     }
 
@@ -282,7 +303,7 @@ class CNAApplication : Hilt_CNAApplication(), CoroutineScope {
 
         // Other processes stop here, after Firebase, logging and the WebView suffix. None of the
         // SDKs, workers or use cases below are set up there, so the companion fields stay null.
-        if (!CalldoradoPermissionHandler.b(applicationContext)) {
+        if (!CalldoradoPermissionHandler.isMainProcess(applicationContext)) {
             ALog.d(
                 "CNAApplication",
                 "onCreate: not main process",
@@ -300,7 +321,7 @@ class CNAApplication : Hilt_CNAApplication(), CoroutineScope {
         AdjustLogger.init(this)
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun j() {
+            override fun onStart(owner: LifecycleOwner) {
                 AdjustLogger.trackEvent("app_open", null)
             }
         })
@@ -308,32 +329,32 @@ class CNAApplication : Hilt_CNAApplication(), CoroutineScope {
         // The inner guards throw if NotificationManager or WorkerScheduler are already set, so
         // this block must run at most once per process. k is assigned last, so the guard holds
         // only after both succeed.
-        if (InAppUpdateManager.k == null) {
-            synchronized(NotificationManager.d) {
-                if (NotificationManager.e != null) {
+        if (InAppUpdateManager.instance == null) {
+            synchronized(NotificationManager.Companion) {
+                if (NotificationManager.instance != null) {
                     throw Exception("NotificationManager already initialized")
                 }
-                NotificationManager.e = NotificationManager(
+                NotificationManager.instance = NotificationManager(
                     this,
                     NotificationManagerCompat.from(this),
                     getSystemService("notification") as android.app.NotificationManager,
                 )
             }
-            val schedulerLock = WorkerScheduler.b
+            val schedulerLock = WorkerScheduler.Companion
             val workManager = WorkManager.getInstance(this)
             synchronized(schedulerLock) {
-                if (WorkerScheduler.c != null) {
+                if (WorkerScheduler.instance != null) {
                     throw Exception("WorkerScheduler already initialized")
                 }
-                WorkerScheduler.c = WorkerScheduler(workManager)
+                WorkerScheduler.instance = WorkerScheduler(workManager)
             }
             val workerScheduler = synchronized(schedulerLock) {
-                WorkerScheduler.c ?: throw Exception("WorkerScheduler not initialized yet")
+                WorkerScheduler.instance ?: throw Exception("WorkerScheduler not initialized yet")
             }
 
             // Initial delay in minutes for the daily notification worker
-            val startOfToday = DateTime().e()
-            val nextDayMillis = startOfToday.chronology.h().a(1, startOfToday.millis)
+            val startOfToday = DateTime().withTimeAtStartOfDay()
+            val nextDayMillis = startOfToday.chronology.days().add(startOfToday.millis, 1)
             // When the result equals the input millis, the existing instance is reused instead of
             // a new DateTime.
             val nextDay = if (nextDayMillis != startOfToday.millis) {
@@ -341,7 +362,7 @@ class CNAApplication : Hilt_CNAApplication(), CoroutineScope {
             } else {
                 startOfToday
             }
-            val nextDayTargetMillis = nextDay.chronology.s().a(15, nextDay.millis)
+            val nextDayTargetMillis = nextDay.chronology.hourOfDay().set(nextDay.millis, 15)
             val nextDayTarget = if (nextDayTargetMillis != nextDay.millis) {
                 DateTime(nextDayTargetMillis, nextDay.chronology)
             } else {
@@ -351,9 +372,9 @@ class CNAApplication : Hilt_CNAApplication(), CoroutineScope {
             val now: BaseDateTime = DateTime()
             // The target time comes from today's start while the current value is below 15,
             // otherwise from tomorrow's start.
-            val secondsUntilTarget = if (now.chronology.q().c(now.millis) < 15) {
-                val todayStart = DateTime().e()
-                val todayTargetMillis = todayStart.chronology.s().a(15, todayStart.millis)
+            val secondsUntilTarget = if (now.chronology.hourOfDay().get(now.millis) < 15) {
+                val todayStart = DateTime().withTimeAtStartOfDay()
+                val todayTargetMillis = todayStart.chronology.hourOfDay().set(todayStart.millis, 15)
                 val todayTarget = if (todayTargetMillis != todayStart.millis) {
                     DateTime(todayTargetMillis, todayStart.chronology)
                 } else {
@@ -373,20 +394,20 @@ class CNAApplication : Hilt_CNAApplication(), CoroutineScope {
                 .build()
             // REPLACE cancels any queued work under this unique name, so each main-process start
             // reschedules it with a fresh initial delay.
-            workerScheduler.a.enqueueUniquePeriodicWork(
+            workerScheduler.workManager.enqueueUniquePeriodicWork(
                 "notification_worker_tag_v2",
                 ExistingPeriodicWorkPolicy.REPLACE,
                 request,
             )
-            synchronized(InAppUpdateManager.j) {
-                InAppUpdateManager.k = InAppUpdateManager(this)
+            synchronized(InAppUpdateManager.Companion) {
+                InAppUpdateManager.instance = InAppUpdateManager(this)
             }
         }
 
         val handler = object : Calldorado.FullCallback {}
 
         try {
-            CalldoradoPermissionHandler.a(this, handler)
+            CalldoradoPermissionHandler.start(this, handler)
         } catch (e: RuntimeException) {
             e.message?.let { ALog.e("Calldorado", it) }
             e.printStackTrace()
@@ -536,9 +557,9 @@ class CNAApplication : Hilt_CNAApplication(), CoroutineScope {
                 )
 
             val preferences = PreferenceManager.getDefaultSharedPreferences(this@CNAApplication.applicationContext)
-            MetaLogger.isLoggingEnabled = preferences?.getBoolean("meta_logging_enabled", false) ?: false
+            MetaLogger.enabled = preferences?.getBoolean("meta_logging_enabled", false) ?: false
             FacebookSdk.sdkInitialize(this@CNAApplication)
-            FacebookSdk.setIsDebugEnabled(MetaLogger.isLoggingEnabled)
+            FacebookSdk.setIsDebugEnabled(MetaLogger.enabled)
             FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
             FacebookSdk.setAutoInitEnabled(true)
             // Automatic app-event logging is off, so activateApp below records the app activation
@@ -547,7 +568,7 @@ class CNAApplication : Hilt_CNAApplication(), CoroutineScope {
             FacebookSdk.fullyInitialize()
             AppEventsLogger.activateApp(this@CNAApplication)
             MetaLogger.logger = AppEventsLogger.newLogger(this@CNAApplication)
-            MetaLogger.log("Initialised (isLoggingEnabled=" + MetaLogger.isLoggingEnabled + ")")
+            MetaLogger.logDebug("Initialised (isLoggingEnabled=" + MetaLogger.enabled + ")")
 
             // The database is opened once per process and kept in the companion.
             if (database == null) {

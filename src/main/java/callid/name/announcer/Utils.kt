@@ -24,3 +24,8 @@ object Utils {
         return !powerManager.isIgnoringBatteryOptimizations(context.packageName)
     }
 }
+
+/**
+ * Width of the screen in pixels.
+ */
+fun Context.getScreenWidth(): Int = resources.displayMetrics.widthPixels

@@ -17,7 +17,7 @@ class ImproveDialogClickListener(private val dialog: ImproveDialog, private val 
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                Calldorado.c(dialog.requireContext(), "low_rating_submit_message")
+                Calldorado.sendStat(dialog.requireContext(), "low_rating_submit_message")
                 // The contributed flag is saved before the email app opens, so it stays set even
                 // if sending is abandoned or fails.
                 PreferenceManager.getDefaultSharedPreferences(dialog.requireContext()).edit()

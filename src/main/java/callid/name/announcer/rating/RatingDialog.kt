@@ -45,10 +45,10 @@ class RatingDialog : DialogFragment(), View.OnClickListener {
 
     /**
      * Logs the same event name to Firebase Analytics without parameters and also passes it to
-     * Calldorado.c.
+     * Calldorado.sendStat.
      */
     fun trackEvent(name: String) {
-        Calldorado.c(requireContext(), name)
+        Calldorado.sendStat(requireContext(), name)
         FirebaseAnalytics.getInstance(requireContext()).logEvent(name, null)
     }
 
@@ -107,7 +107,7 @@ class RatingDialog : DialogFragment(), View.OnClickListener {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_rating, container, false)
         // Only the rate and cancel buttons can close the dialog.
         isCancelable = false
-        Calldorado.c(requireContext(), "rating_dialog_shown")
+        Calldorado.sendStat(requireContext(), "rating_dialog_shown")
         return binding?.root
     }
 

@@ -12,6 +12,6 @@ class LicensesActivity : LibsActivity() {
         val window = window
         val root = window.decorView
         // Runs after super.onCreate so the library activity finishes its own setup first.
-        WindowInsetsControllerCompat(window, root).d(true)
+        WindowInsetsControllerCompat(window, root).isAppearanceLightStatusBars = true
     }
 }

@@ -94,7 +94,7 @@ class CMPManager(
                 ""
             )
             val consent = TCString.decode(iabTCFString)
-            consent.vendorConsent.a()
+            !consent.vendorConsent.isEmpty
         } catch (e: Exception) {
             e.printStackTrace()
             false

@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 abstract class BaseViewModel<T>(initialState: T) : ViewModel() {
-    protected val uiState = MutableStateFlow(initialState)
+    val uiState = MutableStateFlow(initialState)
 
-    fun updateUiState(updatedScreenState: T.() -> T) {
+    fun updateUiState(reducer: T.() -> T) {
         // Runs on viewModelScope, so it is dropped once the ViewModel is cleared. A null result
         // leaves the state unchanged.
         viewModelScope.launch {
             uiState.value?.let { st ->
-                updatedScreenState.invoke(st)?.let { uiState.value = it }
+                reducer.invoke(st)?.let { uiState.value = it }
             }
         }
     }

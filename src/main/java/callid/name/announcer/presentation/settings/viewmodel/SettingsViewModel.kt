@@ -31,7 +31,7 @@ class SettingsViewModel(
             val allowPersonalisedAds = allowPersonalisedAdsUseCase.isAllowed()
             val showCMPOptionInMenu = showCmpOptionInMenuUseCase.isAllowedToShow()
             updateUiState(
-                reducer = AfterCallSettingsReadyReducer(1, allowPersonalisedAds, showCMPOptionInMenu)
+                reducer = AfterCallSettingsReadyReducer(1, allowPersonalisedAds, showCMPOptionInMenu) as SettingsUiState.() -> SettingsUiState
             )
         }
     }

@@ -32,8 +32,8 @@ class AfterCallSettingsViewModel(
             // after both return, so Ready is never built from one flag.
             val allowPersonalisedAds = allowPersonalisedAdsUseCase.isAllowed()
             val showCMPOptionInMenu = showCMPOptionUseCase.isAllowedToShow()
-            updateUiState { state ->
-                state.copy(
+            updateUiState {
+                copy(
                     settingsState = AfterCallSettingsState.Ready(
                         allowPersonalisedAds = allowPersonalisedAds,
                         showCMPOptionInMenu = showCMPOptionInMenu

@@ -170,7 +170,7 @@ class CNAApplication : Hilt_CNAApplication(), CoroutineScope {
                             }
                             val calldoradoApplication = CalldoradoApplication.getInstance(this@CNAApplication)
                             // Locking on the shared CalldoradoApplication instance stops two
-                            // callers from both starting the SDK. When u is already set, the
+                            // callers from both starting the SDK. When avAds is already set, the
                             // existing instance goes to the listener directly and
                             // adManagerCallback is not registered again.
                             synchronized(calldoradoApplication) {
@@ -327,7 +327,7 @@ class CNAApplication : Hilt_CNAApplication(), CoroutineScope {
         })
 
         // The inner guards throw if NotificationManager or WorkerScheduler are already set, so
-        // this block must run at most once per process. k is assigned last, so the guard holds
+        // this block must run at most once per process. instance is assigned last, so the guard holds
         // only after both succeed.
         if (InAppUpdateManager.instance == null) {
             synchronized(NotificationManager.Companion) {

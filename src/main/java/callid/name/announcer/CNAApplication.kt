@@ -419,19 +419,20 @@ class CNAApplication : Hilt_CNAApplication(), CoroutineScope {
         )
         // Call blocking is only set up once and only in the main process
         if ((processInfo == null || !processInfo.containsKey("isMainProcess") || processInfo.getBoolean("isMainProcess")) &&
-            !CallBlocking.d
+            !CallBlocking.initialized
         ) {
-            BlockLog.a("CalldoradoBlocking has been initialized")
+            BlockLog.logDebug("CalldoradoBlocking has been initialized")
             // The flag is set before the other fields, so later onCreate runs in this process skip
             // setup.
-            CallBlocking.d = true
+            CallBlocking.initialized = true
             val dependencyManager = BlockingDependencyManager(blockingContext)
-            CallBlocking.b = dependencyManager
+            CallBlocking.dependencyManager = dependencyManager
             // The stored flag defaults to false when never written.
-            val blockLogEnabled = dependencyManager.b().a.getBoolean("blocking_cfg_qwcb", false)
-            BlockLog.b(blockingContext)
-            BlockLog.a = blockLogEnabled
-            CallBlocking.a = blockingAdManagerProvider
+            val blockLogEnabled = dependencyManager.preferencesManager.prefs.getBoolean("blocking_cfg_qwcb", false)
+            BlockLog.getInstance(blockingContext)
+            BlockLog.enabled = blockLogEnabled
+            CallBlocking.adManagerProvider = blockingAdManagerProvider
+            CallBlocking.callRejectedHandler = AppInitTask(this, 0)
         }
 
         AppThirdPartyApi.initialize(

@@ -5,7 +5,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import callid.name.announcer.AppInitTask
 import com.pelririx.blocking.db.dbhelpers.BlockNumberBeginsWithDBHelper
 import com.pelririx.blocking.db.model.BlockingType
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,12 +19,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
     // global context, merged app and library context
     private lateinit var ctx: Context
 
-    private lateinit var dependencyManager: BlockingDependencyManager
+    lateinit var dependencyManager: BlockingDependencyManager
 
     @Volatile
-    private var initialized = false
+    var initialized = false
 
-    private lateinit var announcer: AppInitTask
+    lateinit var callRejectedHandler: () -> Any?
+
+    // Hands the host's ad manager to whoever asks for one.
+    lateinit var adManagerProvider: Function1<*, Unit>
 
 
     /**

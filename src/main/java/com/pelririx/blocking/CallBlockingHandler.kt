@@ -118,14 +118,14 @@ object CallBlockingHandler {
                 // Contact should be checked if blocked --> and not currently blocked --> therefore he is is allowed to call
                 else {
                     // Contact should be blocked if number/prefix is in db
-                    if (BlockPrefixDBHelper.isPrefixInTheBlockedPrefixList(context, db.blockPrefixDao, number)) {
+                    if (BlockPrefixDBHelper.isPrefixInTheBlockedPrefixList(context, db.getBlockPrefixDao(), number)) {
                         BlockLog.logSafely("Contact: This contact prefix has been blocked.")
                         return true
                     }
 
                     // The exact-number check, like the prefix check, sees the full incoming
                     // string.
-                    if (BlockExactNumberDBHelper.isExactNumberBlocked(context, db.blockExactNumberDao, number)) {
+                    if (BlockExactNumberDBHelper.isExactNumberBlocked(context, db.getBlockExactNumberDao(), number)) {
                         BlockLog.logSafely("Contact: This contact prefix has been blocked.")
                         return true
                     }
@@ -134,7 +134,7 @@ object CallBlockingHandler {
                     // string.
                     if (BlockNumberBeginsWithDBHelper.isNumberBeginsWithBlocked(
                             context,
-                            db.blockNumberBeginsWithDao,
+                            db.getBlockNumberBeginsWithDao(),
                             splitNumber.phoneNumber
                         )
                     ) {
@@ -156,7 +156,7 @@ object CallBlockingHandler {
                     // Number/Prefix is blocked and therefore prevented
                     if (BlockPrefixDBHelper.isPrefixInTheBlockedPrefixList(
                             context,
-                            db.blockPrefixDao,
+                            db.getBlockPrefixDao(),
                             number
                         )
                     ) {
@@ -165,7 +165,7 @@ object CallBlockingHandler {
                     }
                     if (BlockExactNumberDBHelper.isExactNumberBlocked(
                             context,
-                            db.blockExactNumberDao,
+                            db.getBlockExactNumberDao(),
                             number
                         )
                     ) {
@@ -174,7 +174,7 @@ object CallBlockingHandler {
                     }
                     if (BlockNumberBeginsWithDBHelper.isNumberBeginsWithBlocked(
                             context,
-                            db.blockNumberBeginsWithDao,
+                            db.getBlockNumberBeginsWithDao(),
                             splitNumber.phoneNumber
                         )
                     ) {
@@ -212,14 +212,14 @@ object CallBlockingHandler {
 
             // Checks run in order: international, prefix, begins-with, exact. The first hit
             // blocks.
-            if (BlockPrefixDBHelper.isPrefixInTheBlockedPrefixList(context, db.blockPrefixDao, number)) {
+            if (BlockPrefixDBHelper.isPrefixInTheBlockedPrefixList(context, db.getBlockPrefixDao(), number)) {
                 BlockLog.logSafely("COUNTRY: This country prefix has been blocked.")
                 return true
             }
 
             if (BlockNumberBeginsWithDBHelper.isNumberBeginsWithBlocked(
                     context,
-                    db.blockNumberBeginsWithDao,
+                    db.getBlockNumberBeginsWithDao(),
                     number
                 )
             ) {
@@ -227,7 +227,7 @@ object CallBlockingHandler {
                 return true
             }
 
-            if (BlockExactNumberDBHelper.isExactNumberBlocked(context, db.blockExactNumberDao, number)) {
+            if (BlockExactNumberDBHelper.isExactNumberBlocked(context, db.getBlockExactNumberDao(), number)) {
                 BlockLog.logSafely("EXACTNUMBER: This number matched an exact blocked number")
                 return true
             }
@@ -236,7 +236,7 @@ object CallBlockingHandler {
             val activeProfile = preferencesManager.prefs.getInt("whitelistActiveProfile", 0)
             // The safe list is read only after all block lists, so any matching block rule wins
             // over it. If no profile is stored, the active profile is 0.
-            if (SafeListDBHelper.isNumberInSafeList(context, db.safeListDao, activeProfile, number)) {
+            if (SafeListDBHelper.isNumberInSafeList(context, db.getSafeListDao(), activeProfile, number)) {
                 BlockLog.logSafely("SAFELIST: Number was found in the safe list, there not blocked.")
                 return false
             }

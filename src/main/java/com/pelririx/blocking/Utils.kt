@@ -3,7 +3,6 @@ package com.pelririx.blocking
 import android.content.Context
 import android.provider.ContactsContract
 import android.telephony.TelephonyManager
-import com.pelririx.blocking.activity.CDODefaultBlockingActivity
 import com.pelririx.blocking.db.model.Contact
 import com.pelririx.blocking.db.model.SplitNumber
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
@@ -14,7 +13,7 @@ object Utils {
     /**
      *  TODO: Catch sql errors
      */
-    fun getContacts(context: CDODefaultBlockingActivity): ArrayList<Contact>{
+    fun getContacts(context: Context): ArrayList<Contact>{
         val contacts = arrayListOf<Contact>()
 
         /* Loop through all contact phone entries and collect each name with its national number */
@@ -26,7 +25,7 @@ object Utils {
                 val parsedPhoneNr = parsePhoneNumber(context, phoneNumber)
                 // If parsing fails, the raw stored string is passed to splitNumber unchanged.
                 if (parsedPhoneNr != null) {
-                    phoneNumber = parsedPhoneNr.b().toString()
+                    phoneNumber = parsedPhoneNr.nationalNumber.toString()
                 }
                 // Only phoneNumber from the split is kept; prefix is dropped.
                 val finalNumber = splitNumber(context, phoneNumber)
@@ -34,7 +33,7 @@ object Utils {
                         contacts.add(
                     Contact(
                         name = contactName,
-                        phone = finalNumber.phoneNumber
+                        number = finalNumber.phoneNumber
                     )
                 )
             }
@@ -49,10 +48,10 @@ object Utils {
      * @return i.e DE -> +49
      */
     fun getCountryPrefix(context: Context): String {
-        val phoneUtil = PhoneNumberUtil.b(context)
+        val phoneUtil = PhoneNumberUtil.createInstance(context)
         val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
 
-        return "+" + phoneUtil.d(telephonyManager?.simCountryIso?.uppercase(Locale.ROOT))
+        return "+" + phoneUtil.getCountryCodeForRegion(telephonyManager?.simCountryIso?.uppercase(Locale.ROOT))
     }
 
     /**
@@ -60,7 +59,7 @@ object Utils {
      * based on the global Number Utils class
      */
     fun parsePhoneNumber(context: Context, number: String?) : Phonenumber.PhoneNumber? {
-        val phoneNumberUtil = PhoneNumberUtil.b(context)
+        val phoneNumberUtil = PhoneNumberUtil.createInstance(context)
 
         // Any exception raised while parsing makes this return null.
         try {
@@ -68,7 +67,7 @@ object Utils {
             // The ISO code is upper-cased, e.g. "de" -> "DE". Locale.ROOT keeps this independent
             // of the device language.
             val countryIso = telephonyManager?.simCountryIso?.uppercase(Locale.ROOT)
-            return phoneNumberUtil.k(number, countryIso)
+            return phoneNumberUtil.parse(number, countryIso)
         } catch (ex: Exception) {
             return null
         }
@@ -85,8 +84,8 @@ object Utils {
         val parsedPhoneNr = parsePhoneNumber(context, rawNumberString)
         if (parsedPhoneNr != null) {
             // prefix always starts with "+".
-            val dial = "+" + parsedPhoneNr.a()
-            val number = parsedPhoneNr.b().toString()
+            val dial = "+" + parsedPhoneNr.countryCode
+            val number = parsedPhoneNr.nationalNumber.toString()
             splitNumber.prefix = dial
             splitNumber.phoneNumber = number
         }

@@ -67,21 +67,21 @@ class BlockDialog(
             if (isBlocking) {
                 // Removes the number from the blocking library's exact-number list
                 blockFragment?.context?.let {
-                    val splitNumber = Utils.d(it, number)
+                    val splitNumber = Utils.splitNumber(it, number)
                     // This is a new scope not tied to the dialog, so the library write keeps
                     // running after dismiss().
                     CoroutineScope(Dispatchers.IO).launch {
-                        BlockExactNumberDBHelper.c(it, splitNumber.b, splitNumber.a, BlockingReason.PERSONAL,
-                            CallBlocking.b.a().getBlockExactNumberDao(), ModifyDBOperations.DELETE)
+                        BlockExactNumberDBHelper.modifyExactNumberEntry(it, splitNumber.phoneNumber, splitNumber.prefix, BlockingReason.PERSONAL,
+                            CallBlocking.dependencyManager.blockingDatabase.getBlockExactNumberDao(), ModifyDBOperations.DELETE)
                     }
                 }
             } else {
                 // Adds the number to the blocking library's exact-number list
                 blockFragment?.context?.let {
-                    val splitNumber = Utils.d(it, number)
+                    val splitNumber = Utils.splitNumber(it, number)
                     CoroutineScope(Dispatchers.IO).launch {
-                        BlockExactNumberDBHelper.c(it, splitNumber.b, splitNumber.a, BlockingReason.PERSONAL,
-                            CallBlocking.b.a().getBlockExactNumberDao(), ModifyDBOperations.INSERT)
+                        BlockExactNumberDBHelper.modifyExactNumberEntry(it, splitNumber.phoneNumber, splitNumber.prefix, BlockingReason.PERSONAL,
+                            CallBlocking.dependencyManager.blockingDatabase.getBlockExactNumberDao(), ModifyDBOperations.INSERT)
                     }
                 }
             }

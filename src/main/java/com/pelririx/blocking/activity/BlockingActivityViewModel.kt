@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.pelririx.blocking.BlockLog
 import com.pelririx.blocking.ModifyDBOperations
 import com.pelririx.blocking.Utils
+import com.pelririx.blocking.db.dbhelpers.BlockExactNumberDBHelper
 import com.pelririx.blocking.db.model.BlockingExactNumberModel
 import com.pelririx.blocking.db.model.BlockingPrefixModel
 import kotlinx.coroutines.CoroutineScope
@@ -13,11 +14,15 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class BlockingActivityViewModel (
-    private val repository: BlockingActivityRepository
+    val repository: BlockingActivityRepository
 ) : ViewModel() {
     val exactMatchEnabled = repository.exactMatchEnabled
     val prefixMatchEnabled = repository.prefixMatchEnabled
     val defaultCountryCode = repository.defaultCountryCode
+
+    fun getBlockedList(callback: (List<BlockingExactNumberModel>) -> Unit) {
+        BlockExactNumberDBHelper.getExactNumberEntries(repository.context, repository.blockExactNumberDao, callback)
+    }
 
 
     /**
@@ -40,10 +45,10 @@ class BlockingActivityViewModel (
                     // The Boolean is true when the DAO reports at least one affected row.
                     suspendCoroutine<Boolean> { continuation ->
                         when (operationType) {
-                            ModifyDBOperations.Blocked -> {
+                            ModifyDBOperations.INSERT -> {
                                 continuation.resume(blockPrefixDao.insert(blockPrefixModel) > 0)
                             }
-                            ModifyDBOperations.UnBlocked -> {
+                            ModifyDBOperations.DELETE -> {
                                 continuation.resume(blockPrefixDao.delete(blockPrefixModel.blockPrefix) > 0)
                             }
                             else -> {
@@ -59,23 +64,23 @@ class BlockingActivityViewModel (
             // Only a non-null blank prefix reaches this; a null prefix skips it.
             if (prefix?.isBlank() == true) {
                 // the parsed number is read here, but the result is not used
-                val contactLibPhoneNumber = Utils.parsePhoneNumber(repository.context, phoneNumber)?.a?.toString()
+                val contactLibPhoneNumber = Utils.parsePhoneNumber(repository.context, phoneNumber)?.countryCode?.toString()
             }
             CoroutineScope(Dispatchers.IO).launch {
                 val blockExactNumberDao = repository.blockExactNumberDao
                 suspendCoroutine<Boolean> { continuation ->
                     when (operationType) {
-                        ModifyDBOperations.Blocked -> {
+                        ModifyDBOperations.INSERT -> {
                             //check if exists before inserting
                             val exists = blockExactNumberDao.findExactNumber(prefix, phoneNumber)
                             if (exists == null) {
                                 continuation.resume(blockExactNumberDao.insert(blockingNumberModel) > 0)
                             }
                         }
-                        ModifyDBOperations.UnBlocked -> {
+                        ModifyDBOperations.DELETE -> {
                             continuation.resume(blockExactNumberDao.countExactNumber(prefix, phoneNumber) > 0)
                         }
-                        ModifyDBOperations.Edit -> {
+                        ModifyDBOperations.UPDATE -> {
                             continuation.resume(
                                 blockExactNumberDao.countExactNumberWithExtra(prefix, phoneNumber, blockingNumberModel.note) > 0
                             )

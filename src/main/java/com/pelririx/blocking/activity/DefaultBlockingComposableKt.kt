@@ -21,7 +21,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Switch
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -70,9 +70,7 @@ fun AddManuallyDialog(
                     number = ""
                     label = ""
                     onDismiss(false)
-                }) {
-                    Text(text = okText)
-                }
+                }, content = okText)
             },
             dismissButton = {
                 Button(onClick = {
@@ -83,9 +81,7 @@ fun AddManuallyDialog(
                     number = ""
                     label = ""
                     onDismiss(false)
-                }) {
-                    Text(text = deleteText)
-                }
+                }, content = deleteText)
             },
             text = {
                 Column {
@@ -100,7 +96,7 @@ fun AddManuallyDialog(
                             modifier = Modifier
                                 .weight(.35f)
                                 .padding(0.dp, 0.dp, 5.dp, 0.dp),
-                            label = { Text(text = numberText) },
+                            label = numberText,
                             keyboardOptions = KeyboardOptions(
                                 keyboardType = KeyboardType.Text
                             ), singleLine = true
@@ -111,7 +107,7 @@ fun AddManuallyDialog(
                             modifier = Modifier
                                 .weight(.65f)
                                 .padding(5.dp, 0.dp, 0.dp, 0.dp),
-                            label = { Text(text = prefixText) },
+                            label = prefixText,
                             keyboardOptions = KeyboardOptions(
                                 keyboardType = KeyboardType.Text
                             ), singleLine = true
@@ -151,13 +147,9 @@ fun BlockedListDialog(
         AlertDialog(
             onDismissRequest = { onDismiss(false) },
             confirmButton = {
-                Button(onClick = { onDismiss(false) }) {
-                    Text(text = okText)
-                }
+                Button(onClick = { onDismiss(false) }, content = okText)
             },
-            title = {
-                Text(text = blockedNumbersText)
-            },
+            title = blockedNumbersText,
             text = {
                 Text(text = uiList)
             }
@@ -187,16 +179,9 @@ fun CDODefaultBlockingActivityCompose(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = {
-                    Text(text = callBlockingText)
-                },
+                title = callBlockingText,
                 navigationIcon = {
-                    IconButton(onClick = { onBackClick() }) {
-                        Icon(
-                            imageVector = backIcon,
-                            contentDescription = null
-                        )
-                    }
+                    IconButton(onClick = { onBackClick() }, content = backIcon)
                 },
                 backgroundColor = colorResource(id = R.color.primary_color),
                 contentColor = Color.White
@@ -211,10 +196,10 @@ fun CDODefaultBlockingActivityCompose(
         ) {
             Text("What to block", modifier = Modifier.padding(top = 10.dp, bottom = 10.dp), fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
             RowElement(resId = R.drawable.fact_check, title = "Hidden numbers", subtitle = "Callers that show their numbers as unknown", type = RowElementType.SWITCH, checked = exactMatch) {
-                vm.repository.preferences.putBoolean("shouldBlockHidden", it)
+                vm.repository.preferences.setBoolean("shouldBlockHidden", it)
             }
             RowElement(resId = R.drawable.recommend, title = "International numbers", subtitle = "Callers with a country prefix different from your own number", type = RowElementType.SWITCH, checked = prefixMatch) {
-                vm.repository.preferences.putBoolean("shouldBlockInternationalNr", it)
+                vm.repository.preferences.setBoolean("shouldBlockInternationalNr", it)
             }
             RowElement(resId = R.drawable.edit, title = "Add/Delete manually", Callback = { setShowDialog(true) })
             Text("How to block", modifier = Modifier.padding(top = 10.dp, bottom = 10.dp), fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
@@ -222,7 +207,7 @@ fun CDODefaultBlockingActivityCompose(
             RowElement(resId = 2131231051, title = "How to block", description = defaultCountryCode, type = RowElementType.TEXT) {
                 // Any stored value other than "HANGUP", including null, writes "HANGUP". The
                 // comparison uses the value read when this screen last composed.
-                vm.repository.preferences.putString("blockType", if (defaultCountryCode == "HANGUP") "MUTE" else "HANGUP")
+                vm.repository.preferences.setString("blockType", if (defaultCountryCode == "HANGUP") "MUTE" else "HANGUP")
             }
             Text("My blocked numbers", modifier = Modifier.padding(top = 10.dp, bottom = 10.dp), fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
             RowElement(resId = R.drawable.recommend_24, title = "My blocked numbers", Callback = { setShowBlockedList(true) })
@@ -247,7 +232,7 @@ fun RowElement(@DrawableRes resId: Int, title: String, subtitle: String? = null,
                 // The remembered source keeps one interaction instance across recompositions, so
                 // the ripple state is not reset.
                 MutableInteractionSource()
-            }, indication = rememberRipple()) {
+            }, indication = ripple()) {
                 // With a null Callback the row still shows a ripple on tap but does nothing.
                 if (Callback != null) {
                     // Callback receives the inverse of checked, so a switch row reports the value
@@ -263,7 +248,7 @@ fun RowElement(@DrawableRes resId: Int, title: String, subtitle: String? = null,
         // Only one of them is emitted per row, so the reference is never claimed twice.
         val (image, textColumn, switch) = createRefs()
         // Vertical anchor separating the text column from the trailing element
-        val trailingAnchor = a()
+        val trailingAnchor = createGuidelineFromEnd(0.25f)
         Image(painter = painterResource(id = resId), contentDescription = null, modifier = Modifier
             .padding(top = 10.dp, bottom = 10.dp)
             .size(50.dp)
@@ -308,7 +293,7 @@ fun RowElement(@DrawableRes resId: Int, title: String, subtitle: String? = null,
                 }
             }
             // NORMAL and every other type leave the trailing slot empty.
-            RowElementType.NORMAL -> {}
+            RowElementType.NOTHING -> {}
             else -> {}
         }
     }

@@ -16,7 +16,7 @@ import com.pelririx.blocking.db.model.BlockingExactNumberModel
  * @param context Context
  */
 internal fun migrateBlackListTable(database: BlockingDataBase, sqliteDatabase: SQLiteDatabase, context: Context) {
-    val blockExactNumber = database.blockExactNumberDao
+    val blockExactNumber = database.getBlockExactNumberDao()
     val blockExactNumberCursor: Cursor = sqliteDatabase.rawQuery("SELECT * FROM blocking_blacklist", null)
     while (blockExactNumberCursor.moveToNext()) {
         // getColumnIndex returns -1 for a column the old table lacks, so a missing column reads as

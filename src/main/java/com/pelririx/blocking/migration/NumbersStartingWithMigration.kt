@@ -16,7 +16,7 @@ import com.pelririx.blocking.db.model.BlockingNumberBeginsWithModel
  * @param context Context
  */
 internal fun migrateNumbersStartingWithTable(database: BlockingDataBase, sqliteDatabase: SQLiteDatabase, context: Context) {
-    val blockNumberBeginsWithDao = database.blockNumberBeginsWithDao
+    val blockNumberBeginsWithDao = database.getBlockNumberBeginsWithDao()
 
     val blockingNumbersStartingWithCursor: Cursor = sqliteDatabase.rawQuery("SELECT * FROM blocking_number_starting_with", null)
     while (blockingNumbersStartingWithCursor.moveToNext()) {

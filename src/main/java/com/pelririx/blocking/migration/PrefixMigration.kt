@@ -14,7 +14,7 @@ import com.pelririx.blocking.db.model.BlockingPrefixModel
  * @param sqliteDatabase Android's default SQLite Database
  */
 internal fun migratePrefixTable(database: BlockingDataBase, sqliteDatabase: SQLiteDatabase) {
-    val blockPrefixDao = database.blockPrefixDao
+    val blockPrefixDao = database.getBlockPrefixDao()
     val blockPrefixCursor: Cursor = sqliteDatabase.rawQuery("SELECT * FROM blocking_prefix", null)
     while (blockPrefixCursor.moveToNext()) {
         // A missing column gives index -1, read here as null rather than throwing.

@@ -14,7 +14,7 @@ import com.pelririx.blocking.db.model.SafeListNumber
  * @param sqliteDatabase SqliteDatabase
  */
 internal fun migrateWhitelistTable(database: BlockingDataBase, sqliteDatabase: SQLiteDatabase) {
-    val safeListDao = database.safeListDao
+    val safeListDao = database.getSafeListDao()
     val whiteListCursor: Cursor = sqliteDatabase.rawQuery("SELECT * FROM blocking_whitelist", null)
     while (whiteListCursor.moveToNext()) {
         // Index -1 means the old table lacks the column, so the value reads as null.

@@ -17,8 +17,8 @@ import com.pelririx.blocking.PhoneState
 class BlockingPhoneStateReceiver : BroadcastReceiver() {
 
     private val callRejectedHandler = CallBlocking.callRejectedHandler
-    private val preferences = CallBlocking.dependencyManager.preferences
-    private val database = CallBlocking.dependencyManager.database
+    private val preferences = CallBlocking.dependencyManager.preferencesManager
+    private val database = CallBlocking.dependencyManager.blockingDatabase
 
     override fun onReceive(context: Context?, intent: Intent) {
         if (intent.action != TelephonyManager.ACTION_PHONE_STATE_CHANGED) return

@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 class CallScreeningService : android.telecom.CallScreeningService() {
 
     private val callRejectedHandler = CallBlocking.callRejectedHandler
-    private val preferences = CallBlocking.dependencyManager.preferences
-    private val database = CallBlocking.dependencyManager.database
+    private val preferences = CallBlocking.dependencyManager.preferencesManager
+    private val database = CallBlocking.dependencyManager.blockingDatabase
 
     override fun onScreenCall(details: Call.Details) {
         BlockLog.logSafely("onScreenCall running!")
@@ -64,12 +64,12 @@ class CallScreeningService : android.telecom.CallScreeningService() {
         // therefore sent from this coroutine after onScreenCall has returned.
         CoroutineScope(Dispatchers.IO).launch {
 
-            if (CallBlockingHandler.instance.isNumberBlocked(
+            if (CallBlockingHandler.isNumberBlocked(
                     applicationContext,
                     preferences,
                     number,
                     database,
-                    isScreening = true
+                    numberIsPrivate = true
                 )
             ) {
                 val enumString =
@@ -90,7 +90,7 @@ class CallScreeningService : android.telecom.CallScreeningService() {
                         )
                     }
 
-                    WayOfBlocking.SILCENT -> {
+                    WayOfBlocking.MUTE -> {
                         val audioManager =
                             applicationContext.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
                         // The ringer switches to vibrate only when it is currently normal.

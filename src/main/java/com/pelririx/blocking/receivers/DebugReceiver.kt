@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  */
 internal class DebugReceiver: BroadcastReceiver() {
 
-    private val preferences = CallBlocking.dependencyManager.getPreferencesManager()
+    private val preferences = CallBlocking.dependencyManager.preferencesManager
 
     override fun onReceive(context: Context?, intent: Intent?) {
         if (intent == null || context == null) return
@@ -28,7 +28,7 @@ internal class DebugReceiver: BroadcastReceiver() {
             CoroutineScope(Dispatchers.IO).launch {
                 val isCfgBlockQWCB = preferences.prefs.getBoolean("blocking_cfg_qwcb", false)
                 preferences.setBoolean("blocking_cfg_qwcb", !isCfgBlockQWCB)
-                BlockLog.getInstance(context).enabled = !isCfgBlockQWCB
+                BlockLog.enabled = !isCfgBlockQWCB
                 // Toast must be shown from the main thread, while the preference work stays on IO.
                 withContext(Dispatchers.Main) {
                     Toast.makeText(context, "isCfgBlockQWCB=${isCfgBlockQWCB.not()}", Toast.LENGTH_SHORT).show()

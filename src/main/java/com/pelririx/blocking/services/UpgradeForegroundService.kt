@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
 @ExperimentalComposeUiApi
 class UpgradeForegroundService : Service() {
 
-    private val preferences = CallBlocking.dependencyManager.getPreferencesManager()
-    private val database = CallBlocking.dependencyManager.getBlockingDatabase()
+    private val preferences = CallBlocking.dependencyManager.preferencesManager
+    private val database = CallBlocking.dependencyManager.blockingDatabase
 
     override fun onBind(intent: Intent?): IBinder? {
         return null
@@ -292,7 +292,7 @@ class UpgradeForegroundService : Service() {
             mChannel.enableVibration(true)
             val notificationManager =
                 getSystemService(NotificationManager::class.java)
-            notificationManager.createNotificationChannel(mChannel)
+            notificationManager?.createNotificationChannel(mChannel)
         }
         // CHANNEL_ID must name the channel created above. Before API 26, channels do not exist and
         // the id is not used.

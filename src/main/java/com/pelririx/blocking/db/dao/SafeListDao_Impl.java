@@ -55,8 +55,8 @@ public final class SafeListDao_Impl implements SafeListDao {
                 }
                 // `nullif(?, 0)` turns an id of 0 into NULL, so SQLite assigns a new rowid. A new
                 // entity with id 0 gets the next free id, while a nonzero id is stored as given.
-                supportSQLiteStatement.bindLong(5, safeListNumber2.id);
-                supportSQLiteStatement.bindLong(6, safeListNumber2.timestamp);
+                supportSQLiteStatement.bindLong(5, safeListNumber2.rowId);
+                supportSQLiteStatement.bindLong(6, safeListNumber2.timestampMillis);
             }
 
             @Override
@@ -70,7 +70,7 @@ public final class SafeListDao_Impl implements SafeListDao {
         new EntityDeletionOrUpdateAdapter(roomDatabase) {
             @Override
             public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object safeListNumber) {
-                supportSQLiteStatement.bindLong(1, ((SafeListNumber) safeListNumber).id);
+                supportSQLiteStatement.bindLong(1, ((SafeListNumber) safeListNumber).rowId);
             }
 
             @Override
@@ -106,11 +106,11 @@ public final class SafeListDao_Impl implements SafeListDao {
                 } else {
                     supportSQLiteStatement.bindString(4, str3);
                 }
-                supportSQLiteStatement.bindLong(5, safeListNumber2.id);
-                supportSQLiteStatement.bindLong(6, safeListNumber2.timestamp);
+                supportSQLiteStatement.bindLong(5, safeListNumber2.rowId);
+                supportSQLiteStatement.bindLong(6, safeListNumber2.timestampMillis);
                 // Parameter 7 repeats the id for the WHERE clause, so the row is found by the id
                 // it already has.
-                supportSQLiteStatement.bindLong(7, safeListNumber2.id);
+                supportSQLiteStatement.bindLong(7, safeListNumber2.rowId);
             }
 
             @Override
@@ -135,7 +135,7 @@ public final class SafeListDao_Impl implements SafeListDao {
     }
 
     @Override
-    public final long insert(Object obj) {
+    public final long insert(SafeListNumber obj) {
         SafeListNumber safeListNumber = (SafeListNumber) obj;
         // This is a blocking call, and Room rejects it when made inside a suspending transaction.
         this.database.assertNotSuspendingTransaction();
@@ -152,7 +152,7 @@ public final class SafeListDao_Impl implements SafeListDao {
     }
 
     @Override
-    public final SafeListNumber findNumber(String str, String str2, Integer num) {
+    public final SafeListNumber findSafeListEntry(String str, String str2, Integer num) {
         SafeListNumber safeListNumber;
         // Comparing with `= ?` means any null argument matches no row, so the method then returns
         // null.
@@ -192,8 +192,8 @@ public final class SafeListDao_Impl implements SafeListDao {
                 safeListNumber = new SafeListNumber(string, string2, valueOf, query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4));
                 // The id is read as int even though it is bound as long, so ids above the int
                 // range would wrap.
-                safeListNumber.id = query.getInt(columnIndexOrThrow5);
-                safeListNumber.timestamp = query.getLong(columnIndexOrThrow6);
+                safeListNumber.rowId = query.getInt(columnIndexOrThrow5);
+                safeListNumber.timestampMillis = query.getLong(columnIndexOrThrow6);
             } else {
                 safeListNumber = null;
             }

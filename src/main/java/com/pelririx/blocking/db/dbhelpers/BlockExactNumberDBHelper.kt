@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 
 import com.pelririx.blocking.ModifyDBOperations
 import com.pelririx.blocking.Utils
-import com.pelririx.blocking.activity.CDODefaultBlockingActivity
 import com.pelririx.blocking.db.dao.BlockExactNumberDao
 import com.pelririx.blocking.db.model.BlockingExactNumberModel
 import com.pelririx.blocking.db.model.BlockingReason
@@ -20,7 +19,7 @@ import kotlinx.coroutines.launch
 object BlockExactNumberDBHelper {
 
     fun getExactNumberEntries(
-            activity: CDODefaultBlockingActivity,
+            activity: Context,
             dao: BlockExactNumberDao,
             callback: (List<BlockingExactNumberModel>) -> Unit
     ){
@@ -54,9 +53,8 @@ object BlockExactNumberDBHelper {
         // Numbers that cannot be parsed are never reported as blocked.
         val numberDetails = Utils.parsePhoneNumber(context, phoneNumber)
         return if(numberDetails != null ){
-            // Stored prefixes put the country code before the plus sign, e.g. country code 44
-            // gives "44+".
-            val countryCodeWithPlus = "${numberDetails.countryCode}+"
+            // Stored prefixes start with the plus sign, e.g. country code 44 gives "+44".
+            val countryCodeWithPlus = "+${numberDetails.countryCode}"
             val phoneNumberWithoutCountryCode = numberDetails.nationalNumber.toString()
              return (dao.findExactNumber(countryCodeWithPlus,phoneNumberWithoutCountryCode) != null)
         }else{
@@ -88,11 +86,11 @@ object BlockExactNumberDBHelper {
                     false
             }
             ModifyDBOperations.UPDATE -> {
-                val rows = dao.countExactNumber(blockingModel.prefix,blockingModel.phoneNumber)
+                val rows = dao.countExactNumberWithExtra(blockingModel.prefix,blockingModel.phoneNumber,blockingModel.note)
                 (rows > 0)
             }
             ModifyDBOperations.DELETE ->{
-                val rowCount = dao.countExactNumberWithExtra(blockingModel.prefix,blockingModel.phoneNumber,blockingModel.note)
+                val rowCount = dao.countExactNumber(blockingModel.prefix,blockingModel.phoneNumber)
                 (rowCount > 0)
             }
         }

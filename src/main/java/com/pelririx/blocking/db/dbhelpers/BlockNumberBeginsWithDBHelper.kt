@@ -35,9 +35,9 @@ object BlockNumberBeginsWithDBHelper {
                     if (numberDetails.nationalNumber.toString().startsWith(blockNumberStartsWith))
                         return true
                 } else {
-                    // Otherwise the rule applies only when the country code matches, e.g. "1+" for
+                    // Otherwise the rule applies only when the country code matches, e.g. "+1" for
                     // country code 1.
-                    if ("${numberDetails.countryCode}+" == it.prefix) {
+                    if ("+${numberDetails.countryCode}" == it.prefix) {
                         if (numberDetails.nationalNumber.toString().startsWith(blockNumberStartsWith))
                             return true
                     }

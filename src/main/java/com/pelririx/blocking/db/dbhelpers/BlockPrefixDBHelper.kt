@@ -14,7 +14,7 @@ object BlockPrefixDBHelper {
         return withContext(Dispatchers.IO) {
             val parsedPhoneNumber: PhoneNumber? = Utils.parsePhoneNumber(context, number)
             parsedPhoneNumber?.let {
-                return@withContext blockPrefixesDao.findPrefix(parsedPhoneNumber.countryCode.toString()) != null
+                return@withContext blockPrefixesDao.findPrefix("+" + parsedPhoneNumber.countryCode) != null
             }
             return@withContext false
         }

@@ -11,21 +11,21 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "block_exact_number")
 class BlockingExactNumberModel(
     // blacklist
-    @NonNull
+    @JvmField @NonNull
     val prefix: String,
-    @NonNull
+    @JvmField @NonNull
     val phoneNumber: String,
-    var contactName: String?,
-    @NonNull
+    @JvmField var contactName: String?,
+    @JvmField @NonNull
     val blockingReason: BlockingReason,
-    @NonNull
+    @JvmField @NonNull
     val note: String
 ) : BlockingType() {
     /**
      * Stays 0 until Room assigns a row id on insert. rowId and timestampMillis are left out of
      * equals and hashCode, so a stored row equals an unsaved copy.
      */
-    @PrimaryKey(autoGenerate = true)
+    @JvmField @PrimaryKey(autoGenerate = true)
     var rowId = 0
     /**
      * Used by the migrations. Sets the reason to PERSONAL and the note to empty.

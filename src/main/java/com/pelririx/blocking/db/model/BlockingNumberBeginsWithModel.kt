@@ -12,21 +12,21 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "block_number_begins_with", indices = [Index(value = ["block_number_begins_with" ], unique = true)] )
 class BlockingNumberBeginsWithModel(
-    @NonNull
+    @JvmField @NonNull
     val prefix: String,
-    @NonNull
+    @JvmField @NonNull
     @ColumnInfo(name = "block_number_begins_with")
     val blockNumberBeginsWith : String,
-    @NonNull
+    @JvmField @NonNull
     val blockingReason: BlockingReason,
-    @NonNull
+    @JvmField @NonNull
     val note: String
 ) : BlockingType() {
     /**
      * Room fills this on insert. It is ignored by equals and hashCode along with timestampMillis,
      * so only the four constructor fields decide equality.
      */
-    @PrimaryKey(autoGenerate = true)
+    @JvmField @PrimaryKey(autoGenerate = true)
     var rowId = 0
 
     /**

@@ -13,11 +13,11 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "block_country", indices = [Index(value = ["prefix"], unique = true)])
 class BlockingPrefixModel(
     // country blocking: Block prefix +1,+237,+123
-    @NonNull
+    @JvmField @NonNull
     @ColumnInfo(name = "prefix")
     val blockPrefix: String
 ) : BlockingType() {
-    @PrimaryKey(autoGenerate = true)
+    @JvmField @PrimaryKey(autoGenerate = true)
     var rowId = 0
 
     /**

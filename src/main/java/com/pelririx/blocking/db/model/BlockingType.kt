@@ -7,5 +7,6 @@ abstract class BlockingType {
      * Taken when the object is constructed, not when it is inserted. No subclass compares it in
      * equals.
      */
+    @JvmField
     var timestampMillis: Long = Calendar.getInstance().timeInMillis
 }

@@ -10,19 +10,19 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "safe_list")
 class SafeListNumber(
-    @NonNull
+    @JvmField @NonNull
     val prefix: String?,
-    @NonNull
+    @JvmField @NonNull
     val phoneNumber: String,
-    @NonNull
+    @JvmField @NonNull
     val blockProfile: Int?,
-    @NonNull
+    @JvmField @NonNull
     val contactName: String?,
 ) : BlockingType() {
     /**
      * Room assigns this on insert. Like timestampMillis, it is excluded from equality.
      */
-    @PrimaryKey(autoGenerate = true)
+    @JvmField @PrimaryKey(autoGenerate = true)
     var rowId = 0
 
     override fun equals(other: Any?): Boolean {

@@ -8,6 +8,9 @@ class SplitNumber() {
     var prefix: String = ""
     var phoneNumber: String = ""
 
+    operator fun component1() = prefix
+    operator fun component2() = phoneNumber
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SplitNumber) return false

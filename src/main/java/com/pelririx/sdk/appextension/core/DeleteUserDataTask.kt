@@ -26,7 +26,7 @@ internal class DeleteUserDataTask(private val context: Context) {
         val success = raltaTia && obraZo && outlogic && elnezo && m2
         // Logs each partner's result so that a false result can be traced. Nothing is logged when
         // onLog is unset.
-        LoggerHooks.onLog?.invoke(
+        LoggerHooks.onMessage?.invoke(
             "deleteUserData: raltaTia=$raltaTia, obraZo=$obraZo, " +
                 "outlogic=$outlogic, elnezo=$elnezo, m2=$m2"
         )

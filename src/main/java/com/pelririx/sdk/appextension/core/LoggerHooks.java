@@ -1,5 +1,7 @@
 package com.pelririx.sdk.appextension.core;
 
+import android.os.Bundle;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -24,6 +26,13 @@ public final class LoggerHooks {
         Function1 function1 = onMessage;
         if (function1 != null) {
             function1.invoke(message);
+        }
+    }
+
+    public static void firebaseEvent(String name, Bundle params) {
+        Function2 function2 = onEvent;
+        if (function2 != null) {
+            function2.invoke(name, params);
         }
     }
 }

@@ -26,10 +26,7 @@ public abstract class ElnezoConsentInitializer {
         settingsText.getClass();
         consentText.getClass();
         // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences =
-                context.getSharedPreferences(
-                        PreferenceManager.b(context),
-                        0);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // A missing key counts as not accepted, and a missing flow counts as 0.
         boolean accepted = sharedPreferences.getBoolean(
                 "accepted_key",

@@ -5,16 +5,16 @@ import com.obrazo.sdk.workers.TrackingManager;
 import kotlin.Result;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Turns the tracking manager's completion callback into a result for a suspended coroutine.
  */
 public final class DeleteDataCallback implements TrackingManager.OnCompleteListener {
     public final Function1 logCallback;
-    public final CancellableContinuationImpl continuation;
+    public final CancellableContinuation continuation;
 
-    public DeleteDataCallback(Function1 logCallback, CancellableContinuationImpl continuation) {
+    public DeleteDataCallback(Function1 logCallback, CancellableContinuation continuation) {
         this.logCallback = logCallback;
         this.continuation = continuation;
     }
@@ -27,12 +27,12 @@ public final class DeleteDataCallback implements TrackingManager.OnCompleteListe
         } else {
             this.logCallback.invoke("ObraZo tracking: Failed to delete data");
         }
-        CancellableContinuationImpl continuation = this.continuation;
+        CancellableContinuation continuation = this.continuation;
         // Resume the waiting coroutine only while it can still accept a result
-        if (continuation.v()) {
+        if (continuation.isActive()) {
             Result.Companion companion = Result.Companion;
             // A failed delete resumes with false instead of throwing.
-            continuation.resumeWith(Result.constructor_impl(completed));
+            continuation.resumeWith(completed);
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
 object UserDataClearer {
-    suspend fun clearUserDataWithTimeout(context: Context, deleteDataCallback: (isSucces: Boolean) -> Unit): Boolean =
+    suspend fun clearUserDataWithTimeout(context: Context, deleteDataCallback: (String) -> Unit): Boolean =
         withTimeoutOrNull(10_000) {
             // Suspends until DeleteDataCallback resumes the continuation.
             suspendCancellableCoroutine { continuation ->

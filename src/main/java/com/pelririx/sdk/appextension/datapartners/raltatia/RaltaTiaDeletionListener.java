@@ -5,23 +5,24 @@ import com.raltatia.sdk.api.UserDeletionListener;
 import kotlin.Result;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Bridges the deletion callback into a suspended coroutine and resumes it with the outcome.
  */
 public final class RaltaTiaDeletionListener implements UserDeletionListener {
     public final Function1 logger;
-    public final CancellableContinuationImpl continuation;
+    public final CancellableContinuation continuation;
 
     public RaltaTiaDeletionListener(
             Function1 logger,
-            CancellableContinuationImpl continuation) {
+            CancellableContinuation continuation) {
         this.logger = logger;
         this.continuation = continuation;
     }
 
-    public final void a(boolean deleted) {
+    @Override
+    public final void onDeletionResult(boolean deleted) {
         String message;
         if (deleted) {
             message = "RaltaTia tracking: Data deleted";
@@ -29,14 +30,13 @@ public final class RaltaTiaDeletionListener implements UserDeletionListener {
             message = "RaltaTia tracking: Failed to delete data";
         }
         logger.invoke(message);
-        CancellableContinuationImpl continuation = this.continuation;
-        if (continuation.v()) {
+        CancellableContinuation continuation = this.continuation;
+        if (continuation.isActive()) {
             Result.Companion companion = Result.Companion;
             // A failed deletion resumes with false as a normal result, not as an exception. The
             // resume runs only when the v() check passes.
             continuation.resumeWith(
-                    Result.constructor_impl(
-                            Boolean.valueOf(deleted)));
+                            Boolean.valueOf(deleted));
         }
     }
 }

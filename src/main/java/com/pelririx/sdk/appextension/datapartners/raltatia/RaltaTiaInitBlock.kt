@@ -1,10 +1,10 @@
 package com.pelririx.sdk.appextension.datapartners.raltatia
 
 import android.content.Context
-import com.raltatia.TZo
-import com.raltatia.iMAuM
+import com.raltatia.SdkHolder
+import com.raltatia.UserDataDeleter
+import com.raltatia.UserDataDeletionTask
 import com.raltatia.sdk.api.RaltatiaSdk
-import com.raltatia.yyjk
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal suspend fun raltaTiaInitBlock(
@@ -17,41 +17,41 @@ internal suspend fun raltaTiaInitBlock(
         var deletionListener = RaltaTiaDeletionListener(callback, continuation)
 
         // With this flag false, no request is built and the listener reports true at once.
-        if (!RaltatiaSdk.a) {
+        if (!RaltatiaSdk.sdkEnabled) {
 
             deletionListener.onDeletionResult(true)
 
         } else {
-            var sdkComponent = yyjk.u5
+            var sdkComponent = SdkHolder.core
 
-            sdkComponent.i(context.applicationContext)
+            sdkComponent.init(context.applicationContext)
 
-            val identifier = sdkComponent.i0().a()
+            val identifier = sdkComponent.deviceId()
 
             val packageName = context.packageName
 
-            val appValue = TZo.a(context)
+            val appValue = sdkComponent.appVersion()
 
             // Created once and cached on the component, so later calls reuse the same handler.
-            if (sdkComponent.d3 == null) {
-                sdkComponent.d3 = iMAuM(
-                    sdkComponent.D0(), sdkComponent.f0(), sdkComponent.p0()
+            if (sdkComponent.userDataDeleter == null) {
+                sdkComponent.userDataDeleter = UserDataDeleter(
+                    sdkComponent.executorService(), sdkComponent.apiConfigProvider()
                 )
             }
-            val requestHandler = sdkComponent.d3!!
-            val configProvider = requestHandler.b
-            val buildConfig = configProvider.a()
+            val requestHandler = sdkComponent.userDataDeleter!!
+            val configProvider = requestHandler.apiConfigProvider
+            val buildConfig = configProvider.apiConfig
 
             // A missing config sends empty strings instead of failing.
-            val configG = buildConfig?.g ?: ""
-            val configB = buildConfig?.b ?: ""
-            val configC = buildConfig?.c ?: ""
+            val configG = buildConfig?.baseUrl ?: ""
+            val configB = buildConfig?.clientId ?: ""
+            val configC = buildConfig?.clientSecret ?: ""
 
 
             deletionListener.toString()
 
-            requestHandler.a.execute(
-                com.raltatia.f(
+            requestHandler.executor.execute(
+                UserDataDeletionTask(
                     requestHandler,
                     identifier,
                     configB,
@@ -62,7 +62,7 @@ internal suspend fun raltaTiaInitBlock(
                     deletionListener
                 )
             )
-            RaltatiaSdk.c(context)
+            RaltatiaSdk.revokeConsent(context)
 
         }
 

@@ -1,0 +1,16 @@
+package com.pelririx.blocking.db.dbhelpers
+
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
+
+/**
+ * Opens the old "UiDatabase" database (CDO7 blocking tables) as it is, only to read it for the migration.
+ */
+internal class OldCdo7BlockingDbHelper(context: Context) : SQLiteOpenHelper(context, "UiDatabase", null, 1) {
+    override fun onCreate(db: SQLiteDatabase) {}
+
+    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+
+    override fun onDowngrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+}

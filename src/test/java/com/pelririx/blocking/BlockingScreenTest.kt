@@ -1,0 +1,57 @@
+package com.pelririx.blocking
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import com.pelririx.blocking.activity.CDODefaultBlockingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BlockingScreenTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    @Test
+    fun rowsSwitchTheBlockingSettings() {
+        val manager = BlockingDependencyManager(app)
+        CallBlocking.dependencyManager = manager
+        val activity = Robolectric.buildActivity(CDODefaultBlockingActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = composeRoot(activity.window.decorView)!!
+        fun click(title: String) {
+            root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .first { title in it.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        val texts = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).flatMap { it.texts() }
+        assertTrue(texts.containsAll(listOf("What to block", "Hidden numbers", "How to block", "HANGUP")))
+
+        click("Hidden numbers")
+        assertTrue(manager.preferencesManager.prefs.getBoolean("shouldBlockHidden", false))
+        click("How to block")
+        assertEquals("MUTE", manager.preferencesManager.getString("blockType", ""))
+    }
+}

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.pelririx.blocking.activity.CDODefaultBlockingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,7 +43,7 @@ class BlockingScreenTest {
         val root = composeRoot(activity.window.decorView)!!
         fun click(title: String) {
             root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-                .first { title in it.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
+                .first { title in it.texts() && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
             shadowOf(Looper.getMainLooper()).idle()
         }
 

@@ -16,9 +16,9 @@ import com.pelririx.blocking.PhoneState
  */
 class BlockingPhoneStateReceiver : BroadcastReceiver() {
 
-    private val callRejectedHandler = CallBlocking.callRejectedHandler
-    private val preferences = CallBlocking.dependencyManager.preferencesManager
-    private val database = CallBlocking.dependencyManager.blockingDatabase
+    private val callRejectedHandler by lazy { CallBlocking.callRejectedHandler }
+    private val preferences by lazy { CallBlocking.dependencyManager.preferencesManager }
+    private val database by lazy { CallBlocking.dependencyManager.blockingDatabase }
 
     override fun onReceive(context: Context?, intent: Intent) {
         if (intent.action != TelephonyManager.ACTION_PHONE_STATE_CHANGED) return

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  */
 internal class DebugReceiver: BroadcastReceiver() {
 
-    private val preferences = CallBlocking.dependencyManager.preferencesManager
+    private val preferences by lazy { CallBlocking.dependencyManager.preferencesManager }
 
     override fun onReceive(context: Context?, intent: Intent?) {
         if (intent == null || context == null) return

@@ -10,7 +10,6 @@ import android.net.Uri
 import android.os.Looper
 import android.telecom.Call
 import android.telephony.TelephonyManager
-import androidx.room.MultiInstanceInvalidationService
 import com.pelririx.blocking.db.dbhelpers.BlockExactNumberDBHelper
 import com.pelririx.blocking.db.model.BlockingReason
 import com.pelririx.blocking.receivers.CallScreeningService
@@ -52,7 +51,7 @@ class BlockingReceiversTest {
     fun screeningRejectsAListedCallerOrMutesTheRinger() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG)
         // The host hands Room's invalidation connection no binder; the database runs in one process.
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, MultiInstanceInvalidationService::class.java))
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "androidx.room.MultiInstanceInvalidationService"))
         val manager = CallBlocking.dependencyManager
         manager.preferencesManager.setString("blockingState", BlockingState.ENABLED.name)
         runBlocking(Dispatchers.IO) {

@@ -45,6 +45,7 @@ import java.util.TimerTask
 class CallStateListener(val context: Context) : PhoneStateListener(),
     TextToSpeech.OnInitListener {
     companion object {
+        @JvmField
         @Volatile
         var pendingCallerNumber: String? = null
 

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 
 import callid.name.announcer.geofence.model.findPlace.Candidate
-import callid.name.announcer.geofence.utils.PermissionHelper
+import callid.name.announcer.geofence.utils.hasPermission
 
 import com.pelririx.logging.sdk.ALog
 import com.google.android.gms.location.Geofence
@@ -250,9 +250,8 @@ object GeoFenceHelper {
      * only logged.
      */
     fun blockAllCallsMode(context: Context, intent: Intent) {
-        val permissionHelper = PermissionHelper
-        if (permissionHelper.hasPermission(context, android.Manifest.permission.READ_PHONE_STATE) &&
-            permissionHelper.hasPermission(context, android.Manifest.permission.CALL_PHONE)
+        if (context.hasPermission(android.Manifest.permission.READ_PHONE_STATE) &&
+            context.hasPermission(android.Manifest.permission.CALL_PHONE)
         ) {
             val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             if (telephonyManager.callState == TelephonyManager.CALL_STATE_RINGING) {

@@ -1,0 +1,56 @@
+package callid.name.announcer.geofence.receiver
+
+import android.app.Application
+import android.content.Intent
+import android.location.Location
+import android.os.Looper
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.preference.PreferenceManager
+import callid.name.announcer.geofence.model.findPlace.Candidate
+import callid.name.announcer.geofence.model.findPlace.Geometry
+import com.google.android.gms.location.Geofence
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import callid.name.announcer.geofence.model.findPlace.Location as Place
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GeoFenceBroadcastReceiverTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+
+    // What Play services delivers through the geofence PendingIntent.
+    private fun transition(type: Int, lat: Double, lng: Double) {
+        val at = Location("gps").apply { latitude = lat; longitude = lng }
+        val fence = Geofence.Builder().setRequestId("home").setCircularRegion(lat, lng, 100f)
+            .setExpirationDuration(Geofence.NEVER_EXPIRE).setTransitionTypes(type).build() as Parcelable
+        val parcel = Parcel.obtain().also { fence.writeToParcel(it, 0) }
+        app.sendBroadcast(Intent(app, GeoFenceBroadcastReceiver::class.java)
+            .putExtra("com.google.android.location.intent.extra.transition", type)
+            .putExtra("com.google.android.location.intent.extra.triggering_location", at)
+            .putExtra("com.google.android.location.intent.extra.geofence_list", arrayListOf(parcel.marshall())))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun enteringASavedPlaceSilencesAndBlocksByMode() {
+        GeoFenceHelper.updatePreSavedLocations(prefs, arrayListOf(
+            Candidate("Home", Geometry(Place(55.6761, 12.5683)), "Home")))
+        prefs.edit().putBoolean(GeoFenceHelper.SILENT_LOCATION_PREF_KEY, true).commit()
+
+        transition(Geofence.GEOFENCE_TRANSITION_ENTER, 55.6762, 12.5683)
+        assertEquals(true, prefs.getBoolean(GeoFenceHelper.GEO_FENCE_ANNOUNCEMENT_PREF_KEY, false))
+        // Blocked mode is off, so blocking is left as it was.
+        assertEquals(false, prefs.getBoolean(GeoFenceHelper.GEO_FENCE_BLOCKING_PREF_KEY, false))
+
+        // Leaving: the triggering point is 1 km away from every saved place.
+        transition(Geofence.GEOFENCE_TRANSITION_EXIT, 55.6851, 12.5683)
+        assertEquals(false, prefs.getBoolean(GeoFenceHelper.GEO_FENCE_ANNOUNCEMENT_PREF_KEY, true))
+    }
+}

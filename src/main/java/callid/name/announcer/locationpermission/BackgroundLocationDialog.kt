@@ -27,12 +27,12 @@ class BackgroundLocationDialog(
     ): View? {
         return inflater.inflate(R.layout.background_location_dialog_parent, container, false)
             .apply {
-                findViewById<BackgroundLocationDialogView>(R.id.background_location_dialog).apply {
+                findViewById<BackgroundLocationDialogView>(R.id.background_location_dialog)!!.apply {
                     this.featureName = this@BackgroundLocationDialog.featureName
                     // Cancel and settings both call the same dismissDialog, so this dialog does
                     // not distinguish the two choices.
-                    onCancelClicked = dismissListener::dismissDialog
-                    onSettingsClicked = dismissListener::dismissDialog
+                    onCancelClicked = dismissListener::invoke
+                    onSettingsClicked = dismissListener::invoke
                 }
             }
     }

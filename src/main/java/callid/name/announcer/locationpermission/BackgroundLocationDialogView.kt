@@ -75,14 +75,14 @@ class BackgroundLocationDialogView @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.background_location_dialog, this)
-        val descriptionStepSummaryParent = findViewById<LinearLayout>(R.id.description_step_summary_parent)
-        val descriptionStepSummary = findViewById<CardView>(R.id.description_step_summary)
-        descriptionView = findViewById(R.id.description)
-        settingsButton = findViewById(R.id.permission_settings_button)
-        cancelButton = findViewById(R.id.permission_cancel_button)
-        val stepSummaryView = findViewById<ImageView>(R.id.step_summary_image_view)
-        val stepOne = findViewById<TextView>(R.id.step_one_content)
-        val stepTwo = findViewById<TextView>(R.id.step_two_content)
+        val descriptionStepSummaryParent = findViewById<LinearLayout>(R.id.description_step_summary_parent)!!
+        val descriptionStepSummary = findViewById<CardView>(R.id.description_step_summary)!!
+        descriptionView = findViewById<TextView>(R.id.description)!!
+        settingsButton = findViewById<TextView>(R.id.permission_settings_button)!!
+        cancelButton = findViewById<TextView>(R.id.permission_cancel_button)!!
+        val stepSummaryView = findViewById<ImageView>(R.id.step_summary_image_view)!!
+        val stepOne = findViewById<TextView>(R.id.step_one_content)!!
+        val stepTwo = findViewById<TextView>(R.id.step_two_content)!!
 
         // This first render uses the default empty featureName. The setter replaces it once the
         // dialog assigns the real name.

@@ -11,15 +11,15 @@ import androidx.fragment.app.DialogFragment
 import callid.name.announcer.R
 
 /**
- * onCloseCallback is bound to both buttons. onDismissCallback is optional and runs on destroy.
+ * onOkClicked is bound to both buttons. onCancelClicked is optional and runs on destroy.
  */
 class LocationDialog(
     private val title: CharSequence,
-    private val description: CharSequence,
-    private val negativeButtonText: String?,
-    private val positiveButtonText: String?,
-    private val onDismissCallback: (() -> Unit)?,
-    private val onCloseCallback: () -> Unit
+    private val message: CharSequence,
+    private val cancel: String?,
+    private val ok: String?,
+    private val onCancelClicked: (() -> Unit)? = null,
+    private val onOkClicked: (() -> Unit)?
 ) : DialogFragment() {
 
     /**
@@ -46,15 +46,15 @@ class LocationDialog(
     ): View? {
         return inflater.inflate(R.layout.location_dialog_parent, container, false)
             .apply {
-                findViewById<LocationDialogView>(R.id.location_dialog).apply {
+                findViewById<LocationDialogView>(R.id.location_dialog)!!.apply {
                     title = this@LocationDialog.title
-                    description = this@LocationDialog.description
-                    negativeButtonText = this@LocationDialog.negativeButtonText
-                    // Both buttons run the same onCloseCallback. A null button text hides that
+                    description = this@LocationDialog.message
+                    negativeButtonText = this@LocationDialog.cancel
+                    // Both buttons run the same onOkClicked. A null button text hides that
                     // button, but its listener is still set.
-                    onNegativeButtonClicked = onCloseCallback
-                    positiveButtonText = this@LocationDialog.positiveButtonText
-                    onPositiveButtonClicked = onCloseCallback
+                    onNegativeButtonClicked = onOkClicked
+                    positiveButtonText = this@LocationDialog.ok
+                    onPositiveButtonClicked = onOkClicked
                 }
             }
     }
@@ -62,6 +62,6 @@ class LocationDialog(
     override fun onDestroy() {
         super.onDestroy()
         // Does nothing when the dialog was built through the secondary constructor.
-        onDismissCallback?.invoke()
+        onCancelClicked?.invoke()
     }
 }

@@ -2,6 +2,7 @@ package callid.name.announcer.locationpermission
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 
@@ -87,9 +88,11 @@ class LocationDialogView @JvmOverloads constructor(
      */
     init {
         inflate(context, R.layout.location_dialog, this)
-        titleView = findViewById(R.id.title)
-        descriptionView = findViewById(R.id.description)
-        positiveButton = findViewById(R.id.permission_settings_button)
-        negativeButton = findViewById(R.id.permission_cancel_button)
+        titleView = findViewById<TextView>(R.id.title)!!
+        descriptionView = findViewById<TextView>(R.id.description)!!
+        positiveButton = findViewById<TextView>(R.id.permission_settings_button)!!
+        negativeButton = findViewById<TextView>(R.id.permission_cancel_button)!!
     }
 }
+
+fun (() -> Unit)?.asClickListener(): View.OnClickListener? = this?.let { onClick -> View.OnClickListener { onClick() } }

@@ -15,12 +15,12 @@ public final class LocationDismissAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      // Kind 0 runs onDismissCallback and any other kind runs onCloseCallback. Either may be null.
+      // Kind 0 runs onCancelClicked and any other kind runs onOkClicked. Either may be null.
       // The dialog is dismissed in both cases, after the callback.
       switch(this.kind) {
       case 0:
          // Read into a local so the null check and the call use the same value.
-         Function0 dismissCallback = (this.dialog).onDismissCallback;
+         Function0 dismissCallback = (this.dialog).onCancelClicked;
          if (dismissCallback != null) {
             dismissCallback.invoke();
          }
@@ -28,7 +28,7 @@ public final class LocationDismissAction implements Function0 {
          (this.dialog).dismiss();
          return Unit.INSTANCE;
       default:
-         Function0 closeCallback = (this.dialog).onCloseCallback;
+         Function0 closeCallback = (this.dialog).onOkClicked;
          if (closeCallback != null) {
             closeCallback.invoke();
          }

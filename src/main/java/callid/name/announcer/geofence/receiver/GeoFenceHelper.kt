@@ -16,6 +16,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 
 import callid.name.announcer.geofence.model.findPlace.Candidate
+import callid.name.announcer.geofence.model.findPlace.Geometry
+import callid.name.announcer.geofence.model.findPlace.Location
 import callid.name.announcer.geofence.utils.hasPermission
 
 import com.pelririx.logging.sdk.ALog
@@ -24,6 +26,7 @@ import com.google.android.gms.location.GeofencingClient
 import com.google.android.gms.location.GeofencingRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
@@ -67,6 +70,21 @@ object GeoFenceHelper {
         val endMinute: Int,   // e.g. 7*60+0 = 07:00
         val enabled: Boolean
     )
+
+    sealed class GeoFenceCallbackResult {
+        data class Success(val candidate: Candidate?) : GeoFenceCallbackResult()
+        data class Error(val errorMsg: String) : GeoFenceCallbackResult()
+    }
+
+    /**
+     * Names a picked point by its Google API address; without one there is nothing to save.
+     */
+    suspend fun addNewLocationCallBack(latitude: Double, longitude: Double): GeoFenceCallbackResult {
+        val mapsApiCna = FirebaseRemoteConfig.getInstance().getString("maps_api_key_cna")
+        val address = getAddressFromGoogleApi(LatLng(latitude, longitude), mapsApiCna)
+        if (address.isEmpty()) return GeoFenceCallbackResult.Error("Address not found")
+        return GeoFenceCallbackResult.Success(Candidate(address, Geometry(Location(latitude, longitude)), address))
+    }
 
     /**
      * On API 33 and up the result arrives through the listener. On older levels the lookup blocks

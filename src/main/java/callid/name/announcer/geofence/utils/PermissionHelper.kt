@@ -263,9 +263,9 @@ object PermissionHelper {
                 // Covers the first request and the "don't ask again" state; the dialog explains
                 // first and the requester is told to force the settings route.
                 val requester = PermissionRequester(
-                    shouldForceEnableInSettings = true,
-                    activity = activity,
-                    requestCode = requestCode, permissionList = permissionList
+                    true,
+                    activity,
+                    requestCode, permissionList
                 )
                 val locationQDialog =
                     BackgroundLocationDialog(featureName, onCancelClicked, requester)
@@ -302,10 +302,10 @@ object PermissionHelper {
         // held. Background location can only be granted on top of a foreground grant. From R on it
         // must be asked for alone, so only background is in the array.
         val requester = PermissionRequester(
-            shouldForceEnableInSettings = !activity.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+            !activity.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                     || !isSomeForegroundLocationGranted,
-            activity = activity,
-            requestCode = requestCode,
+            activity,
+            requestCode,
             arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         )
         val locationRDialog = BackgroundLocationDialog(featureName, onCancelClicked, requester)

@@ -25,7 +25,7 @@ class UpdateDialogInfo : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.dialog_update_info, container, false)
-        val update = view.findViewById<View>(R.id.dismissButton)
+        val update = view.findViewById<View>(R.id.dismissButton)!!
         this.isCancelable = false
         // Both flags are written when the view is built, so showing the dialog once clears the
         // update flag whatever the user taps. Without a context, nothing is written.

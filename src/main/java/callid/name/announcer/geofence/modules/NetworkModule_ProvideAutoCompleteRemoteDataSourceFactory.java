@@ -43,7 +43,7 @@ public final class NetworkModule_ProvideAutoCompleteRemoteDataSourceFactory impl
   public static AutoCompleteRemoteDataSource provideAutoCompleteRemoteDataSource(
       RemoteService remoteService) {
     AutoCompleteRemoteDataSource source = NetworkModule.INSTANCE.provideAutoCompleteRemoteDataSource(remoteService);
-    Preconditions.b(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -41,7 +41,7 @@ public final class NetworkModule_ProvideFindPlaceRemoteDataSourceFactory impleme
   public static FindPlaceRemoteDataSource provideFindPlaceRemoteDataSource(
       RemoteService remoteService) {
     FindPlaceRemoteDataSource source = NetworkModule.INSTANCE.provideFindPlaceRemoteDataSource(remoteService);
-    Preconditions.b(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

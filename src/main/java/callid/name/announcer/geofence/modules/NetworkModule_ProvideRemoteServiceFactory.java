@@ -27,7 +27,7 @@ public final class NetworkModule_ProvideRemoteServiceFactory implements Factory<
 
   public static RemoteService provideRemoteService() {
     RemoteService service = NetworkModule.INSTANCE.provideRemoteService();
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

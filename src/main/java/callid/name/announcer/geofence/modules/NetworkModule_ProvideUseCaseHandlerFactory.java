@@ -40,7 +40,7 @@ public final class NetworkModule_ProvideUseCaseHandlerFactory implements Factory
    */
   public static UseCaseHandler provideUseCaseHandler(UseCaseScheduler useCaseScheduler) {
     UseCaseHandler handler = NetworkModule.INSTANCE.provideUseCaseHandler(useCaseScheduler);
-    Preconditions.b(handler);
+    Preconditions.checkNotNullFromProvides(handler);
     return handler;
   }
 }

@@ -27,7 +27,7 @@ public final class NetworkModule_ProvideUseCaseSchedulerFactory implements Facto
 
   public static UseCaseScheduler provideUseCaseScheduler() {
     UseCaseScheduler scheduler = NetworkModule.INSTANCE.provideUseCaseScheduler();
-    Preconditions.b(scheduler);
+    Preconditions.checkNotNullFromProvides(scheduler);
     return scheduler;
   }
 

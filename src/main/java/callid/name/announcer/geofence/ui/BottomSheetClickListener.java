@@ -20,11 +20,11 @@ implements View.OnClickListener {
         // arrow variant and returns early.
         switch (this.mode) {
             default: {
-                SilentLocationsActivity.toggleBottomSheetFromArrow(this.behavior, view);
+                SilentLocationsActivity.toggleBottomSheet(this.behavior);
                 return;
             }
             case 0: 
         }
-        SilentLocationsActivity.toggleBottomSheet(this.behavior, view);
+        SilentLocationsActivity.toggleBottomSheet(this.behavior);
     }
 }

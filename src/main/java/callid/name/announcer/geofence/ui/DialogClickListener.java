@@ -37,9 +37,8 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                SilentLocationsActivity.deleteTimeWindowRow(
-                        (SilentLocationsActivity) this.owner,
-                        (LinearLayout) this.view, (GeoFenceHelper.TimeWindow) this.input, v);
+                ((SilentLocationsActivity) this.owner).deleteTimeWindowRow(
+                        (LinearLayout) this.view, (GeoFenceHelper.TimeWindow) this.input);
                 return;
             default:
                 // Any kind other than 0 expects an _Ou owner, a Dialog view and an EditText input.

@@ -69,10 +69,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
         FastAdapter fastAdapter = null;
         switch (this.kind) {
             case 0:
-                SilentLocationsActivity.onAddSilentTimingClick(
-                        (SilentLocationsActivity) this.owner,
-                        (LinearLayout) this.payload,
-                        view);
+                ((SilentLocationsActivity) this.owner).onAddSilentTimingClick(
+                        (LinearLayout) this.payload);
                 return;
             case 1:
                 WelcomePage welcomePage = (WelcomePage) this.owner;

@@ -92,6 +92,15 @@ class SilentLocationsActivity : AppCompatActivity(), OnMapReadyCallback, GoogleM
          * Maximum number of silent timing rows the user can configure.
          */
         private const val MAX_SILENT_TIMINGS = 5
+
+        @JvmStatic
+        fun toggleBottomSheet(bottomSheetBehavior: BottomSheetBehavior<*>) {
+            // Taps while the sheet is dragging or settling are ignored.
+            when (bottomSheetBehavior.state) {
+                BottomSheetBehavior.STATE_EXPANDED -> bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+                BottomSheetBehavior.STATE_COLLAPSED -> bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+            }
+        }
     }
 
     lateinit var currentLocation: ImageButton
@@ -195,23 +204,7 @@ class SilentLocationsActivity : AppCompatActivity(), OnMapReadyCallback, GoogleM
         // Throws if the window's soft input mode is SOFT_INPUT_ADJUST_NOTHING.
         KeyboardVisibilityEvent.setEventListener(this, visibilityEventListener)
 
-        currentLocation.setOnClickListener {
-            // The location request still runs with GPS off; a null fix leaves the map unchanged.
-            if (!GpsHelper.isGpsEnabled(this)) {
-                GpsHelper.showGpsDialog(this)
-            }
-            LocationHelper.getCurrentLocation(this) { location ->
-                if (location != null) {
-                    val latLng = LatLng(location.latitude, location.longitude)
-                    // The old marker is removed first so only one main marker is on the map.
-                    removeMarker(mainMarker)
-                    mainMarker = createCurrentLocationMarker(latLng)
-                    // Zoom level 12 is used both for the button and for the initial placement in
-                    // onMapReady.
-                    mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12f))
-                }
-            }
-        }
+        currentLocation.setOnClickListener { onLocationButtonClick() }
 
         // A null content leaves the screen unchanged, as does a loading error.
         mSilentLocationsViewModel.mSilentLocationsCommand.observe(this) { event ->
@@ -244,81 +237,8 @@ class SilentLocationsActivity : AppCompatActivity(), OnMapReadyCallback, GoogleM
         setupSearchView()
         setupBottomSheet()
 
-        mSilentLocationSwitch.setOnClickListener {
-            // When a SwitchCompat is clicked, it has already toggled before this listener runs.
-            // Setting isChecked from code never calls this listener, so the resets below do not
-            // re-enter it.
-            if (mSilentLocationSwitch.isChecked) {
-                // Checks run in order: phone permission, location permission, precise location on
-                // API 31+, then notifications. Request code 120 means silent and 121 means
-                // blocked, and the result handlers below map them back.
-                if (PermissionHelper.hasPhonePermission(this)) {
-                    if (PermissionHelper.hasLocationPermissions(this)) {
-                        if (isAndroidSAndGreater() && !hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                            PermissionHelper.requestUpgradeToFineLocation(this, supportFragmentManager, 120) {
-                                tryEnableSilentLocation()
-                            }
-                        } else if (!PermissionHelper.hasNotificationPermission(this)) {
-                            PermissionHelper.requestNotification(this, supportFragmentManager, 121) {
-                                tryEnableBlockedLocation()
-                            }
-                        } else {
-                            tryEnableSilentLocation()
-                        }
-                    } else {
-                        PermissionHelper.requestLocationPermission(
-                            this,
-                            supportFragmentManager,
-                            LocationFeature.SilentLocation
-                        ) {
-                            // The switch stays shown as on until this callback turns it off.
-                            mSilentLocationSwitch.isChecked = false
-                        }
-                    }
-                } else {
-                    PermissionHelper.requestPhonePermission(this, 120)
-                }
-            } else {
-                // Turning silent off also turns blocking off, because blocking depends on silent.
-                disableSilentLocation()
-                disableBlockedLocation()
-            }
-        }
-        mBlockedLocationSwitch.setOnClickListener {
-            if (mBlockedLocationSwitch.isChecked) {
-                // Blocking requires silent mode as well.
-                mSilentLocationSwitch.isChecked = true
-                if (PermissionHelper.hasPhonePermission(this)) {
-                    if (PermissionHelper.hasLocationPermissions(this)) {
-                        if (isAndroidSAndGreater() && !hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                            PermissionHelper.requestUpgradeToFineLocation(this, supportFragmentManager, 121) {
-                                tryEnableBlockedLocation()
-                            }
-                        } else if (!PermissionHelper.hasNotificationPermission(this)) {
-                            PermissionHelper.requestNotification(this, supportFragmentManager, 121) {
-                                tryEnableBlockedLocation()
-                            }
-                        } else {
-                            tryEnableBlockedLocation()
-                        }
-                    } else {
-                        PermissionHelper.requestLocationPermission(
-                            this,
-                            supportFragmentManager,
-                            LocationFeature.BlockedLocation
-                        ) {
-                            mBlockedLocationSwitch.isChecked = false
-                            mSilentLocationSwitch.isChecked = false
-                        }
-                    }
-                } else {
-                    PermissionHelper.requestPhonePermission(this, 121)
-                }
-            } else {
-                // Turning blocking off leaves silent mode as it is.
-                disableBlockedLocation()
-            }
-        }
+        mSilentLocationSwitch.setOnClickListener { onSilentSwitchClick() }
+        mBlockedLocationSwitch.setOnClickListener { onBlockedSwitchClick() }
 
         // Get and set the state of the mode switches.
         val isSilentMode = mSharedPreferences.getBoolean("MODE_SILENT_LOCATION_PREF_KEY", false)
@@ -356,13 +276,207 @@ class SilentLocationsActivity : AppCompatActivity(), OnMapReadyCallback, GoogleM
         if (anyModeActive) nudgeFineLocationPermission()
     }
 
+    fun onLocationButtonClick() {
+        // The location request still runs with GPS off; a null fix leaves the map unchanged.
+        if (!GpsHelper.isGpsEnabled(this)) {
+            GpsHelper.showGpsDialog(this)
+        }
+        LocationHelper.getCurrentLocation(this) { location -> onCurrentLocationMarked(location) }
+    }
+
+    fun onCurrentLocationMarked(location: Location?) {
+        if (location != null) {
+            val latLng = LatLng(location.latitude, location.longitude)
+            // The old marker is removed first so only one main marker is on the map.
+            removeMarker(mainMarker)
+            mainMarker = createCurrentLocationMarker(latLng)
+            // Zoom level 12 is used both for the button and for the initial placement in
+            // onMapReady.
+            mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12f))
+        }
+    }
+
+    fun onSilentSwitchClick() {
+        // When a SwitchCompat is clicked, it has already toggled before this listener runs.
+        // Setting isChecked from code never calls this listener, so the resets below do not
+        // re-enter it.
+        if (mSilentLocationSwitch.isChecked) {
+            // Checks run in order: phone permission, location permission, precise location on
+            // API 31+, then notifications. Request code 120 means silent and 121 means
+            // blocked, and the result handlers below map them back.
+            if (PermissionHelper.hasPhonePermission(this)) {
+                if (PermissionHelper.hasLocationPermissions(this)) {
+                    if (isAndroidSAndGreater && !hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                        PermissionHelper.requestUpgradeToFineLocation(this, supportFragmentManager, 120) {
+                            tryEnableSilentLocation()
+                        }
+                    } else if (!PermissionHelper.hasNotificationPermission(this)) {
+                        PermissionHelper.requestNotification(this, supportFragmentManager, 121) {
+                            tryEnableBlockedLocation()
+                        }
+                    } else {
+                        tryEnableSilentLocation()
+                    }
+                } else {
+                    PermissionHelper.requestLocationPermission(
+                        this,
+                        supportFragmentManager,
+                        LocationFeature.SilentLocation
+                    ) {
+                        // The switch stays shown as on until this callback turns it off.
+                        mSilentLocationSwitch.isChecked = false
+                    }
+                }
+            } else {
+                PermissionHelper.requestPhonePermission(this, 120)
+            }
+        } else {
+            // Turning silent off also turns blocking off, because blocking depends on silent.
+            disableSilentLocation()
+            disableBlockedLocation()
+        }
+    }
+
+    fun onBlockedSwitchClick() {
+        if (mBlockedLocationSwitch.isChecked) {
+            // Blocking requires silent mode as well.
+            mSilentLocationSwitch.isChecked = true
+            if (PermissionHelper.hasPhonePermission(this)) {
+                if (PermissionHelper.hasLocationPermissions(this)) {
+                    if (isAndroidSAndGreater && !hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                        PermissionHelper.requestUpgradeToFineLocation(this, supportFragmentManager, 121) {
+                            tryEnableBlockedLocation()
+                        }
+                    } else if (!PermissionHelper.hasNotificationPermission(this)) {
+                        PermissionHelper.requestNotification(this, supportFragmentManager, 121) {
+                            tryEnableBlockedLocation()
+                        }
+                    } else {
+                        tryEnableBlockedLocation()
+                    }
+                } else {
+                    PermissionHelper.requestLocationPermission(
+                        this,
+                        supportFragmentManager,
+                        LocationFeature.BlockedLocation
+                    ) {
+                        mBlockedLocationSwitch.isChecked = false
+                        mSilentLocationSwitch.isChecked = false
+                    }
+                }
+            } else {
+                PermissionHelper.requestPhonePermission(this, 121)
+            }
+        } else {
+            // Turning blocking off leaves silent mode as it is.
+            disableBlockedLocation()
+        }
+    }
+
+    fun onSearchEditorAction(): Boolean {
+        searchView.clearFocus()
+        hideKeyboard(this)
+        // Returning true overrides the default close behaviour, so the field is neither
+        // cleared nor collapsed.
+        return true
+    }
+
+    fun onSearchChipLimitClick() {
+        // The cover view is shown only at the limit; tapping it explains why search is
+        // disabled.
+        if (mChipGroup.childCount >= MAX_SILENT_TIMINGS) {
+            Toast.makeText(this, getString(R.string.max_silent_timings_reached), Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    fun onAddSilentTimingClick(silentTimingsContainer: LinearLayout) {
+        val windows = GeoFenceHelper.loadTimeWindows(mSharedPreferences)
+        // The limit counts stored windows, including disabled ones.
+        if (windows.size >= MAX_SILENT_TIMINGS) {
+            Toast.makeText(this, R.string.silent_timings_limit_reached, Toast.LENGTH_SHORT).show()
+            return
+        }
+        // New windows default to 22:00 - 07:00.
+        if (isDuplicateTiming(windows, 1320, 420)) {
+            Toast.makeText(this, R.string.duplicate_silent_timing, Toast.LENGTH_SHORT).show()
+            return
+        }
+        // The random id lets later edits and removals find this window after the list is
+        // reloaded from prefs. A window whose end is before its start, like this one, spans
+        // midnight.
+        windows.add(GeoFenceHelper.TimeWindow(UUID.randomUUID().toString(), 1320, 420, true))
+        GeoFenceHelper.saveTimeWindows(mSharedPreferences, windows)
+        renderTimeWindows(silentTimingsContainer)
+    }
+
+    fun onStartTimeClick(window: GeoFenceHelper.TimeWindow, startTimeButton: TextView) {
+        // Re-reads the stored window on each click because this row is not re-rendered after
+        // an edit, so the captured window still holds the times from when the row was built.
+        // If the window was removed meanwhile, the click does nothing.
+        val current = GeoFenceHelper.loadTimeWindows(mSharedPreferences).firstOrNull { it.id == window.id }
+            ?: return
+        pickTime(current.startMinute) { minute -> startTimeSelected(window, current, startTimeButton, minute) }
+    }
+
+    fun startTimeSelected(window: GeoFenceHelper.TimeWindow, current: GeoFenceHelper.TimeWindow, startTimeButton: TextView, minute: Int) {
+        if (applyTimingEdit(window.id, minute, current.endMinute)) {
+            startTimeButton.text = formatMinuteOfDay(minute)
+        }
+    }
+
+    fun onEndTimeClick(window: GeoFenceHelper.TimeWindow, endTimeButton: TextView) {
+        val current = GeoFenceHelper.loadTimeWindows(mSharedPreferences).firstOrNull { it.id == window.id }
+            ?: return
+        pickTime(current.endMinute) { minute -> endTimeSelected(window, current, endTimeButton, minute) }
+    }
+
+    fun endTimeSelected(window: GeoFenceHelper.TimeWindow, current: GeoFenceHelper.TimeWindow, endTimeButton: TextView, minute: Int) {
+        if (applyTimingEdit(window.id, current.startMinute, minute)) {
+            endTimeButton.text = formatMinuteOfDay(minute)
+        }
+    }
+
+    fun deleteTimeWindowRow(container: LinearLayout, window: GeoFenceHelper.TimeWindow) {
+        val windows = GeoFenceHelper.loadTimeWindows(mSharedPreferences)
+        windows.removeAll { it.id == window.id }
+        // Removal is by id, so the other windows keep their order and settings.
+        GeoFenceHelper.saveTimeWindows(mSharedPreferences, windows)
+        renderTimeWindows(container)
+    }
+
+    fun onChipClick(chip: Chip) {
+        val locations = GeoFenceHelper.loadPreSavedLocations(mSharedPreferences)
+        // Looks up the saved entry by name, so the first location whose name matches the chip
+        // text is the one used.
+        val index = locations.indexOfFirst { it.name == chip.text.toString() }
+        if (index >= 0) {
+            assignPlacesMarkers(arrayListOf(locations[index]))
+        }
+        searchViewET.hint = locations[index].name
+        itemsAdapter.clear()
+        searchView.clearFocus()
+    }
+
+    fun moveToCurrentLocation(location: Location?) {
+        if (location != null) {
+            val latLng = LatLng(location.latitude, location.longitude)
+            removeMarker(mainMarker)
+            mainMarker = createCurrentLocationMarker(latLng)
+            // The first placement jumps without animation; the location button animates
+            // instead.
+            mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12f))
+        } else {
+            Toast.makeText(this, "Location not available", Toast.LENGTH_SHORT).show()
+        }
+    }
+
     /**
      * On API 31+, when precise location has not been granted, asks the user after a short
      * delay to upgrade from approximate to precise location.
      */
     @RequiresApi(Build.VERSION_CODES.M)
     private fun nudgeFineLocationPermission() {
-        if (!isAndroidSAndGreater()) return
+        if (!isAndroidSAndGreater) return
         if (hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) return
         // lifecycleScope cancels the delayed nudge if the activity is destroyed within the 2
         // seconds.
@@ -412,19 +526,8 @@ class SilentLocationsActivity : AppCompatActivity(), OnMapReadyCallback, GoogleM
         }
         bottomSheetBehavior.addBottomSheetCallback(behaviorCallback)
 
-        findViewById<TextView>(R.id.saved_locations).setOnClickListener {
-            // Taps while the sheet is dragging or settling are ignored.
-            when (bottomSheetBehavior.state) {
-                BottomSheetBehavior.STATE_EXPANDED -> bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-                BottomSheetBehavior.STATE_COLLAPSED -> bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-            }
-        }
-        findViewById<ImageView>(R.id.quark).setOnClickListener {
-            when (bottomSheetBehavior.state) {
-                BottomSheetBehavior.STATE_EXPANDED -> bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-                BottomSheetBehavior.STATE_COLLAPSED -> bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-            }
-        }
+        findViewById<TextView>(R.id.saved_locations).setOnClickListener { toggleBottomSheet(bottomSheetBehavior) }
+        findViewById<ImageView>(R.id.quark).setOnClickListener { toggleBottomSheet(bottomSheetBehavior) }
 
         // Create a chip for every saved location and start its geofence if needed.
         val locations = GeoFenceHelper.loadPreSavedLocations(mSharedPreferences)
@@ -470,13 +573,7 @@ class SilentLocationsActivity : AppCompatActivity(), OnMapReadyCallback, GoogleM
             // launch.
             searchView.onActionViewExpanded()
             searchView.clearFocus()
-            searchView.setOnCloseListener {
-                searchView.clearFocus()
-                hideKeyboard(this)
-                // Returning true overrides the default close behaviour, so the field is neither
-                // cleared nor collapsed.
-                true
-            }
+            searchView.setOnCloseListener { onSearchEditorAction() }
             searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(query: String): Boolean {
                     hideKeyboard(this@SilentLocationsActivity)
@@ -509,13 +606,7 @@ class SilentLocationsActivity : AppCompatActivity(), OnMapReadyCallback, GoogleM
             return
         }
 
-        disableView.setOnClickListener {
-            // The cover view is shown only at the limit; tapping it explains why search is
-            // disabled.
-            if (mChipGroup.childCount >= MAX_SILENT_TIMINGS) {
-                Toast.makeText(this, getString(R.string.max_silent_timings_reached), Toast.LENGTH_SHORT).show()
-            }
-        }
+        disableView.setOnClickListener { onSearchChipLimitClick() }
 
         enableDisableSearchView()
     }
@@ -590,18 +681,7 @@ class SilentLocationsActivity : AppCompatActivity(), OnMapReadyCallback, GoogleM
         mGoogleMap.setOnMarkerClickListener(this)
         mGoogleMap.setOnMapClickListener(this)
         if (GpsHelper.isGpsEnabled(this)) {
-            LocationHelper.getCurrentLocation(this) { location ->
-                if (location != null) {
-                    val latLng = LatLng(location.latitude, location.longitude)
-                    removeMarker(mainMarker)
-                    mainMarker = createCurrentLocationMarker(latLng)
-                    // The first placement jumps without animation; the location button animates
-                    // instead.
-                    mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12f))
-                } else {
-                    Toast.makeText(this, "Location not available", Toast.LENGTH_SHORT).show()
-                }
-            }
+            LocationHelper.getCurrentLocation(this) { location -> moveToCurrentLocation(location) }
         } else {
             GpsHelper.showGpsDialog(this)
         }
@@ -610,25 +690,7 @@ class SilentLocationsActivity : AppCompatActivity(), OnMapReadyCallback, GoogleM
     private fun setupSilentTimings() {
         val silentTimingsContainer = findViewById<LinearLayout>(R.id.silent_timings_container)
         val addButton = findViewById<ImageButton>(R.id.add_silent_timing)
-        addButton.setOnClickListener {
-            val windows = GeoFenceHelper.loadTimeWindows(mSharedPreferences)
-            // The limit counts stored windows, including disabled ones.
-            if (windows.size >= MAX_SILENT_TIMINGS) {
-                Toast.makeText(this, R.string.silent_timings_limit_reached, Toast.LENGTH_SHORT).show()
-                return@setOnClickListener
-            }
-            // New windows default to 22:00 - 07:00.
-            if (isDuplicateTiming(windows, 1320, 420)) {
-                Toast.makeText(this, R.string.duplicate_silent_timing, Toast.LENGTH_SHORT).show()
-                return@setOnClickListener
-            }
-            // The random id lets later edits and removals find this window after the list is
-            // reloaded from prefs. A window whose end is before its start, like this one, spans
-            // midnight.
-            windows.add(GeoFenceHelper.TimeWindow(UUID.randomUUID().toString(), 1320, 420, true))
-            GeoFenceHelper.saveTimeWindows(mSharedPreferences, windows)
-            renderTimeWindows(silentTimingsContainer)
-        }
+        addButton.setOnClickListener { onAddSilentTimingClick(silentTimingsContainer) }
         renderTimeWindows(silentTimingsContainer)
     }
 
@@ -658,36 +720,11 @@ class SilentLocationsActivity : AppCompatActivity(), OnMapReadyCallback, GoogleM
             updateWindow(window.id) { it.copy(enabled = isChecked) }
         }
 
-        startTimeButton.setOnClickListener {
-            // Re-reads the stored window on each click because this row is not re-rendered after
-            // an edit, so the captured window still holds the times from when the row was built.
-            // If the window was removed meanwhile, the click does nothing.
-            val current = GeoFenceHelper.loadTimeWindows(mSharedPreferences).firstOrNull { it.id == window.id }
-                ?: return@setOnClickListener
-            pickTime(current.startMinute) { minute ->
-                if (applyTimingEdit(window.id, minute, current.endMinute)) {
-                    startTimeButton.text = formatMinuteOfDay(minute)
-                }
-            }
-        }
+        startTimeButton.setOnClickListener { onStartTimeClick(window, startTimeButton) }
 
-        endTimeButton.setOnClickListener {
-            val current = GeoFenceHelper.loadTimeWindows(mSharedPreferences).firstOrNull { it.id == window.id }
-                ?: return@setOnClickListener
-            pickTime(current.endMinute) { minute ->
-                if (applyTimingEdit(window.id, current.startMinute, minute)) {
-                    endTimeButton.text = formatMinuteOfDay(minute)
-                }
-            }
-        }
+        endTimeButton.setOnClickListener { onEndTimeClick(window, endTimeButton) }
 
-        removeButton.setOnClickListener {
-            val windows = GeoFenceHelper.loadTimeWindows(mSharedPreferences)
-            windows.removeAll { it.id == window.id }
-            // Removal is by id, so the other windows keep their order and settings.
-            GeoFenceHelper.saveTimeWindows(mSharedPreferences, windows)
-            renderTimeWindows(container)
-        }
+        removeButton.setOnClickListener { deleteTimeWindowRow(container, window) }
 
         container.addView(row)
     }
@@ -781,18 +818,7 @@ class SilentLocationsActivity : AppCompatActivity(), OnMapReadyCallback, GoogleM
 
         chip.setOnCloseIconClickListener { removeChip(chip) }
 
-        chip.setOnClickListener {
-            val locations = GeoFenceHelper.loadPreSavedLocations(mSharedPreferences)
-            // Looks up the saved entry by name, so the first location whose name matches the chip
-            // text is the one used.
-            val index = locations.indexOfFirst { it.name == chip.text.toString() }
-            if (index >= 0) {
-                assignPlacesMarkers(arrayListOf(locations[index]))
-            }
-            searchViewET.hint = locations[index].name
-            itemsAdapter.clear()
-            searchView.clearFocus()
-        }
+        chip.setOnClickListener { onChipClick(chip) }
 
         // Chip has been added — maybe we reached the 5-location cap.
         enableDisableSearchView()
@@ -821,7 +847,7 @@ class SilentLocationsActivity : AppCompatActivity(), OnMapReadyCallback, GoogleM
     }
 
     @RequiresPermission
-    private fun removeChip(chip: Chip) {
+    fun removeChip(chip: Chip) {
         val locations = GeoFenceHelper.loadPreSavedLocations(mSharedPreferences)
         ALog.d(TAG, "ChipText ${chip.text}")
         val index = locations.indexOfFirst { it.name == chip.text.toString() }
@@ -886,7 +912,7 @@ class SilentLocationsActivity : AppCompatActivity(), OnMapReadyCallback, GoogleM
      * Turns the geofence flags on when the device is already inside one of the saved
      * locations, otherwise turns them off.
      */
-    private fun blockCurrentLocationIfAdded(location: Location) {
+    fun blockCurrentLocationIfAdded(location: Location) {
         val latitude = location.latitude
         val longitude = location.longitude
         for (candidate in GeoFenceHelper.loadPreSavedLocations(mSharedPreferences)) {

@@ -24,11 +24,11 @@ public final class SilentLocationsChipClickListener implements View.OnClickListe
         // chip-click handler.
         switch (this.mode) {
             default: {
-                SilentLocationsActivity.onChipClick(this.activity, this.chip, view);
+                this.activity.onChipClick(this.chip);
                 return;
             }
             case 0: {
-                SilentLocationsActivity.onChipCloseClick(this.activity, this.chip, view);
+                this.activity.removeChip(this.chip);
             }
         }
     }

@@ -19,19 +19,19 @@ public final class SilentLocationsClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                SilentLocationsActivity.onSearchChipLimitClick(this.activity, view);
+                this.activity.onSearchChipLimitClick();
                 return;
             case 1:
-                SilentLocationsActivity.onBlockedSwitchClick(this.activity, view);
+                this.activity.onBlockedSwitchClick();
                 return;
             case 2:
-                SilentLocationsActivity.onLocationButtonClick(this.activity, view);
+                this.activity.onLocationButtonClick();
                 return;
             case 3:
-                SilentLocationsActivity.onSilentSwitchClick(this.activity, view);
+                this.activity.onSilentSwitchClick();
                 return;
             default:
-                SilentLocationsActivity.onBackClick(this.activity, view);
+                this.activity.finish();
                 return;
         }
     }

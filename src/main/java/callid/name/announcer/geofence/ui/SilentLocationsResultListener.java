@@ -20,33 +20,33 @@ public final class SilentLocationsResultListener implements SearchView.OnCloseLi
 
     @Override
     public boolean onClose() {
-        return SilentLocationsActivity.onSearchEditorAction(this.activity);
+        return this.activity.onSearchEditorAction();
     }
 
     @Override
     public void onSuccess(Object result) {
-        // A null result is passed on as null. A result that is not a Location throws
-        // ClassCastException.
+        // A null result goes on to the marker handlers and skips the range check. A result that
+        // is not a Location throws ClassCastException.
         Location location = (Location) result;
         // Kinds 1 to 5 map to fixed handlers; 0 and any other value take the default handler.
         switch (this.kind) {
             case 1:
-                SilentLocationsActivity.onSaveLocationResult(this.activity, location);
+                if (location != null) this.activity.blockCurrentLocationIfAdded(location);
                 break;
             case 2:
-                SilentLocationsActivity.onCurrentLocationMarked(this.activity, location);
+                this.activity.onCurrentLocationMarked(location);
                 break;
             case 3:
-                SilentLocationsActivity.moveToCurrentLocation(this.activity, location);
+                this.activity.moveToCurrentLocation(location);
                 break;
             case 4:
-                SilentLocationsActivity.onRemoveChipLocation(this.activity, location);
+                if (location != null) this.activity.blockCurrentLocationIfAdded(location);
                 break;
             case 5:
-                SilentLocationsActivity.onSilentLocationReceived(this.activity, location);
+                if (location != null) this.activity.blockCurrentLocationIfAdded(location);
                 break;
             default:
-                SilentLocationsActivity.onSilentLocationReceivedFromPermission(this.activity, location);
+                if (location != null) this.activity.blockCurrentLocationIfAdded(location);
                 break;
         }
     }

@@ -26,10 +26,10 @@ public final class TimeWindowClickListener implements View.OnClickListener {
     public final void onClick(View p1) {
         switch (kind) {
             case 0:
-                SilentLocationsActivity.onStartTimeClick(activity, window, textView, p1);
+                activity.onStartTimeClick(window, textView);
                 return;
             default:
-                SilentLocationsActivity.onEndTimeClick(activity, window, textView, p1);
+                activity.onEndTimeClick(window, textView);
                 return;
         }
     }

@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import callid.name.announcer.geofence.receiver.GeoFenceHelper;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -32,9 +33,11 @@ public final class TimeWindowIntCallback implements Function1 {
         int value = (Integer) minuteOfDay;
         switch (kind) {
             case 0:
-                return SilentLocationsActivity.startTimeSelected(activity, startWindow, endWindow, textView, value);
+                activity.startTimeSelected(startWindow, endWindow, textView, value);
+                return Unit.INSTANCE;
             default:
-                return SilentLocationsActivity.endTimeSelected(activity, startWindow, endWindow, textView, value);
+                activity.endTimeSelected(startWindow, endWindow, textView, value);
+                return Unit.INSTANCE;
         }
     }
 }

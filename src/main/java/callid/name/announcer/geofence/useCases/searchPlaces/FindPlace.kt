@@ -12,7 +12,7 @@ class FindPlace @Inject constructor(
     override fun executeUseCase(requestValues: RequestValues?) {
         // The repository reports results through the callback, so this method returns before
         // success or error is delivered.
-        findPlaceRepository.getFindPlace(requestValues?.url, object : FindPlaceRemoteDataSource.LoadFindPlaceCallback {
+        findPlaceRepository.getFindPlace(requestValues!!.url, object : FindPlaceRemoteDataSource.LoadFindPlaceCallback {
             override fun onFindPlaceLoaded(places: MutableList<Candidate>) {
                 val responseValue = ResponseValue(places)
                 useCaseCallback?.onSuccess(responseValue)

@@ -491,12 +491,12 @@ class SilentLocationsActivity : AppCompatActivity(), OnMapReadyCallback, GoogleM
      */
     @RequiresPermission
     private fun setupBottomSheet() {
-        val bottomSheetBehavior = BottomSheetBehavior.from(findViewById<FrameLayout>(R.id.tab_layout))
+        val bottomSheetBehavior = BottomSheetBehavior.from(findViewById<FrameLayout>(R.id.tab_layout)!!)
         // The sheet can never be hidden, so the saved-locations header always stays reachable.
         bottomSheetBehavior.isHideable = false
 
         // Keep the content above the navigation bar and the keyboard.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.bottom_sheet_container)) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.bottom_sheet_container)!!) { view, insets ->
             val bottom = maxOf(
                 insets.getInsets(WindowInsetsCompat.Type.ime()).bottom,
                 insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
@@ -511,10 +511,10 @@ class SilentLocationsActivity : AppCompatActivity(), OnMapReadyCallback, GoogleM
                     BottomSheetBehavior.STATE_EXPANDED -> {
                         // The arrow points one way when expanded and the opposite way when
                         // collapsed.
-                        findViewById<ImageView>(R.id.quark).rotation = 90f
+                        findViewById<ImageView>(R.id.quark)!!.rotation = 90f
                     }
                     BottomSheetBehavior.STATE_COLLAPSED -> {
-                        findViewById<ImageView>(R.id.quark).rotation = -90f
+                        findViewById<ImageView>(R.id.quark)!!.rotation = -90f
                     }
                     else -> {
                     }
@@ -526,8 +526,8 @@ class SilentLocationsActivity : AppCompatActivity(), OnMapReadyCallback, GoogleM
         }
         bottomSheetBehavior.addBottomSheetCallback(behaviorCallback)
 
-        findViewById<TextView>(R.id.saved_locations).setOnClickListener { toggleBottomSheet(bottomSheetBehavior) }
-        findViewById<ImageView>(R.id.quark).setOnClickListener { toggleBottomSheet(bottomSheetBehavior) }
+        findViewById<TextView>(R.id.saved_locations)!!.setOnClickListener { toggleBottomSheet(bottomSheetBehavior) }
+        findViewById<ImageView>(R.id.quark)!!.setOnClickListener { toggleBottomSheet(bottomSheetBehavior) }
 
         // Create a chip for every saved location and start its geofence if needed.
         val locations = GeoFenceHelper.loadPreSavedLocations(mSharedPreferences)
@@ -543,7 +543,7 @@ class SilentLocationsActivity : AppCompatActivity(), OnMapReadyCallback, GoogleM
      */
     private fun setupSearchView() {
 
-        val searchIcon = searchView.findViewById(androidx.appcompat.R.id.search_mag_icon) as ImageView
+        val searchIcon = searchView.findViewById<ImageView>(androidx.appcompat.R.id.search_mag_icon)!!
         searchIcon.setColorFilter(Color.parseColor("#8a000000"))
 
         // Mode "1" shows search with submit-only lookups; "2" also autocompletes while typing. Any
@@ -688,8 +688,8 @@ class SilentLocationsActivity : AppCompatActivity(), OnMapReadyCallback, GoogleM
     }
 
     private fun setupSilentTimings() {
-        val silentTimingsContainer = findViewById<LinearLayout>(R.id.silent_timings_container)
-        val addButton = findViewById<ImageButton>(R.id.add_silent_timing)
+        val silentTimingsContainer = findViewById<LinearLayout>(R.id.silent_timings_container)!!
+        val addButton = findViewById<ImageButton>(R.id.add_silent_timing)!!
         addButton.setOnClickListener { onAddSilentTimingClick(silentTimingsContainer) }
         renderTimeWindows(silentTimingsContainer)
     }
@@ -705,10 +705,10 @@ class SilentLocationsActivity : AppCompatActivity(), OnMapReadyCallback, GoogleM
 
     private fun addTimeWindowRow(container: LinearLayout, window: GeoFenceHelper.TimeWindow) {
         val row = layoutInflater.inflate(R.layout.item_silent_timing_window, container, false)
-        val enabledSwitch = row.findViewById<SwitchCompat>(R.id.switch_window_enabled)
-        val startTimeButton = row.findViewById<TextView>(R.id.start_time_button)
-        val endTimeButton = row.findViewById<TextView>(R.id.end_time_button)
-        val removeButton = row.findViewById<ImageButton>(R.id.remove_window_button)
+        val enabledSwitch = row.findViewById<SwitchCompat>(R.id.switch_window_enabled)!!
+        val startTimeButton = row.findViewById<TextView>(R.id.start_time_button)!!
+        val endTimeButton = row.findViewById<TextView>(R.id.end_time_button)!!
+        val removeButton = row.findViewById<ImageButton>(R.id.remove_window_button)!!
 
         enabledSwitch.isChecked = window.enabled
         startTimeButton.text = formatMinuteOfDay(window.startMinute)
@@ -852,7 +852,7 @@ class SilentLocationsActivity : AppCompatActivity(), OnMapReadyCallback, GoogleM
         ALog.d(TAG, "ChipText ${chip.text}")
         val index = locations.indexOfFirst { it.name == chip.text.toString() }
         if (locations[index].hasGeoFence) {
-            GeoFenceHelper.removeGeoFence(this, locations[index].id)
+            GeoFenceHelper.removeGeoFence(this, locations[index].id!!)
         }
         if (index >= 0) {
             locations.removeAt(index)
@@ -1110,22 +1110,22 @@ class SilentLocationsActivity : AppCompatActivity(), OnMapReadyCallback, GoogleM
     }
 
     private fun initViews() {
-        mChipGroup = findViewById(R.id.chip_container)
-        disableView = findViewById(R.id.disable_view)
+        mChipGroup = findViewById<ChipGroup>(R.id.chip_container)!!
+        disableView = findViewById<View>(R.id.disable_view)!!
         disableView.visibility = View.GONE
-        mSettingsConstraintView = findViewById(R.id.setting_constraint_view)
+        mSettingsConstraintView = findViewById<ConstraintLayout>(R.id.setting_constraint_view)!!
         // Consume clicks so they do not reach the map below.
         mSettingsConstraintView.setOnClickListener { }
-        mHeaderView = findViewById(R.id.setting_layout)
-        mEmptyLocation = findViewById(R.id.empty_location)
-        searchView = findViewById(R.id.search_view)
-        searchViewET = searchView.findViewById(androidx.appcompat.R.id.search_src_text) as EditText
-        suggestionsLV = findViewById(R.id.search_lv)
-        mRootView = findViewById(R.id.coordinator_layout)
-        mToolbar = findViewById(R.id.mToolbar)
-        mSilentLocationSwitch = findViewById(R.id.silent_location_btn)
-        mBlockedLocationSwitch = findViewById(R.id.blocked_location_btn)
-        currentLocation = findViewById(R.id.current_location)
+        mHeaderView = findViewById<LinearLayout>(R.id.setting_layout)!!
+        mEmptyLocation = findViewById<TextView>(R.id.empty_location)!!
+        searchView = findViewById<SearchView>(R.id.search_view)!!
+        searchViewET = searchView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)!!
+        suggestionsLV = findViewById<ListView>(R.id.search_lv)!!
+        mRootView = findViewById<CoordinatorLayout>(R.id.coordinator_layout)!!
+        mToolbar = findViewById<Toolbar>(R.id.mToolbar)!!
+        mSilentLocationSwitch = findViewById<SwitchCompat>(R.id.silent_location_btn)!!
+        mBlockedLocationSwitch = findViewById<SwitchCompat>(R.id.blocked_location_btn)!!
+        currentLocation = findViewById<ImageButton>(R.id.current_location)!!
     }
 
     private fun enableDisableSearchView() {

@@ -34,9 +34,9 @@ public final class SettingFlagsMap extends HashMap<Integer, String> implements S
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                SettingFlag flag = SettingFlag.a(flagId);
+                SettingFlag flag = SettingFlag.valueOf(flagId);
                 // Duplicate ids collapse into one key.
-                settingFlagsMap.put(flagId, flag.b());
+                settingFlagsMap.put(flagId, flag.getName());
             } else {
                 ALog.INSTANCE.e("fcr", "getAsList: flag is null");
             }
@@ -65,7 +65,7 @@ public final class SettingFlagsMap extends HashMap<Integer, String> implements S
     }
 
     public final void removeFlag(SettingFlag settingFlag) {
-        remove(Integer.valueOf(settingFlag.a));
+        remove(Integer.valueOf(settingFlag.value));
         // Removing the last flag puts the -1 placeholder back, so the map is never left empty.
         if (isEmpty()) {
             addFlag(new SettingFlag(-1));
@@ -77,8 +77,8 @@ public final class SettingFlagsMap extends HashMap<Integer, String> implements S
         StringBuilder sb = new StringBuilder("SettingFlagsMap { ");
         // Every entry ends with a comma, including the last.
         for (Integer num : keySet()) {
-            SettingFlag flag = SettingFlag.a(num.intValue());
-            sb.append("flag=".concat(flag.b()));
+            SettingFlag flag = SettingFlag.valueOf(num.intValue());
+            sb.append("flag=".concat(flag.getName()));
             sb.append(",");
         }
         sb.append(" }");
@@ -89,10 +89,10 @@ public final class SettingFlagsMap extends HashMap<Integer, String> implements S
         JSONArray jSONArray = new JSONArray();
         // Only ids are written, and b() values are rebuilt on read. HashMap order is not defined.
         for (Integer num : keySet()) {
-            SettingFlag flag = SettingFlag.a(num);
+            SettingFlag flag = SettingFlag.valueOf(num);
             JSONObject jSONObject = new JSONObject();
             try {
-                jSONObject.put("flag", flag.a);
+                jSONObject.put("flag", flag.value);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -102,17 +102,17 @@ public final class SettingFlagsMap extends HashMap<Integer, String> implements S
     }
 
     public final void addFlag(SettingFlag settingFlag) {
-        int flagId = settingFlag.a;
-        int key = settingFlag.a;
+        int flagId = settingFlag.value;
+        int key = settingFlag.value;
         if (flagId == -1) {
             // The -1 placeholder is only stored while the map has no real flags.
             if (isEmpty()) {
-                put(key, settingFlag.b());
+                put(key, settingFlag.getName());
             }
         } else {
             // A real flag always replaces the placeholder.
             remove(-1);
-            put(key, settingFlag.b());
+            put(key, settingFlag.getName());
         }
     }
 }

@@ -49,7 +49,7 @@ public final class SettingsHandler {
 				// append DarkMode when the stored list lacks it
 				int size = this.settings.size();
 				for (int i = 0; i < size; i++) {
-					if (((SettingModel) this.settings.get(i)).type.name.equals("DarkMode")) {
+					if (((SettingModel) this.settings.get(i)).type.type.equals("DarkMode")) {
 						// This match is case-sensitive, unlike findSettingByType. DarkMode already
 						// present means nothing is written.
 						return;
@@ -96,7 +96,7 @@ public final class SettingsHandler {
 		int size = this.settings.size();
 		for (int i = 0; i < size; i++) {
 			SettingModel setting = (SettingModel) this.settings.get(i);
-			if (setting.type.name.equalsIgnoreCase(type)) {
+			if (setting.type.type.equalsIgnoreCase(type)) {
 				return setting;
 			}
 		}
@@ -108,7 +108,7 @@ public final class SettingsHandler {
 	 * getters and the FlagSet checks have the same rule.
 	 */
 	public final SettingFlag getUnknownCallsFlag() {
-		return findSettingByType("UnknownCalls").flags.getFlag();
+		return findSettingByType("UnknownCalls").flags.getHighestFlag();
 	}
 
 	public final boolean isDismissedCallsEnabled() {
@@ -118,7 +118,7 @@ public final class SettingsHandler {
 	}
 
 	public final SettingFlag getMissedCallsFlag() {
-		return findSettingByType("MissedCalls").flags.getFlag();
+		return findSettingByType("MissedCalls").flags.getHighestFlag();
 	}
 
 	public final void setUnknownCallsEnabled(boolean enabled) {
@@ -139,11 +139,11 @@ public final class SettingsHandler {
 	 * A flag value of -1 counts as not set.
 	 */
 	public final boolean isMissedCallsFlagSet() {
-		return findSettingByType("MissedCalls").flags.getFlag().value != -1;
+		return findSettingByType("MissedCalls").flags.getHighestFlag().value != -1;
 	}
 
 	public final SettingFlag getDismissedCallsFlag() {
-		return findSettingByType("DismissedCalls").flags.getFlag();
+		return findSettingByType("DismissedCalls").flags.getHighestFlag();
 	}
 
 	public final void setDismissedCallsEnabled(boolean enabled) {
@@ -155,7 +155,7 @@ public final class SettingsHandler {
 	}
 
 	public final SettingFlag getCompletedCallsFlag() {
-		return findSettingByType("CompletedCalls").flags.getFlag();
+		return findSettingByType("CompletedCalls").flags.getHighestFlag();
 	}
 
 	public final void setMissedCallsEnabled(boolean enabled) {
@@ -208,7 +208,7 @@ public final class SettingsHandler {
 	}
 
 	public final boolean isDismissedCallsFlagSet() {
-		return findSettingByType("DismissedCalls").flags.getFlag().value != -1;
+		return findSettingByType("DismissedCalls").flags.getHighestFlag().value != -1;
 	}
 
 	/**
@@ -225,11 +225,11 @@ public final class SettingsHandler {
 	}
 
 	public final boolean isCompletedCallsFlagSet() {
-		return findSettingByType("CompletedCalls").flags.getFlag().value != -1;
+		return findSettingByType("CompletedCalls").flags.getHighestFlag().value != -1;
 	}
 
 	public final boolean isUnknownCallsFlagSet() {
-		return findSettingByType("UnknownCalls").flags.getFlag().value != -1;
+		return findSettingByType("UnknownCalls").flags.getHighestFlag().value != -1;
 	}
 
 	public final String toString() {

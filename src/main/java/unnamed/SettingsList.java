@@ -36,7 +36,7 @@ public final class SettingsList extends ArrayList implements Serializable {
                 try {
                     // The type is nested inside a "typeObj" object, not stored flat, so readers
                     // must unwrap it.
-                    typeJson.put("type", modell.type.value);
+                    typeJson.put("type", modell.type.type);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -51,7 +51,7 @@ public final class SettingsList extends ArrayList implements Serializable {
                 e.printStackTrace();
             }
             try {
-                jsonObject.put("flagList", modell.flags.toJson());
+                jsonObject.put("flagList", modell.flags.toJsonArray());
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -126,7 +126,7 @@ public final class HostAppConfig extends PrefsMigrator
             final SettingModel obj = settings.get(i);
             // Matching is by type name, ignoring case, and takes the first hit. All four types
             // must be present in the list.
-            if (obj.type.name.equalsIgnoreCase("DismissedCalls")) {
+            if (obj.type.type.equalsIgnoreCase("DismissedCalls")) {
                 settingModel = obj;
                 break;
             }
@@ -141,7 +141,7 @@ public final class HostAppConfig extends PrefsMigrator
         final int n2 = settings.size();
         for (int j = 0; j < n2; j++) {
             final SettingModel obj2 = settings.get(j);
-            if (obj2.type.name.equalsIgnoreCase("MissedCalls")) {
+            if (obj2.type.type.equalsIgnoreCase("MissedCalls")) {
                 settingModel2 = obj2;
                 break;
             }
@@ -156,7 +156,7 @@ public final class HostAppConfig extends PrefsMigrator
         final int n3 = settings.size();
         for (int k = 0; k < n3; k++) {
             final SettingModel obj3 = settings.get(k);
-            if (obj3.type.name.equalsIgnoreCase("CompletedCalls")) {
+            if (obj3.type.type.equalsIgnoreCase("CompletedCalls")) {
                 settingModel3 = obj3;
                 break;
             }
@@ -171,7 +171,7 @@ public final class HostAppConfig extends PrefsMigrator
         final int n4 = settings.size();
         for (int m = 0; m < n4; m++) {
             final SettingModel obj4 = settings.get(m);
-            if (obj4.type.name.equalsIgnoreCase("UnknownCalls")) {
+            if (obj4.type.type.equalsIgnoreCase("UnknownCalls")) {
                 settingModel4 = obj4;
                 break;
             }

@@ -1,5 +1,9 @@
 package com.obrazo.sdk.networking.beans.response;
 
+import com.obrazo.sdk.tti.models.Server;
+
+import java.util.List;
+
 /**
  * Measurement settings sent by the SDK's settings server.
  */
@@ -8,6 +12,7 @@ public class Settings {
     public Integer videoBufferingThreshold;
     public Integer connectionTestVideoScore;
     public Boolean backgroundLocationEnabled;
+    public List<Server> latencyServers;
 
     public Integer connectionTestVideoScore() {
         return connectionTestVideoScore;

@@ -3,13 +3,14 @@ package com.obrazo.sdk.workers;
 import android.content.Context;
 
 import com.obrazo.sdk.networking.beans.response.Settings;
+import com.obrazo.sdk.trafficprofile.udp.UdpClient;
 import com.obrazo.sdk.tti.ServerSelection;
 import com.obrazo.sdk.tti.models.Server;
 import com.obrazo.sdk.utils.TrackingHelper;
 
 /**
- * One measurement round: uploads what earlier tests stored and measures latency, while measurements
- * are allowed.
+ * One measurement round: uploads what earlier tests stored, measures latency and runs the UDP traffic
+ * test, while measurements are allowed.
  */
 public class MeasurementWorker {
 
@@ -19,6 +20,15 @@ public class MeasurementWorker {
      * The latency server that answered fastest in the last round.
      */
     public volatile Server closestServer;
+
+    public static final int UDP_PACKAGE_COUNT = 20;
+    public static final int UDP_PACKAGE_SIZE = 512;
+    public static final int UDP_TIMEOUT_MS = 2000;
+
+    /**
+     * The outcome of the last UDP traffic test, null when it could not run.
+     */
+    public volatile UdpClient.Result udpResult;
 
     public void runMeasurements(Context context, Settings settings, boolean skipSpeedtestVideoUpload,
                                 boolean skipShortFormUpload, boolean skipPingReports, boolean skipLatency,
@@ -31,6 +41,10 @@ public class MeasurementWorker {
         }
         if (!skipLatency && settings.latencyServers != null && !settings.latencyServers.isEmpty()) {
             closestServer = new ServerSelection().selectClosest(settings.latencyServers, LATENCY_TIMEOUT_SECONDS);
+        }
+        if (!skipUdp && settings.udpServerHost != null && settings.udpServerPort != null) {
+            udpResult = new UdpClient().run(settings.udpServerHost, settings.udpServerPort, UDP_PACKAGE_COUNT,
+                    UDP_PACKAGE_SIZE, UDP_TIMEOUT_MS);
         }
     }
 }

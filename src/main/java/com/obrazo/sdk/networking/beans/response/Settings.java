@@ -13,6 +13,8 @@ public class Settings {
     public Integer connectionTestVideoScore;
     public Boolean backgroundLocationEnabled;
     public List<Server> latencyServers;
+    public String udpServerHost;
+    public Integer udpServerPort;
 
     public Integer connectionTestVideoScore() {
         return connectionTestVideoScore;

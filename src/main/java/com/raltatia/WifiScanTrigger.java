@@ -18,7 +18,7 @@ public final class WifiScanTrigger extends BaseTrigger {
     }
 
     @Override
-    public final List getScanTypes() {
+    public final List getTriggerEvents() {
         return this.scanTypes;
     }
 }

@@ -1,0 +1,6 @@
+package com.raltatia;
+
+public enum TriggerType {
+    POWER_STATE_TRIGGER,
+    WIFI_SCAN_TRIGGER
+}

@@ -1,6 +1,8 @@
 package com.obrazo.sdk.tti;
 
 import com.applovin.impl.u8;
+import com.obrazo.sdk.database.closestpingdetails.ClosestPingDetails;
+import com.obrazo.sdk.database.closestpingdetails.ServerVersion;
 import com.obrazo.sdk.tti.models.Server;
 import com.obrazo.sdk.utils.TimberUtils;
 
@@ -21,7 +23,10 @@ public final class ServerSelection {
     public final OkHttpClient httpClient = new OkHttpClient();
     public volatile String clientInfo;
 
-    public Server selectClosest(List<Server> servers, int timeoutSeconds) {
+    /**
+     * The ping details of the server with the lowest round trip; null when no server answered.
+     */
+    public ClosestPingDetails selectClosest(List<Server> servers, int timeoutSeconds) {
         List<LatencyResult> results = Collections.synchronizedList(new ArrayList<>());
         ExecutorService executor = Executors.newFixedThreadPool(servers.size());
         for (int i = 0; i < servers.size(); i++) {
@@ -33,17 +38,30 @@ public final class ServerSelection {
         } catch (InterruptedException e) {
             TimberUtils.logThrowableLocation(e);
         }
-        Server closest = null;
+        LatencyResult closest = null;
         Double best = null;
         synchronized (results) {
             for (LatencyResult result : results) {
                 Double latency = result.minLatency();
                 if (latency != null && (best == null || latency < best)) {
                     best = latency;
-                    closest = result.server;
+                    closest = result;
                 }
             }
         }
-        return closest;
+        if (closest == null) {
+            return null;
+        }
+        double jitter = 0;
+        for (int i = 1; i < closest.latencies.size(); i++) {
+            jitter += Math.abs(closest.latencies.get(i) - closest.latencies.get(i - 1));
+        }
+        return new ClosestPingDetails()
+                .server(servers.indexOf(closest.server))
+                .latency(best)
+                .jitter(closest.latencies.size() > 1 ? jitter / (closest.latencies.size() - 1) : 0)
+                .success(true)
+                .serverVersion(new ServerVersion().version(closest.server.version).build(closest.server.build))
+                .pings(closest.latencies);
     }
 }

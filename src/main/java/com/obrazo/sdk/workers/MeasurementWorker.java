@@ -2,10 +2,10 @@ package com.obrazo.sdk.workers;
 
 import android.content.Context;
 
+import com.obrazo.sdk.database.closestpingdetails.ClosestPingDetails;
 import com.obrazo.sdk.networking.beans.response.Settings;
 import com.obrazo.sdk.trafficprofile.udp.UdpClient;
 import com.obrazo.sdk.tti.ServerSelection;
-import com.obrazo.sdk.tti.models.Server;
 import com.obrazo.sdk.utils.TrackingHelper;
 
 /**
@@ -17,9 +17,9 @@ public class MeasurementWorker {
     public static final int LATENCY_TIMEOUT_SECONDS = 10;
 
     /**
-     * The latency server that answered fastest in the last round.
+     * The ping details of the latency server that answered fastest in the last round.
      */
-    public volatile Server closestServer;
+    public volatile ClosestPingDetails closestPingDetails;
 
     public static final int UDP_PACKAGE_COUNT = 20;
     public static final int UDP_PACKAGE_SIZE = 512;
@@ -40,7 +40,7 @@ public class MeasurementWorker {
             new SendSpeedtestVideoWorker().sendMetrics(context);
         }
         if (!skipLatency && settings.latencyServers != null && !settings.latencyServers.isEmpty()) {
-            closestServer = new ServerSelection().selectClosest(settings.latencyServers, LATENCY_TIMEOUT_SECONDS);
+            closestPingDetails = new ServerSelection().selectClosest(settings.latencyServers, LATENCY_TIMEOUT_SECONDS);
         }
         if (!skipUdp && settings.udpServerHost != null && settings.udpServerPort != null) {
             udpResult = new UdpClient().run(settings.udpServerHost, settings.udpServerPort, UDP_PACKAGE_COUNT,

@@ -1,10 +1,11 @@
 package com.obrazo.sdk.tti;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.obrazo.sdk.database.closestpingdetails.ClosestPingDetails;
 import com.obrazo.sdk.networking.beans.response.Settings;
 import com.obrazo.sdk.tti.models.Server;
 import com.obrazo.sdk.utils.FirstLaunch;
@@ -59,9 +60,12 @@ public class LatencyTest {
 
         TrackingManager.worker.runMeasurements(app, settings, true, true, true, false, true);
 
-        assertSame(fast, TrackingManager.worker.closestServer);
-        assertEquals("2.0", fast.version);
-        assertEquals("fast-build", fast.build);
+        ClosestPingDetails closest = TrackingManager.worker.closestPingDetails;
+        assertEquals(Integer.valueOf(2), closest.server);
+        assertEquals("2.0", closest.serverVersion.version);
+        assertEquals("fast-build", closest.serverVersion.build);
+        assertEquals(LatencyMeasurer.PING_COUNT, closest.pings.size());
+        assertTrue(closest.latency < 150);
         assertEquals("slow-build", slow.build);
     }
 

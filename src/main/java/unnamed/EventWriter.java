@@ -31,7 +31,7 @@ public final class EventWriter {
         String str;
         // Screen codes 1 to 6 map to stored names; any other code throws a NullPointerException
         // and nothing is inserted.
-        switch (model.a) {
+        switch (model.screen) {
             case 1:
                 str = "REDIAL";
                 break;
@@ -56,11 +56,11 @@ public final class EventWriter {
         statement.bindString(1, str);
         // Column order is type, phonebook, incoming, fed from c, e and d in that order; booleans
         // are stored as 1 or 0.
-        statement.bindLong(2, model.c ? 1L : 0L);
-        statement.bindLong(3, model.e ? 1L : 0L);
-        statement.bindLong(4, model.d ? 1L : 0L);
+        statement.bindLong(2, model.business ? 1L : 0L);
+        statement.bindLong(3, model.phonebook ? 1L : 0L);
+        statement.bindLong(4, model.incoming ? 1L : 0L);
         SQLiteStatement statement2 = this.statement;
-        int i2 = model.b;
+        int i2 = model.type;
         String str2;
         // Action codes 1 to 6 map to stored names; any other code throws before the insert runs.
         switch (i2) {
@@ -88,13 +88,13 @@ public final class EventWriter {
         statement2.bindString(5, str2);
         // Android's bindString rejects null, so date, datasource id and phone must be non-null, as
         // must the review text for code 5.
-        statement2.bindString(6, model.f);
-        statement2.bindString(7, model.g);
-        statement2.bindString(8, model.j);
+        statement2.bindString(6, model.time);
+        statement2.bindString(7, model.datasourceId);
+        statement2.bindString(8, model.phone);
         // Rating and review are only stored for review actions
         if (i2 == 5) {
-            statement2.bindLong(9, model.h);
-            statement2.bindString(10, model.i);
+            statement2.bindLong(9, model.rating);
+            statement2.bindString(10, model.review);
         } else {
             statement2.bindNull(9);
             statement2.bindNull(10);

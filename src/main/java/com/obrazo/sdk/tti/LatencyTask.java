@@ -1,6 +1,5 @@
 package com.obrazo.sdk.tti;
 
-import com.applovin.impl.u8;
 import com.obrazo.sdk.tti.models.Server;
 import com.obrazo.sdk.utils.TimberUtils;
 
@@ -34,7 +33,7 @@ public final class LatencyTask implements Runnable {
         String label = this.label;
         List<LatencyResult> results = this.results;
 
-        u8 timeFetcher = selection.timeFetcher;
+        TimeFetcher timeFetcher = selection.timeFetcher;
         OkHttpClient httpClient = selection.httpClient;
         LatencyMeasurer latencyMeasurer = new LatencyMeasurer(httpClient);
         String latencyUrl = server.getLatencyUrl();

@@ -1,6 +1,5 @@
 package com.obrazo.sdk.tti;
 
-import com.applovin.impl.u8;
 import com.obrazo.sdk.database.closestpingdetails.ClosestPingDetails;
 import com.obrazo.sdk.database.closestpingdetails.ServerVersion;
 import com.obrazo.sdk.tti.models.Server;
@@ -19,7 +18,7 @@ import okhttp3.OkHttpClient;
  * Measures every server at once and picks the one with the lowest round trip.
  */
 public final class ServerSelection {
-    public final u8 timeFetcher = new u8();
+    public final TimeFetcher timeFetcher = new TimeFetcher();
     public final OkHttpClient httpClient = new OkHttpClient();
     public volatile String clientInfo;
 

@@ -201,7 +201,7 @@ class InAppUpdateManager(application: CNAApplication) {
     // -- Companion --
 
     companion object {
-        @Volatile var instance: InAppUpdateManager? = null
+        @JvmField @Volatile var instance: InAppUpdateManager? = null
         const val TAG = "InAppUpdateManager"
 
         // Play Core install status and update availability codes

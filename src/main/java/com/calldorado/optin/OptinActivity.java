@@ -29,7 +29,7 @@ import androidx.preference.PreferenceManager;
 import callid.name.announcer.CNAApplication;
 import callid.name.announcer.MainActivity;
 import callid.name.announcer.MainActivity$startGenericOptin$1;
-import callid.name.announcer.MainActivityAction;
+import callid.name.announcer.MainStateHandler;
 import callid.name.announcer.cmp.presentation.main.viewmodel.MainViewModel;
 
 import com.calldorado.CPI;
@@ -105,8 +105,8 @@ public class OptinActivity extends FragmentActivity implements PermissionLogicHa
 			mainViewModel.onOptinFinished();
 			mainActivity.onOptinClosed();
 			CNAApplication application = CNAApplication.instance;
-			if (application != null && !CPI.a(application)) {
-				application.postAction(new MainActivityAction(mainActivity, 0));
+			if (application != null && !CPI.isPremium(application)) {
+				application.getAdManager(new MainStateHandler(mainActivity, 0));
 			}
 		}
 

@@ -13,8 +13,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 
 import java.util.ArrayList;
 
-import callid.name.announcer.cmp.presentation.base.cmp.CMPMultiCallback;
-
 /**
  * Process-wide store over the "optin_prefs" file and Firebase Remote Config. Values synced from
  * Remote Config are saved under the same key names they have there.
@@ -54,13 +52,26 @@ public class PreferencesManager {
             }
 
             // Only this branch sets an eight-hour minimum fetch interval and starts
-            // fetchAndActivate with a CMPMultiCallback. The other branch just takes the instance.
+            // fetchAndActivate with a listener that copies the keys. The other branch just takes the instance.
             FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
                     .setMinimumFetchIntervalInSeconds(3600 * 8) // 8 hours
                     .build();
             remoteConfig.setConfigSettingsAsync(configSettings);
 
-            remoteConfig.fetchAndActivate().addOnCompleteListener(new CMPMultiCallback(this, 2));
+            remoteConfig.fetchAndActivate().addOnCompleteListener(task -> {
+                if (task.isSuccessful()) {
+                    Log.d("PreferencesManager", "onComplete: SUCEESS");
+                    syncFirebasePreference("firebase_should_send_notification", "boolean");
+                    syncFirebasePreference("firebase_overlay_tutorial_delay_ms", "long");
+                    syncFirebasePreference("firebase_reoptin_interval_hours", "long");
+                    syncFirebasePreference("firebase_optin_transition_animation", "long");
+                    syncFirebasePreference("firebase_notification_interval_hours", "long");
+                    syncFirebasePreference("optin_overlay_forced", "boolean");
+                    syncFirebasePreference("firebase_optin_overlay_a11_strategy", "long");
+                } else {
+                    Log.d("PreferencesManager", "onComplete: Not successful " + task.getException());
+                }
+            });
             return;
         }
 

@@ -78,7 +78,7 @@ extends CdoSettingsUsaLegislationActivityLayoutBinding {
         String checkboxText = null;
         String buttonText = null;
         if ((l & 1L) != 0L) {
-            buttonText = LocaleStrings.getLocalizedStrings(this.getRoot().getContext()).buttonText;
+            buttonText = LocaleStrings.getLocalizedStrings(this.getRoot().getContext()).ok;
             LocaleStrings.getLocalizedStrings(this.getRoot().getContext());
             checkboxText = "Do not sell my info";
         }

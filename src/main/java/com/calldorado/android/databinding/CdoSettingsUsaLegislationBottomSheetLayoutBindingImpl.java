@@ -72,7 +72,7 @@ extends CdoSettingsUsaLegislationBottomSheetLayoutBinding {
         String headerText = null;
         String acceptButtonText = null;
         if ((l & 1L) != 0L) {
-            acceptButtonText = LocaleStrings.getLocalizedStrings(this.getRoot().getContext()).stateAcceptButtonText;
+            acceptButtonText = LocaleStrings.getLocalizedStrings(this.getRoot().getContext()).accept;
             LocaleStrings.getLocalizedStrings(this.getRoot().getContext());
             headerText = "Please select your state of residence so we can determine the specific rights available to you.";
         }

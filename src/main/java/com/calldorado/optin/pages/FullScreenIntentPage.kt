@@ -41,8 +41,8 @@ class FullScreenIntentPage : BasePage() {
     /**
      * When true, the next onResume moves to the next page whether or not access was granted.
      */
-    var waitingForResult = false
-    var job: Job? = null
+    @JvmField var waitingForResult = false
+    @JvmField var job: Job? = null
 
     override fun setBinding(binding: ViewDataBinding) {
 

@@ -126,12 +126,12 @@ public final class WelcomeClickListener implements View.OnClickListener {
                         LogHelper2.appendBoolAndLog(builder, dataSellAccepted, log, "DataCollectionDebug");
                         Configs configs = application.configs;
                         PermissionConfig permissionConfig = configs.getPermissionConfig();
-                        permissionConfig.dataSellAccepted = dataSellAccepted;
+                        permissionConfig.ccpaEnabled = dataSellAccepted;
                         permissionConfig.saveValue("ccpaHostAppConfig", dataSellAccepted, false, false);
                         Context appContext = application.context;
                         // Runs after the new value is saved, so the third-party configs pick up
                         // the updated data-sell choice.
-                        ThirdPartyHelper.updateConfigs(appContext, configs);
+                        ThirdPartyHelper.INSTANCE.runThirdPartyLibraries(appContext, configs);
                         AvAds.setDoNotSellMyData(sellMyInfoEnabled, appContext);
                     }
                 }

@@ -781,7 +781,7 @@ public class WelcomePage extends BasePage implements PagesCommunicator
 		FragmentTransaction ft = fm.beginTransaction();
 		ft.add(activity.rootLayout.getId(), page, page.getPageName());
 		ft.addToBackStack(page.getPageName());
-		ft.e();
+		ft.commit();
 	}
 
 	public final List< USLegislation > loadLegislationList()

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,12 +30,12 @@ public class CDFQWCBReceiverTest {
     }
 
     @Test
-    public void testModeActionEnablesTestModeAndOtherActionsDoNothing() {
-        CDFQWCBReceiver receiver = new CDFQWCBReceiver();
-        receiver.onReceive(app, new Intent("other.action"));
+    public void testModeBroadcastEnablesTestModeAndOtherActionsDoNothing() {
+        new CDFQWCBReceiver().onReceive(app, new Intent("other.action"));
         assertFalse(PreferencesManager.getInstance(app).preferences.getBoolean("test_mode_enabled", false));
 
-        receiver.onReceive(app, new Intent("CFGqwcb"));
+        app.sendBroadcast(new Intent("cfgQWCB").setPackage(app.getPackageName()));
+        ShadowLooper.idleMainLooper();
         assertTrue(PreferencesManager.getInstance(app).preferences.getBoolean("test_mode_enabled", false));
         assertEquals("Test mode enabled", ShadowToast.getTextOfLatestToast());
     }

@@ -45,7 +45,7 @@ public abstract class DisplayUtils {
         try {
             // The fallback icon is inset by 20 on every side. Any failure is swallowed and leaves
             // the view as it was.
-            int padding = CustomizationUtil.a(20, context);
+            int padding = CustomizationUtil.dpToPx(context, 20);
             imageView.setPadding(padding, padding, padding, padding);
             imageView.setImageResource(2131231112);
         } catch (Exception ignored) {
@@ -104,10 +104,10 @@ public abstract class DisplayUtils {
         shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
         
-        ColorCustomization customization = CalldoradoApplication.h(context).t();
+        ColorCustomization customization = CalldoradoApplication.getInstance(context).getColorCustomization();
         
-        if (CalldoradoApplication.h(context).c.b().e()) {
-            imageView.setBackgroundColor(customization.d(false));
+        if (CalldoradoApplication.getInstance(context).configs.getCommunicationConfig().isDarkModeEnabled()) {
+            imageView.setBackgroundColor(customization.getBackgroundColor(false));
         } else {
             imageView.setBackgroundColor(Color.parseColor("#e8e8e8"));
         }
@@ -120,8 +120,8 @@ public abstract class DisplayUtils {
 
         try {
             RequestCreator requestCreator = Picasso.get().load(imageUrl);
-            requestCreator.data.resize(1080, 720);
-            requestCreator.b();
+            requestCreator.resize(1080, 720);
+            requestCreator.centerCrop();
             requestCreator.into(imageView, new ImageLoadCallback(imageView, shimmerLayout, context, imageKey));
         } catch (Exception exception) {
             showFallbackImage(context, imageView);
@@ -133,10 +133,10 @@ public abstract class DisplayUtils {
      * once that span is strictly exceeded.
      */
     public static boolean isRefreshDue(Context context) {
-        Configs configs = CalldoradoApplication.h(context).c;
+        Configs configs = CalldoradoApplication.getInstance(context).configs;
         
-        long lastRefreshTime = configs.b().c0;
-        int refreshInterval = configs.b().d0;
+        long lastRefreshTime = configs.getCommunicationConfig().lastTimeTopicSend;
+        int refreshInterval = configs.getCommunicationConfig().newsFetchInterval;
         
         long currentTime = System.currentTimeMillis();
         long timeDifference = currentTime - lastRefreshTime;

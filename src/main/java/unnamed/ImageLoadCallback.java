@@ -27,7 +27,7 @@ public final class ImageLoadCallback implements Callback {
     }
 
     @Override
-    public final void onError() {
+    public final void onError(Exception exception) {
         Context context = this.context;
         ShimmerFrameLayout shimmerLayout = this.shimmerLayout;
         AppCompatImageView imageView = this.imageView;
@@ -67,7 +67,7 @@ public final class ImageLoadCallback implements Callback {
             }
             // The default icon gets extra padding
             if (drawableId == 2131231112) {
-                int padding = CustomizationUtil.a(20, context);
+                int padding = CustomizationUtil.dpToPx(context, 20);
                 imageView.setPadding(padding, padding, padding, padding);
             }
             imageView.setImageResource(drawableId);

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.calldorado.configs.ClientConfig;
 import com.calldorado.configs.Configs;
+import com.calldorado.ui.data_models.ColorCustomization;
 
 import unnamed.ResultCallback;
 
@@ -50,6 +51,8 @@ public final class CalldoradoApplication {
         }
         return instance;
     }
+
+    public ColorCustomization getColorCustomization() { return new ColorCustomization(); }
 
     public boolean isEeaMode() {
         return ClientConfig.isEeaModeEnabled(context);

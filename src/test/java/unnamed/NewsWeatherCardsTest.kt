@@ -1,0 +1,99 @@
+package unnamed
+
+import android.app.Application
+import android.location.Address
+import android.os.Looper
+import android.view.View
+import com.calldorado.CalldoradoApplication
+import com.calldorado.ui.news.NewsCardLayout
+import com.calldorado.ui.news.db.NewsDatabase
+import com.calldorado.ui.news.db.NewsRepositoryKotlin
+import com.calldorado.ui.views.WeatherCardLayout
+import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.InetSocketAddress
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NewsWeatherCardsTest {
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        NewsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        CalldoradoApplication::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        VolleyQueueHolder.instance = null
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun newsCardsShowTheTopicsHeadlinesNewestFirst() = runBlocking {
+        NewsRepositoryKotlin(app).topicsDao!!.insertTopics(KeyValueEntity("7", "Sport"))
+        NewsInsertHelper.insert(JSONObject().put("livenews-headline", JSONArray().put(JSONObject().put("topic-id", "7")
+            .put("headline", JSONArray().apply {
+                listOf("2026:1:2:3:4:5", "2026:1:3:3:4:5").forEachIndexed { i, p ->
+                    put(JSONObject().put("headline-id", "7-$i").put("title", "T$i").put("description", "D$i")
+                        .put("provider-headline-url", "https://news.example/$i").put("image-url", "")
+                        .put("published-timestamp", p).put("country-id", "dk").put("create-timestamp", p)
+                        .put("locale", "da").put("source-name", "Source").put("source-headline-url", "https://source.example"))
+                }
+            }))), app)
+
+        val newest = NewsCardLayout("7", false, 0, app)
+        val older = NewsCardLayout("7", true, 1, app)
+        val unknown = NewsCardLayout("8", false, 0, app)
+        waitFor { newest.n != null && older.n != null && unknown.visibility == View.GONE }
+
+        assertEquals(listOf("T1", "D1", "Source"), listOf(newest.c.text, newest.d.text, newest.g.text).map { it.toString() })
+        assertEquals(View.VISIBLE, newest.p.visibility)
+        // With the topic shown, the topic name leads and the older headline follows.
+        assertEquals(listOf("Sport", "T0"), listOf(older.c.text, older.d.text).map { it.toString() })
+        assertEquals(View.GONE, unknown.visibility)
+    }
+
+    @Test
+    fun weatherCardShowsTheForecastForTheResolvedAddress() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/data/") { exchange ->
+            val body = """{"timezone":"Europe/Copenhagen","current":{"dt":"1","sunrise":"1","sunset":"2","temp":"21.6",
+                "feels_like":"20","pressure":"1012","humidity":"80","wind_speed":"3.5",
+                "weather":[{"id":"500","main":"Rain","description":"light rain","icon":"10d"}]},
+                "hourly":[{"pop":"0.4"}]}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            app.getSharedPreferences("cdo_config_editor", 0).edit()
+                .putString("weatherServerUrl", "http://127.0.0.1:${server.address.port}/data/").commit()
+            val card = WeatherCardLayout(app)
+            val address = Address(Locale.ENGLISH).apply { latitude = 55.6; longitude = 12.5; locality = "Roskilde" }
+            NewsWeatherCallback(card, 0).onAddressResolved(address, null)
+            waitFor { card.temperatureView.text.isNotEmpty() }
+
+            assertEquals(listOf("Roskilde", "21\u00b0", "Rain"),
+                listOf(card.locationView.text, card.temperatureView.text, card.descriptionView.text).map { it.toString() })
+        } finally {
+            server.stop(0)
+        }
+    }
+}

@@ -7,6 +7,7 @@ import com.calldorado.configs.Configs;
 import com.pelririx.adssdk.ads.manager.AvAds;
 import com.pelririx.adssdk.ads.model.AdManagerCallbacks;
 import com.pelririx.adssdk.ads.model.config.AdManagerConfig;
+import com.calldorado.ui.data_models.ColorCustomization;
 
 import unnamed.ResultCallback;
 
@@ -66,6 +67,8 @@ public final class CalldoradoApplication {
         avAds = new AvAds(context, new AdManagerConfig(), callbacks);
         listener.b(avAds);
     }
+
+    public ColorCustomization getColorCustomization() { return new ColorCustomization(); }
 
     public boolean isEeaMode() {
         return ClientConfig.isEeaModeEnabled(context);

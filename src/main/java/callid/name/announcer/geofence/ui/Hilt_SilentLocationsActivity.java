@@ -9,14 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import java.util.Objects;
 
 /**
  * Base activity that injects SilentLocationsActivity from its activity component once a context is
@@ -73,7 +70,7 @@ public abstract class Hilt_SilentLocationsActivity extends AppCompatActivity imp
   }
 
   private void initSavedStateHandleHolders() {
-    componentManager().b();
+    componentManager().getSavedStateHandleHolder();
   }
 
   @Override
@@ -99,14 +96,8 @@ public abstract class Hilt_SilentLocationsActivity extends AppCompatActivity imp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // requireNonNull throws if the superclass supplies no default factory; the Hilt factory wraps
-    // that default.
-    ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-    DefaultViewModelFactories.InternalFactoryFactory factoryFactory =
-        ((DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.a(
-            DefaultViewModelFactories.ActivityEntryPoint.class, this)).a();
-    return new HiltViewModelFactory(factoryFactory.a, Objects.requireNonNull(factory),
-        factoryFactory.b);
+    // The Hilt factory wraps the superclass's default factory.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -114,9 +105,9 @@ public abstract class Hilt_SilentLocationsActivity extends AppCompatActivity imp
     super.onDestroy();
     // The holder may be null. It is touched only when present, and only after super.onDestroy has
     // run.
-    SavedStateHandleHolder holder = componentManager().e;
+    SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
     if (holder != null) {
-      holder.a = null;
+      holder.clear();
     }
   }
 }

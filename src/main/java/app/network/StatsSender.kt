@@ -19,12 +19,12 @@ class StatsSender {
     /**
      * The endpoint is picked once, when the object is built, from a system debug property.
      */
-    var url: String = if (StatsUtils.getSystemDebugProperty("debug.com.pelririx.android.stats.staging.endpoint")) {
+    var url: String = StatsUtils.serverUrl(if (StatsUtils.getSystemDebugProperty("debug.com.pelririx.android.stats.staging.endpoint")) {
         "https://staging-traffic.stats-service.example/stats"
     }
     else {
         "https://stats-service.example/stats"
-    }
+    })
     val parameters = HashMap<String, String>()
     val headers = HashMap<String, String>()
     var callback: ResponseCallback? = null

@@ -33,11 +33,11 @@ class StatsUploader(
 
             StatsSender().apply {
                 // A system debug property switches the upload to the staging endpoint.
-                url = if (StatsUtils.getSystemDebugProperty("debug.com.pelririx.android.stats.staging.endpoint")) {
+                url = StatsUtils.serverUrl(if (StatsUtils.getSystemDebugProperty("debug.com.pelririx.android.stats.staging.endpoint")) {
                     "https://staging.stats.example/stats"
                 } else {
                     "https://stats.example/stats"
-                }
+                })
                 // The body is the output of encryptAndCompress, so this encoding header must stay
                 // paired with it.
                 headers["Content-Encoding"] = "gzip"

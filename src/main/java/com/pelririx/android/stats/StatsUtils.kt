@@ -435,6 +435,14 @@ object StatsUtils {
     }
 
     /**
+     * The stats server's endpoint: manifest meta-data com.pelririx.android.stats.SERVER_URL when set,
+     * else the given one.
+     */
+    fun serverUrl(default: String): String =
+        PelririxStats.applicationContext.applicationInfo.metaData
+            ?.getString("com.pelririx.android.stats.SERVER_URL") ?: default
+
+    /**
      * AES key of the payloads: manifest meta-data com.pelririx.android.stats.key (Base64, 16 bytes).
      */
     private fun payloadKey(): SecretKeySpec {

@@ -21,10 +21,10 @@ public final class HttpHeadersLogMessage implements Function0 {
       HttpRequestTask task = this.task;
       switch (kind) {
          case 0:
-            return "Http : Headers : " + task.connect.headers;
+            return "Http : Headers : " + task.getConnect().getHeaders();
          // Any kind but 0 logs the body as UTF-8; null or empty logs an empty string.
          default:
-            return "Http : req=" + BodyDecoder.decodeUtf8(task.connect.body);
+            return "Http : req=" + BodyDecoder.decodeUtf8(task.getConnect().getBody());
       }
    }
 }

@@ -2,9 +2,6 @@ package app.umlaut;
 
 import com.qualityinfo.InsightCore;
 
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +17,7 @@ public abstract class UmlautDeactivator {
 	 * so callers never see a failure.
 	 */
 	public static void deactivate() {
-		Object result;
+		Throwable error = null;
 		try {
 			InsightCore.consent(false);
 			InsightCore.setConnectivityTestEnabled(false);
@@ -35,12 +32,9 @@ public abstract class UmlautDeactivator {
 			if (log != null) {
 				log.invoke("Umlaut is deactivated!");
 			}
-			// Both outcomes are wrapped in one Result so a single check below handles the failure.
-			result = Result.constructor_impl(Unit.INSTANCE);
 		} catch (Throwable th) {
-			result = Result.constructor_impl(ResultKt.createFailure(th));
+			error = th;
 		}
-		Throwable error = Result.exceptionOrNull_impl(result);
 		if (error != null) {
 			// Logged only when logger is set; with a null logger a failure passes silently.
 			String message = UrlJoiner.concatTwo("Exception during deactivation of Umlaut, e = ", error.getMessage());

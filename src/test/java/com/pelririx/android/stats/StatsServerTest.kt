@@ -136,7 +136,14 @@ class StatsServerTest {
         cdoClientIdStored()
         PelririxStats.initialise(app, "acid-1", "apid-1")
 
-        await("killed") { PelririxStats.sdkState.takeIf { it == PelririxStats.SdkState.KILLED } }
+        await("kill command stored") {
+            StatsUtils.prefs(app).prefs.getString("stats_kill_switch_command", null)?.takeIf { it == "kill_stats" }
+        }
+        await("start-up done") { PelririxStats.sdkState.takeIf { it != PelririxStats.SdkState.WAITING_FOR_CDO_ID } }
+        // The stored command stops the SDK at the next start
+        PelririxStats.sdkState = PelririxStats.SdkState.NOT_INITIALISED
+        PelririxStats.initialise(app)
+        assertEquals(PelririxStats.SdkState.KILLED, PelririxStats.sdkState)
         await("workers cancelled") {
             WorkManager.getInstance(app).getWorkInfosForUniqueWork("quick_config_dispatch_worker").get()
                 .singleOrNull()?.takeIf { it.state == WorkInfo.State.CANCELLED }

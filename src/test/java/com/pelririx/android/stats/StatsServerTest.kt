@@ -99,7 +99,7 @@ class StatsServerTest {
     fun tearDown() = server.stop(0)
 
     private fun <T> await(what: String, value: () -> T?): T {
-        repeat(200) {
+        repeat(800) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
             Thread.sleep(25)

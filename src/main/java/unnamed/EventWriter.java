@@ -106,7 +106,7 @@ public final class EventWriter {
     /**
      * Reads every row with no filter or ordering, so list order is whatever the query yields.
      */
-    public final ArrayList getAllEvents() {
+    public final ArrayList<EventModel> getAllEvents() {
         ArrayList<EventModel> eventList = new ArrayList<>();
         String str = "review";
 

@@ -20,7 +20,7 @@ public final class ManualSearchStarter {
 
     public ManualSearchStarter(Context context) {
         this.context = context;
-        CalldoradoApplication.h(context);
+        CalldoradoApplication.getInstance(context);
     }
 
     public static ManualSearchStarter getInstance(Context context) {
@@ -47,7 +47,7 @@ public final class ManualSearchStarter {
         intent.putExtra("triggerAcFromHost", true);
         intent.setFlags(268435456 | 67108864 | 8388608 | 4);
         // The activity starts only when c is 0. Otherwise only a log line is written.
-        if (CalldoradoApplication.h(ctx.getApplicationContext()).r().c == 0) {
+        if (CalldoradoApplication.getInstance(ctx.getApplicationContext()).getPhoneState() == 0) {
             try {
                 log.d("OBX", "Starting calleridactivity");
                 ctx.startActivity(intent);

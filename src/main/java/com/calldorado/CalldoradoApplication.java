@@ -1,6 +1,8 @@
 package com.calldorado;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.telephony.TelephonyManager;
 
 import com.calldorado.configs.ClientConfig;
 import com.calldorado.configs.Configs;
@@ -8,6 +10,7 @@ import com.pelririx.adssdk.ads.manager.AvAds;
 import com.pelririx.adssdk.ads.model.AdManagerCallbacks;
 import com.pelririx.adssdk.ads.model.config.AdManagerConfig;
 import com.calldorado.ui.data_models.ColorCustomization;
+import com.calldorado.util.sim.SimInfo;
 
 import unnamed.ResultCallback;
 
@@ -35,6 +38,8 @@ public final class CalldoradoApplication {
      * The in-app ad manager, once startInAppAdsSdk has run.
      */
     public AvAds avAds;
+    public final PrefsHolder prefsHolder;
+    public SimInfo simInfo;
 
     public enum ScreenState {
         AFTERCALL_SCREEN,
@@ -45,6 +50,18 @@ public final class CalldoradoApplication {
     private CalldoradoApplication(Context context) {
         this.context = context;
         this.configs = new Configs(context);
+        this.prefsHolder = new PrefsHolder(context);
+    }
+
+    /**
+     * The SDK's own preferences file; reads of it are made under this object's monitor.
+     */
+    public static final class PrefsHolder {
+        public final SharedPreferences prefs;
+
+        PrefsHolder(Context context) {
+            prefs = context.getSharedPreferences("calldorado", Context.MODE_PRIVATE);
+        }
     }
 
     public static CalldoradoApplication getInstance(Context context) {
@@ -72,5 +89,21 @@ public final class CalldoradoApplication {
 
     public boolean isEeaMode() {
         return ClientConfig.isEeaModeEnabled(context);
+    }
+
+    /**
+     * The first three digits of the network operator, or null when there is none.
+     */
+    public String getMcc(Context context) {
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String operator = telephonyManager != null ? telephonyManager.getNetworkOperator() : null;
+        return operator != null && operator.length() >= 3 ? operator.substring(0, 3) : null;
+    }
+
+    /**
+     * The call state last recorded in the "PhoneState" preferences: 0 idle, 1 ringing, 2 off hook.
+     */
+    public int getPhoneState() {
+        return context.getSharedPreferences("PhoneState", Context.MODE_PRIVATE).getInt("mPhoneState", 0);
     }
 }

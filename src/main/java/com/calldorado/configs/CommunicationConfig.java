@@ -68,6 +68,7 @@ public final class CommunicationConfig extends PrefsMigrator
     public int previousRevisionVersionDigit;
     public int previousBuildNumberDigit;
     public String googlePlayReferral;
+    public String adid;
     public boolean googlePlayReferralSent;
     public long endTiming;
     public long initTiming;

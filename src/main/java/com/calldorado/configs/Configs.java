@@ -21,6 +21,8 @@ public final class Configs {
     private WicPreferences wicConfig;
     private ConfigEditor configEditor;
     private AftercallPreferences aftercallPreferences;
+    private HostAppConfig settingsConfig;
+    private UserConfig userConfig;
 
     public Configs(Context context) {
         this.context = context;
@@ -80,5 +82,19 @@ public final class Configs {
             aftercallPreferences = new AftercallPreferences(context);
         }
         return aftercallPreferences;
+    }
+
+    public synchronized HostAppConfig getSettingsConfig() {
+        if (settingsConfig == null) {
+            settingsConfig = new HostAppConfig(context);
+        }
+        return settingsConfig;
+    }
+
+    public synchronized UserConfig getUserConfig() {
+        if (userConfig == null) {
+            userConfig = new UserConfig(context);
+        }
+        return userConfig;
     }
 }

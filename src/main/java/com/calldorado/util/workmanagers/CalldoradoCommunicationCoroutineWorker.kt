@@ -167,10 +167,10 @@ class CalldoradoCommunicationCoroutineWorker(
     ALog.d("CalldoradoApplication", "BNID = $bnid")
     builder.add("bnid", bnid)
     val clientConfig = configs.clientConfig
-    if (TextUtils.isEmpty(clientConfig.apkDownloaderId)) {
-      clientConfig.apkDownloaderId = Util.getApkDownloaderId(clientConfig.context)
+    if (TextUtils.isEmpty(clientConfig.apid)) {
+      clientConfig.apid = Util.getApkDownloaderId(clientConfig.context)
     }
-    clientConfig.apkDownloaderId?.let {
+    clientConfig.apid?.let {
       builder.add("apid", it)
     }
     configs.communicationConfig.apply {
@@ -233,7 +233,7 @@ class CalldoradoCommunicationCoroutineWorker(
           database.beginTransaction()
           // The where clause "1" matches every row, so the whole event table is emptied, including
           // rows added after buildConfigJson read them.
-          removed = eventDatabase.dao.db.delete("event", "1", null)
+          removed = eventDatabase.dao.database.delete("event", "1", null)
           database.setTransactionSuccessful()
         } catch (e: SQLException) {
           e.printStackTrace()
@@ -308,7 +308,7 @@ class CalldoradoCommunicationCoroutineWorker(
     return onSuccess(responseBody)
   }
 
-  private fun buildConfigJson(
+  private suspend fun buildConfigJson(
     data: Data,
     command: String,
     from: String?
@@ -328,7 +328,7 @@ class CalldoradoCommunicationCoroutineWorker(
     // A null, "0" or "bx-" prefixed guid is treated as unregistered. alwaysNewGuid is sent
     // instead, along with the device and app identity fields.
     if (alwaysNewGuid == null || alwaysNewGuid == "0" || alwaysNewGuid.startsWith("bx-")) {
-      alwaysNewGuid = clientConfig.alwaysNewGuid
+      alwaysNewGuid = clientConfig.getGuid()
       ALog.d("UpgradeUtil", "createDataBuilder CLID (guid) = $alwaysNewGuid")
       config2.put("package", context.getPackageName())
       config2.put("am", getAndroidModelManufacturer())
@@ -338,7 +338,7 @@ class CalldoradoCommunicationCoroutineWorker(
         clientConfig.accountId = Util.getAccountId(clientConfig.context)
       }
       // A stored "accountID" preference wins; the in-memory accountId is only the default.
-      config2.put("acid", clientConfig.prefs.getString("accountID", clientConfig.accountId))
+      config2.put("acid", clientConfig.currentPrefs.getString("accountID", clientConfig.accountId))
       config2.put("name", AppUtils.getApplicationName(context))
       config2.put("api-level", getAndroidSdk())
     }
@@ -346,10 +346,10 @@ class CalldoradoCommunicationCoroutineWorker(
     val bnid = "apk-9.2.0.4226"
     ALog.d("CalldoradoApplication", "BNID = $bnid")
     config2.put("bnid", bnid)
-    if (TextUtils.isEmpty(clientConfig.apkDownloaderId)) {
-      clientConfig.apkDownloaderId = Util.getApkDownloaderId(clientConfig.context)
+    if (TextUtils.isEmpty(clientConfig.apid)) {
+      clientConfig.apid = Util.getApkDownloaderId(clientConfig.context)
     }
-    config2.put("apid", clientConfig.apkDownloaderId)
+    config2.put("apid", clientConfig.apid)
     configs.communicationConfig.apply {
       saveValue("rseq", ++rseq, false, false)
       config2.put("rseq", rseq.toString())
@@ -357,7 +357,7 @@ class CalldoradoCommunicationCoroutineWorker(
     val communicationConfig = configs.communicationConfig
     // Lookup order is the persisted "adidString", then the in-memory adid, then a new random UUID
     // that is saved for later requests.
-    var adid: String = communicationConfig.prefs.getString("adidString", "")
+    var adid: String = communicationConfig.currentPrefs.getString("adidString", "") ?: ""
     if (adid.isEmpty()) {
       val cachedAdid = communicationConfig.adid
       if (cachedAdid != null) {
@@ -409,7 +409,7 @@ class CalldoradoCommunicationCoroutineWorker(
     }
     config2.put("last-update-time", lastUpdateTime)
     // Report the call screen settings when they changed since the last report
-    if (configs.communicationConfig.cstid != configs.communicationConfig.sentCstid && alwaysNewGuid != null &&
+    if (configs.communicationConfig.cstid != configs.communicationConfig.sstid && alwaysNewGuid != null &&
       alwaysNewGuid.length > 3 && alwaysNewGuid.take(3) != "bx-"
     ) {
       val cstid = configs.communicationConfig.cstid
@@ -458,7 +458,7 @@ class CalldoradoCommunicationCoroutineWorker(
     config2.put("store_id", clientConfig.storeId)
     // App version fields go out while either flag is unset. appVersionSent is stored as true when
     // the request is built, not when the server accepts it.
-    if (!configs.communicationConfig.appVersionSent || !configs.communicationConfig.isGooglePlayReferralSent) {
+    if (!configs.communicationConfig.appVersionSent || !configs.communicationConfig.googlePlayReferralSent) {
       val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
       config2.put("app-version-name", packageInfo.versionName)
       config2.put("app-version-code", packageInfo.versionCode)
@@ -469,8 +469,8 @@ class CalldoradoCommunicationCoroutineWorker(
     }
     // isGooglePlayReferralSent is not changed here, so the referral is resent on every request
     // until it is set elsewhere.
-    if (!configs.communicationConfig.isGooglePlayReferralSent) {
-      config2.put("google_referral", configs.communicationConfig.googleReferral)
+    if (!configs.communicationConfig.googlePlayReferralSent) {
+      config2.put("google_referral", configs.communicationConfig.googlePlayReferral)
       config2.put("av", getAndroidVersion())
       config2.put("api-level", getAndroidSdk())
     }
@@ -478,12 +478,12 @@ class CalldoradoCommunicationCoroutineWorker(
     if (adUnitId != null) {
       config2.put("auid", adUnitId)
     }
-    if (configs.communicationConfig.prefs.getString("distributionPartnerId", null) != null) {
-      config2.put("dpid", configs.communicationConfig.prefs.getString("distributionPartnerId", null))
+    if (configs.communicationConfig.currentPrefs.getString("distributionPartnerId", null) != null) {
+      config2.put("dpid", configs.communicationConfig.currentPrefs.getString("distributionPartnerId", null))
     }
     if (NewsLockerUtil.isEnabled(context)) {
       config2.put("ln-topic-list-id", "")
-      config2.put("ln-country-id", getCountryCode(context))
+      config2.put("ln-country-id", context.getCountryCode())
       config2.put("ln-locale-id", Locale.getDefault().language)
     }
     val livenewsJson = configs.settingsConfig.hostAppDataConfig
@@ -557,10 +557,10 @@ class CalldoradoCommunicationCoroutineWorker(
         jsonArray.put(event)
       } catch (e: JSONException) {
         e.printStackTrace()
-        ALog.e("Bo", e.message)
+        ALog.e("Bo", e.message ?: "")
       } catch (e: UnsupportedEncodingException) {
         e.printStackTrace()
-        ALog.e("Bo", e.message)
+        ALog.e("Bo", e.message ?: "")
       }
     }
     // An empty array is not sent, and eventsPending stays false so no delete happens.
@@ -622,16 +622,16 @@ class CalldoradoCommunicationCoroutineWorker(
         try {
           val locale = Locale.getDefault().language
           val debugSettings = CalldoradoApplication.getInstance(context3)
-              .configs.debugSettings
+              .configs.debugConfig
           var locale2 = locale
           // When the debug flag is on and an override is set, the country override replaces the
           // language as "locale".
-          if (debugSettings.prefs.getBoolean("cfgQWCB", debugSettings.qwcbEnabled) &&
-            !CalldoradoApplication.getInstance(context3).configs.debugSettings.countryOverride.isEmpty()
+          if (debugSettings.unsecPrefs.getBoolean("cfgQWCB", debugSettings.qwcbEnabled) &&
+            !CalldoradoApplication.getInstance(context3).configs.debugConfig.countryCode.isEmpty()
           ) {
-            locale2 = CalldoradoApplication.getInstance(context3).configs.debugSettings.countryOverride
+            locale2 = CalldoradoApplication.getInstance(context3).configs.debugConfig.countryCode
           }
-          headlineJson.put("country-id", getCountryCode(context3))
+          headlineJson.put("country-id", context3.getCountryCode())
           headlineJson.put("locale", locale2)
           headlineJson.put("topic", topicsArray)
         } catch (jsex2: JSONException) {
@@ -654,7 +654,7 @@ class CalldoradoCommunicationCoroutineWorker(
           val manualSearchStarter = ManualSearchStarter.getInstance(
             applicationContext)
           val searchListener = manualSearchStarter.searchListener
-          searchListener?.onSearchStarted()
+          searchListener?.onSearchSent()
         }
       }
       "contact-manual" -> {
@@ -787,9 +787,9 @@ class CalldoradoCommunicationCoroutineWorker(
     )
     // The persisted didServerHandshakeFail flag makes this broadcast fire once, not on every
     // failed attempt.
-    if (UpgradeUtil.isClidZero(applicationContext) && !configs.clientConfig.didServerHandshakeFail) {
+    if (UpgradeUtil.isClidZero(applicationContext) && !configs.clientConfig.serverHandshakeFailed) {
       configs.clientConfig.apply {
-        didServerHandshakeFail = true
+        serverHandshakeFailed = true
         saveValue("didServerHandShakeFail", true, true, false)
       }
       IntentUtil.sendBroadcast(

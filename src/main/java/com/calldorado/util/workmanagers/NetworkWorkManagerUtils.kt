@@ -1,6 +1,15 @@
 package com.calldorado.util.workmanagers
 
+import android.content.Context
+import com.calldorado.CalldoradoApplication
+import com.calldorado.data.ServerAddress
+import com.calldorado.search.Search
+import com.calldorado.ui.news.db.NewsRepositoryKotlin
+import com.calldorado.util.xml.XMLAttributes
 import kotlinx.coroutines.suspendCancellableCoroutine
+import org.json.JSONObject
+import unnamed.ManualSearchStarter
+import unnamed.NewsLockerUtil
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -48,5 +57,74 @@ object NetworkWorkManagerUtils {
                 continuation.resumeWithException(e)
             }
         })
+    }
+
+    /**
+     * One answer in a server reply: the command it answers, its status (0 is success) and body.
+     */
+    class ServerReply(val command: String, val status: Int, val message: String, val body: JSONObject)
+
+    /**
+     * The reply holds one object per command answered, under the command's name, each with an
+     * optional "status" and "message". Throws when an entry is not an object.
+     */
+    fun parseServerReply(context: Context, reply: JSONObject): List<ServerReply> {
+        val replies = ArrayList<ServerReply>()
+        for (command in reply.keys()) {
+            val body = reply.getJSONObject(command)
+            replies.add(ServerReply(command, body.optInt("status", 0), body.optString("message", ""), body))
+        }
+        return replies
+    }
+
+    /**
+     * Applies each answer; the first one with a non-zero status throws ServerReplyException.
+     */
+    suspend fun processServerReplies(context: Context, replies: List<ServerReply>, searchFromWic: Boolean) {
+        val configs = CalldoradoApplication.getInstance(context).configs
+        for (reply in replies) {
+            if (reply.status != 0) {
+                throw ServerReplyException(reply.status, reply.message)
+            }
+            val body = reply.body
+            when (reply.command) {
+                "config" -> {
+                    val clientConfig = configs.clientConfig
+                    body.optString("clid").takeIf { it.isNotEmpty() }?.let {
+                        clientConfig.guid = it
+                        clientConfig.saveValue("cfgGuid", it, true, true)
+                        clientConfig.serverHandshakeEx = true
+                        clientConfig.saveValue("cfgSrvHandshakeEX", true, true, false)
+                    }
+                    body.optJSONObject("server")?.let { configs.communicationConfig.setServerAddress(ServerAddress.fromJson(it)) }
+                    if (body.has("cstid")) {
+                        configs.communicationConfig.sstid = body.getInt("cstid")
+                        configs.communicationConfig.saveValue("sstid", configs.communicationConfig.sstid, true, false)
+                    }
+                    body.optString("xlid").takeIf { it.isNotEmpty() }?.let { XMLAttributes.getInstance(context).setXlid(it) }
+                    if (body.has("livenews")) {
+                        NewsLockerUtil.setEnabled(context, body.getBoolean("livenews"))
+                    }
+                }
+                "search" -> {
+                    configs.communicationConfig.setSearch("server", Search.fromJson(body))
+                    if (configs.communicationConfig.manualSearch) {
+                        ManualSearchStarter.getInstance(context).searchListener?.onSearchSuccess(searchFromWic)
+                    }
+                }
+                "livenews-headline-list" -> {
+                    val topics = body.getJSONArray("topic")
+                    NewsRepositoryKotlin(context).storeTopicIds(List(topics.length()) { topics.getString(it) })
+                }
+                "livenews-article-list" -> {
+                    val articles = body.getJSONArray("article")
+                    val newsDao = NewsRepositoryKotlin(context).newsDao
+                    for (i in 0 until articles.length()) {
+                        val article = articles.getJSONObject(i)
+                        newsDao?.f(article.getString("headline-id"), article.getString("content"))
+                    }
+                }
+            }
+        }
     }
 }

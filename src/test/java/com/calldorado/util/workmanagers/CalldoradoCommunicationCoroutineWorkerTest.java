@@ -1,0 +1,146 @@
+package com.calldorado.util.workmanagers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.util.Base64;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.calldorado.CalldoradoApplication;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.calldorado.configs.Configs;
+import com.calldorado.data.ServerAddress;
+import com.calldorado.util.EncryptionUtil;
+import com.calldorado.util.xml.XMLAttributes;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import kotlinx.coroutines.Dispatchers;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CalldoradoCommunicationCoroutineWorkerTest {
+    private HttpServer server;
+    private Application app;
+    private Configs configs;
+    private volatile JSONObject request;
+    /** The reply JSON the server encrypts, or null to answer with HTTP 500. */
+    private volatile String reply;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        for (Class<?> type : new Class<?>[]{CalldoradoApplication.class, XMLAttributes.class}) {
+            Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        System.setProperty(EncryptionUtil.KEY_PROPERTY, Base64.encodeToString(new byte[16], Base64.NO_WRAP));
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/client", exchange -> {
+            Map<String, String> form = new HashMap<>();
+            for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+                String[] kv = pair.split("=", 2);
+                form.put(kv[0], URLDecoder.decode(kv[1], "UTF-8"));
+            }
+            byte[] body;
+            try {
+                request = new JSONObject(EncryptionUtil.decrypt(Base64.decode(form.get("req"), 0), Base64.decode(form.get("iv"), 0)));
+                byte[] iv = new byte[16];
+                iv[0] = 7;
+                byte[] sealed = EncryptionUtil.encrypt(reply == null ? new byte[0] : reply.getBytes(StandardCharsets.UTF_8), iv);
+                byte[] all = new byte[16 + sealed.length];
+                System.arraycopy(iv, 0, all, 0, 16);
+                System.arraycopy(sealed, 0, all, 16, sealed.length);
+                body = ("<html><body>" + Base64.encodeToString(all, Base64.NO_WRAP) + "</body></html>").getBytes(StandardCharsets.UTF_8);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            exchange.sendResponseHeaders(reply == null ? 500 : 200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        configs = CalldoradoApplication.getInstance(app).configs;
+        ArrayList<String> addresses = new ArrayList<>();
+        addresses.add("http://127.0.0.1:" + server.getAddress().getPort());
+        configs.getCommunicationConfig().setServerAddress(new ServerAddress(addresses));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+        System.clearProperty(EncryptionUtil.KEY_PROPERTY);
+    }
+
+    private ListenableWorker.Result runConfigRequest() throws Exception {
+        Data input = new Data.Builder().putString("command", "config").putString("from", "test").build();
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), input, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, 0, Executors.newSingleThreadExecutor(), Dispatchers.getDefault(),
+                new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), null, null, null);
+        ListenableFuture<ListenableWorker.Result> result = new CalldoradoCommunicationCoroutineWorker(app, params).startWork();
+        // The error toast is shown on the main thread, so the main looper runs while the worker works.
+        for (int i = 0; i < 3000 && !result.isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return result.get(1, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void configRequestIsSentAndItsReplyApplied() throws Exception {
+        reply = "{\"config\":{\"clid\":\"12345\",\"xlid\":\"7\",\"livenews\":true}}";
+
+        assertEquals(ListenableWorker.Result.success(), runConfigRequest());
+
+        JSONObject config = request.getJSONObject("command").getJSONObject("config");
+        assertEquals("config", config.getString("command"));
+        assertEquals(app.getPackageName(), config.getString("package"));
+        assertEquals("12345", configs.getClientConfig().getGuid());
+        assertEquals("7", XMLAttributes.getInstance(app).xlid);
+        assertTrue(unnamed.NewsLockerUtil.isEnabled(app));
+        assertEquals(0, configs.getCommunicationConfig().pendingCommFailed);
+    }
+
+    @Test
+    public void serverErrorsRetryOrFail() throws Exception {
+        reply = null;
+        assertEquals(ListenableWorker.Result.retry(), runConfigRequest());
+        assertEquals("Unsuccessful network response, code = 500", configs.getClientConfig().lastNetworkError);
+
+        reply = "{\"config\":{\"status\":14}}";
+        assertEquals(ListenableWorker.Result.failure(), runConfigRequest());
+        assertEquals("0", configs.getClientConfig().guid);
+        assertEquals("Invalid account id", ShadowToast.getTextOfLatestToast());
+    }
+}

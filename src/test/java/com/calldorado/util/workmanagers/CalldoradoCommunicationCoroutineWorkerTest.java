@@ -17,6 +17,7 @@ import com.calldorado.CalldoradoApplication;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.calldorado.configs.Configs;
 import com.calldorado.data.ServerAddress;
+import com.calldorado.search.manual_search.CDOSearchProcessListener;
 import com.calldorado.util.EncryptionUtil;
 import com.calldorado.util.xml.XMLAttributes;
 import com.sun.net.httpserver.HttpServer;
@@ -45,6 +46,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.Dispatchers;
+import unnamed.ManualSearchStarter;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -59,7 +61,7 @@ public class CalldoradoCommunicationCoroutineWorkerTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        for (Class<?> type : new Class<?>[]{CalldoradoApplication.class, XMLAttributes.class}) {
+        for (Class<?> type : new Class<?>[]{CalldoradoApplication.class, XMLAttributes.class, ManualSearchStarter.class}) {
             Field instance = type.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
@@ -104,7 +106,10 @@ public class CalldoradoCommunicationCoroutineWorkerTest {
     }
 
     private ListenableWorker.Result runConfigRequest() throws Exception {
-        Data input = new Data.Builder().putString("command", "config").putString("from", "test").build();
+        return run(new Data.Builder().putString("command", "config").putString("from", "test").build());
+    }
+
+    private ListenableWorker.Result run(Data input) throws Exception {
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(), input, Collections.emptyList(),
                 new WorkerParameters.RuntimeExtras(), 0, 0, Executors.newSingleThreadExecutor(), Dispatchers.getDefault(),
                 new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), null, null, null);
@@ -142,5 +147,26 @@ public class CalldoradoCommunicationCoroutineWorkerTest {
         assertEquals(ListenableWorker.Result.failure(), runConfigRequest());
         assertEquals("0", configs.getClientConfig().guid);
         assertEquals("Invalid account id", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void manualSearchReachesTheListener() throws Exception {
+        reply = "{\"search\":{\"phone\":\"+4512345678\",\"name\":\"Jane Roe\"}}";
+        StringBuilder events = new StringBuilder();
+        configs.getCommunicationConfig().manualSearch = true;
+        ManualSearchStarter.getInstance(app).searchListener = new CDOSearchProcessListener() {
+            public void onSearchSent() { events.append("sent "); }
+            public void onSearchFailed(String error) { events.append(error); }
+            public void onSearchSuccess(boolean z) { events.append("done"); }
+        };
+
+        assertEquals(ListenableWorker.Result.success(), run(new Data.Builder().putString("command", "search")
+                .putString("phone", "+4512345678").putBoolean("manualSearch", true).build()));
+
+        JSONObject search = request.getJSONObject("command").getJSONObject("search");
+        assertEquals("+4512345678", search.getString("phone"));
+        assertEquals("true", search.getString("manual"));
+        assertEquals("sent done", events.toString());
+        assertEquals("Jane Roe", configs.getCommunicationConfig().search.getName());
     }
 }

@@ -7,27 +7,13 @@ import com.calldorado.CalldoradoApplication;
 import com.calldorado.configs.ClientConfig;
 import com.calldorado.configs.CommunicationConfig;
 import com.calldorado.data.ServerAddress;
-import androidx.work.BackoffPolicy;
-import androidx.work.Constraints;
-import androidx.work.Data;
-import androidx.work.ExistingWorkPolicy;
-import androidx.work.ListenableWorker;
-import androidx.work.NetworkType;
-import androidx.work.OneTimeWorkRequest;
-import androidx.work.WorkManager;
-
-import java.util.concurrent.TimeUnit;
+import com.calldorado.util.workmanagers.CalldoradoCommunicationCoroutineWorker;
+import com.calldorado.util.workmanagers.NetworkWorkManagerUtils;
 
 /**
  * Install and upgrade bookkeeping, and the requests that report them to the server.
  */
 public final class UpgradeUtil {
-    /**
-     * The worker that talks to the server; it runs the same "cdo_comm_worker" chain as its own
-     * enqueue2.
-     */
-    static final String COMMUNICATION_WORKER = "com.calldorado.util.workmanagers.CalldoradoCommunicationCoroutineWorker";
-
     private UpgradeUtil() {
     }
 
@@ -47,20 +33,7 @@ public final class UpgradeUtil {
      * Sends a config request; "from" tells the server what started it.
      */
     public static void startConfigRequest(Context context, String from) {
-        Class<? extends ListenableWorker> worker;
-        try {
-            worker = Class.forName(COMMUNICATION_WORKER).asSubclass(ListenableWorker.class);
-        } catch (ClassNotFoundException e) {
-            android.util.Log.w("UpgradeUtil", "no communication worker, config request from " + from + " not sent");
-            return;
-        }
-        Data data = new Data.Builder().putString("command", "config").putString("from", from).build();
-        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(worker)
-                .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
-                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 1, TimeUnit.MINUTES)
-                .setInputData(data)
-                .build();
-        WorkManager.getInstance(context).beginUniqueWork("cdo_comm_worker", ExistingWorkPolicy.APPEND, request).enqueue();
+        CalldoradoCommunicationCoroutineWorker.Companion.enqueue2(context, new NetworkWorkManagerUtils.CalldoradoCommunicationStartCommand.Config(from));
     }
 
     /**

@@ -73,7 +73,7 @@ object AdRevenueLogger {
     fun dispatchImpressionEvents(context: Context, enrichedBundle: Bundle) {
         // The same bundle goes out five times, once under each event name.
         repeat(5) { index ->
-            IntentUtil.g(
+            IntentUtil.sendEvent(
                 context,
                 if (index == 0) "av_ad_impression" else StringBuilderUtil.concat(index + 1, "av_ad_impression_"),
                 null,

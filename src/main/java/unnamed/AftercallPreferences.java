@@ -15,6 +15,7 @@ public final class AftercallPreferences extends PrefsMigrator {
     public long favouriteTimestamp;
     public int favouriteCount;
     public boolean favoriteTimeout;
+    public boolean preventAcIfBlocked;
 
     public AftercallPreferences(Context context) {
         super(context);
@@ -26,6 +27,7 @@ public final class AftercallPreferences extends PrefsMigrator {
         favouriteTimestamp = currentPrefs.getLong("favouriteTimestamp", 0L);
         favouriteCount = currentPrefs.getInt("favouriteCount", 0);
         favoriteTimeout = currentPrefs.getBoolean("favoriteTimeout", false);
+        preventAcIfBlocked = currentPrefs.getBoolean("preventAcIfBlocked", false);
     }
 
     @Override

@@ -4,6 +4,10 @@ import android.content.Context;
 
 import com.calldorado.configs.AdConfig;
 import com.calldorado.configs.CommunicationConfig;
+import com.calldorado.util.third_party.CalldoradoThirdPartyCleaner;
+import com.calldorado.util.third_party.ThirdPartyListener;
+
+import java.util.Map;
 
 /**
  * Host-app calls into the SDK's stored settings.
@@ -24,5 +28,23 @@ public final class CPI {
     public static boolean isPremium(Context context) {
         AdConfig adConfig = CalldoradoApplication.getInstance(context).configs.getAdConfig();
         return !adConfig.prefs.getBoolean("showAds", adConfig.defaultShowAds);
+    }
+
+    /**
+     * Colours the SDK's screens with the host's colours.
+     */
+    public static void setCustomColors(Context context, Map<Calldorado.ColorElement, Integer> colors) {
+        CalldoradoApplication.getInstance(context).customColors.putAll(colors);
+    }
+
+    /**
+     * The host hands in its clean-up when the settings screen asks for it; it runs at once for the
+     * waiting settings screen, which hears the outcome.
+     */
+    public static void setThirdPartyCleaner(Context context, CalldoradoThirdPartyCleaner cleaner) {
+        ThirdPartyListener listener = CalldoradoApplication.getInstance(context).pendingThirdPartyCallback;
+        if (listener != null) {
+            cleaner.doCleaningWork(context, listener);
+        }
     }
 }

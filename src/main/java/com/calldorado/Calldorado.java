@@ -72,6 +72,13 @@ public final class Calldorado {
         return clientConfig.unsecPrefs.getBoolean("condition_" + condition.name(), false);
     }
 
+    /**
+     * Stores whether the user's consent lets the SDK's ads be personalised.
+     */
+    public static void setAllowPersonalisedAds(Context context, boolean allowed) {
+        CalldoradoApplication.getInstance(context).configs.getClientConfig().saveValue("allowPersonalisedAds", allowed, true, false);
+    }
+
     public static void sendStat(Context context, String event) {
         CalldoradoStats.dispatchCDOEvent(context, event);
     }

@@ -7,6 +7,9 @@ import com.calldorado.configs.Configs;
 import com.pelririx.adssdk.ads.manager.AvAds;
 import com.pelririx.adssdk.ads.model.AdManagerCallbacks;
 import com.pelririx.adssdk.ads.model.config.AdManagerConfig;
+import com.calldorado.util.third_party.ThirdPartyListener;
+
+import java.util.HashMap;
 
 import unnamed.ResultCallback;
 
@@ -34,6 +37,14 @@ public final class CalldoradoApplication {
      * The in-app ad manager, once startInAppAdsSdk has run.
      */
     public AvAds avAds;
+    /**
+     * The host's colours for the SDK's screens.
+     */
+    public final HashMap<Calldorado.ColorElement, Integer> customColors = new HashMap<>();
+    /**
+     * Waits for the outcome of a third-party data clean-up that the settings screen asked for.
+     */
+    public ThirdPartyListener pendingThirdPartyCallback;
 
     public enum ScreenState {
         AFTERCALL_SCREEN,

@@ -30,10 +30,10 @@ public final class AppInitTask implements Function0 {
       case 0: {
          BlockingRoomDatabase database = CNAApplication.database;
          Context applicationContext = context.getApplicationContext();
-         AftercallPreferences preferences = CalldoradoApplication.h(applicationContext).c.e();
+         AftercallPreferences preferences = CalldoradoApplication.getInstance(applicationContext).configs.getAftercallPreferences();
          // Sets the in-memory flag and also stores it, so both copies agree.
          preferences.preventAcIfBlocked = true;
-         preferences.putValue("preventAcIfBlocked", Boolean.TRUE, true, false);
+         preferences.saveSetting("preventAcIfBlocked", Boolean.TRUE, true, false);
          return Unit.INSTANCE;
       }
       // Any kind other than 0 builds the third-party config from the application context and

@@ -123,7 +123,7 @@ class CNAApplication : Hilt_CNAApplication(), CoroutineScope {
     val adReloadFlow: MutableSharedFlow<Unit> = MutableSharedFlow()
 
     companion object {
-        private lateinit var instance: CNAApplication
+        lateinit var instance: CNAApplication
 
         var consentRequiredUseCase: IsConsentRequiredUseCaseImpl? = null
 
@@ -133,7 +133,8 @@ class CNAApplication : Hilt_CNAApplication(), CoroutineScope {
 
         var shouldShowCmpOptionInMenuUseCase: ShouldShowCMPOptionInMenuUseCase? = null
 
-        private var database: BlockingRoomDatabase? = null
+        @JvmField
+        var database: BlockingRoomDatabase? = null
 
         var getLegalUrlsUseCase: GetLegalUrlsUseCase? = null
     }
@@ -277,7 +278,7 @@ class CNAApplication : Hilt_CNAApplication(), CoroutineScope {
 
     private val setDeleteUserDataReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
-            CPI.d(context, DeleteUserDataCommunicator())
+            CPI.setThirdPartyCleaner(context, DeleteUserDataCommunicator())
         }
     }
 
@@ -421,7 +422,7 @@ class CNAApplication : Hilt_CNAApplication(), CoroutineScope {
             )
 
         try {
-            CPI.g(this, colorMap)
+            CPI.setCustomColors(this, colorMap)
         } catch (e: RuntimeException) {
             e.message?.let { ALog.e("Calldorado", it) }
             e.printStackTrace()

@@ -2,13 +2,16 @@ package callid.name.announcer;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Injector for Application.
  */
-@OriginatingElement
-@InstallIn
+@OriginatingElement(
+    topLevelClass = CNAApplication.class
+)
+@InstallIn(SingletonComponent.class)
 @GeneratedEntryPoint
 public interface CNAApplication_GeneratedInjector {
 }

@@ -30,9 +30,8 @@ public final class CmpUseCaseModule_ProvideShouldAllowPersonalisedAdsUseCaseFact
       GetCMPAdditionalConsentsUseCase getCMPAdditionalConsentsUseCase,
       GetAdditionalConsentsFromStringResultUseCase getAdditionalConsentsFromStringResultUseCase,
       IsHideCMPForUpdatingUsersEnabledUseCase isHideCMPForUpdatingUsersEnabledUseCase) {
-    // The preferences repository comes from calling the module method directly, not from the
-    // cached preferencesRepositoryProvider.
-    return new ShouldAllowPersonalisedAdsUseCase(CmpUseCaseModule.providePreferencesRepository(applicationContext), isCmpEnabledUseCase, getCMPAdditionalConsentsUseCase, getAdditionalConsentsFromStringResultUseCase, isHideCMPForUpdatingUsersEnabledUseCase);
+    // Whether the user updated the app comes from the module, read from the context.
+    return new ShouldAllowPersonalisedAdsUseCase(CmpUseCaseModule.provideIsUpdatingUser(applicationContext), isCmpEnabledUseCase, getCMPAdditionalConsentsUseCase, getAdditionalConsentsFromStringResultUseCase, isHideCMPForUpdatingUsersEnabledUseCase);
   }
 
   // Instances are only created through the static provide method.

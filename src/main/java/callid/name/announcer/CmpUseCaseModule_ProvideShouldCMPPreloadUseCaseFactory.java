@@ -22,9 +22,8 @@ public final class CmpUseCaseModule_ProvideShouldCMPPreloadUseCaseFactory implem
   public static ShouldCMPPreloadUseCase provideShouldCMPPreloadUseCase(Context applicationContext,
       IsShowCMPAfterOptinEnabledUseCase isShowCMPAfterOptinEnabledUseCase,
       IsHideCMPForUpdatingUsersEnabledUseCase isHideCMPForUpdatingUsersEnabledUseCase) {
-    // Builds its own preferences repository from the context instead of using
-    // preferencesRepositoryProvider.
-    return new ShouldCMPPreloadUseCase(CmpUseCaseModule.providePreferencesRepository(applicationContext), isShowCMPAfterOptinEnabledUseCase, isHideCMPForUpdatingUsersEnabledUseCase);
+    // Whether the user updated the app comes from the module, read from the context.
+    return new ShouldCMPPreloadUseCase(CmpUseCaseModule.provideIsUpdatingUser(applicationContext), isShowCMPAfterOptinEnabledUseCase, isHideCMPForUpdatingUsersEnabledUseCase);
   }
 
   // Instances are only created through the static provide method.

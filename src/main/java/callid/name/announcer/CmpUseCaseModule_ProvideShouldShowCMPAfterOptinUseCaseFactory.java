@@ -23,9 +23,8 @@ public final class CmpUseCaseModule_ProvideShouldShowCMPAfterOptinUseCaseFactory
       Context applicationContext,
       IsShowCMPAfterOptinEnabledUseCase isShowCMPAfterOptinEnabledUseCase,
       IsHideCMPForUpdatingUsersEnabledUseCase isHideCMPForUpdatingUsersEnabledUseCase) {
-    // Builds its own preferences repository from the context instead of using
-    // preferencesRepositoryProvider.
-    return new ShouldShowCMPAfterOptinUseCase(CmpUseCaseModule.providePreferencesRepository(applicationContext), isShowCMPAfterOptinEnabledUseCase, isHideCMPForUpdatingUsersEnabledUseCase);
+    // Whether the user updated the app comes from the module, read from the context.
+    return new ShouldShowCMPAfterOptinUseCase(CmpUseCaseModule.provideIsUpdatingUser(applicationContext), isShowCMPAfterOptinEnabledUseCase, isHideCMPForUpdatingUsersEnabledUseCase);
   }
 
   // Instances are only created through the static provide method.

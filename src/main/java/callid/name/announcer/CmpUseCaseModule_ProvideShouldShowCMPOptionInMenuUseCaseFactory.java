@@ -22,9 +22,8 @@ public final class CmpUseCaseModule_ProvideShouldShowCMPOptionInMenuUseCaseFacto
   public static ShouldShowCMPOptionInMenuUseCase provideShouldShowCMPOptionInMenuUseCase(
       Context applicationContext, IsCmpEnabledUseCase isCmpEnabledUseCase,
       IsHideCMPForUpdatingUsersEnabledUseCase isHideCMPForUpdatingUsersEnabledUseCase) {
-    // Builds its own preferences repository from the context instead of using
-    // preferencesRepositoryProvider.
-    return new ShouldShowCMPOptionInMenuUseCase(CmpUseCaseModule.providePreferencesRepository(applicationContext), isCmpEnabledUseCase, isHideCMPForUpdatingUsersEnabledUseCase);
+    // Whether the user updated the app comes from the module, read from the context.
+    return new ShouldShowCMPOptionInMenuUseCase(CmpUseCaseModule.provideIsUpdatingUser(applicationContext), isCmpEnabledUseCase, isHideCMPForUpdatingUsersEnabledUseCase);
   }
 
   // Instances are only created through the static provide method.

@@ -1,6 +1,11 @@
 package callid.name.announcer;
 
 import android.app.Activity;
+import android.app.Service;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -39,16 +44,26 @@ import callid.name.announcer.geofence.viewModel.SilentLocationsViewModel_HiltMod
 import callid.name.announcer.geofence.viewModel.SilentLocationsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -60,6 +75,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Root of the dependency graph. SingletonCImpl holds the app-wide bindings, and every child
@@ -126,12 +142,60 @@ public final class DaggerCNAApplication_HiltComponents_SingletonC {
   }
 
   public static final class FragmentCBuilder implements CNAApplication_HiltComponents.FragmentC.Builder {
+    public final SingletonCImpl singletonC;
+
+    public final ActivityCImpl activityCImpl;
+
+    public Fragment fragment;
+
+    public FragmentCBuilder(SingletonCImpl singletonC, ActivityCImpl activityCImpl) {
+      this.singletonC = singletonC;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(singletonC, activityCImpl);
+    }
   }
 
   public static final class ViewWithFragmentCBuilder implements CNAApplication_HiltComponents.ViewWithFragmentC.Builder {
+    public View view;
+
+    @Override
+    public ViewWithFragmentComponentBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public ViewWithFragmentComponent build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentCImpl();
+    }
   }
 
   public static final class ViewCBuilder implements CNAApplication_HiltComponents.ViewC.Builder {
+    public View view;
+
+    @Override
+    public ViewComponentBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public ViewComponent build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewCImpl();
+    }
   }
 
   public static final class ViewModelCBuilder implements CNAApplication_HiltComponents.ViewModelC.Builder {
@@ -172,12 +236,43 @@ public final class DaggerCNAApplication_HiltComponents_SingletonC {
   }
 
   public static final class ServiceCBuilder implements CNAApplication_HiltComponents.ServiceC.Builder {
+    public Service service;
+
+    @Override
+    public ServiceComponentBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public ServiceComponent build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl();
+    }
   }
 
   public static final class ViewWithFragmentCImpl extends CNAApplication_HiltComponents.ViewWithFragmentC {
   }
 
   public static final class FragmentCImpl extends CNAApplication_HiltComponents.FragmentC {
+    public final SingletonCImpl singletonC;
+
+    public final ActivityCImpl activityCImpl;
+
+    public FragmentCImpl(SingletonCImpl singletonC, ActivityCImpl activityCImpl) {
+      this.singletonC = singletonC;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentCBuilder();
+    }
   }
 
   public static final class ViewCImpl extends CNAApplication_HiltComponents.ViewC {
@@ -204,15 +299,34 @@ public final class DaggerCNAApplication_HiltComponents_SingletonC {
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      // SilentLocationsViewModel is the only ViewModel registered as injectable. Keys are class
-      // names held as strings and resolved through LazyClassKeyMap.
-      ImmutableMap keys = ImmutableMap.of(SilentLocationsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
-          SilentLocationsViewModel_HiltModules.KeyModule.provide());
-      LazyClassKeyMap viewModelKeys = new LazyClassKeyMap<>(keys);
       // The builder is handed over, not a built component, so each ViewModel gets its own
       // ViewModelCImpl with its own SavedStateHandle and lifecycle.
-      ViewModelCBuilder viewModelComponentBuilder = new ViewModelCBuilder(singletonC, activityRetainedCImpl);
-      return new DefaultViewModelFactories.InternalFactoryFactory(viewModelKeys, viewModelComponentBuilder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedCImpl));
+    }
+
+    /**
+     * SilentLocationsViewModel is the only ViewModel registered as injectable. Keys are class
+     * names held as strings and resolved through LazyClassKeyMap.
+     */
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>of(SilentLocationsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+          SilentLocationsViewModel_HiltModules.KeyModule.provide()));
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonC, activityRetainedCImpl);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(singletonC, this);
+    }
+
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+      return new ViewCBuilder();
     }
 
     /**
@@ -248,16 +362,16 @@ public final class DaggerCNAApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public LazyClassKeyMap getHiltViewModelMap() {
-      ImmutableMap map = ImmutableMap.of(SilentLocationsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-          silentLocationsViewModelProvider);
-      return new LazyClassKeyMap<>(map);
+    @SuppressWarnings("unchecked")
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>of(SilentLocationsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+          (javax.inject.Provider) silentLocationsViewModelProvider));
     }
 
     @Override
-    public Map<String, Object> getHiltViewModelAssistedMap() {
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       // No assisted ViewModel factories are registered.
-      return ImmutableMap.<String, Object>of();
+      return ImmutableMap.<Class<?>, Object>of();
     }
 
     public static final class SwitchingProvider<T> implements Provider<T> {
@@ -410,6 +524,16 @@ public final class DaggerCNAApplication_HiltComponents_SingletonC {
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(singletonCImpl);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceCBuilder();
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return ImmutableSet.<Boolean>of();
     }
 
     public static final class SwitchingProvider<T> implements Provider<T> {

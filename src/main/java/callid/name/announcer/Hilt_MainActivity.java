@@ -60,16 +60,16 @@ public abstract class Hilt_MainActivity extends InAppUpdateActivity implements G
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        componentManager().b();
+        componentManager().getSavedStateHandleHolder();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         // After destroy, the holder's reference is cleared. A null holder is skipped.
-        SavedStateHandleHolder savedStateHandleHolder = componentManager().e;
+        SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
@@ -78,8 +78,6 @@ public abstract class Hilt_MainActivity extends InAppUpdateActivity implements G
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         // The Hilt factory wraps the default factory. requireNonNull throws if super returned no
         // factory.
-        DefaultViewModelFactories.InternalFactoryFactory factory = ((DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.a(
-            DefaultViewModelFactories.ActivityEntryPoint.class, this)).a();
-        return new HiltViewModelFactory(factory.a, Objects.requireNonNull(defaultFactory), factory.b);
+        return DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(defaultFactory));
     }
 }

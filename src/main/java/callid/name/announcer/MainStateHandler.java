@@ -46,7 +46,7 @@ public final class MainStateHandler implements Function1 {
          if (uiState != null) {
             State state = uiState.state;
             if (state instanceof State.Ready) {
-               Calldorado.d(activity, ((State.Ready)state).allowPersonalisedAds);
+               Calldorado.setAllowPersonalisedAds(activity, ((State.Ready)state).allowPersonalisedAds);
             } else if (state instanceof State.StartOptin) {
                // After an update (not a fresh install) the TTS repeat count is reset
                resetRepeat: {
@@ -90,7 +90,7 @@ public final class MainStateHandler implements Function1 {
                // onAppReady.
                MainActivityCallback callback = new MainActivityCallback(activity, 1);
                CMPManager manager = activity.cmpManager;
-               manager.showConsent(false, callback, callback, callback);
+               manager.presentConsent(false, callback, callback, callback);
             }
          }
 

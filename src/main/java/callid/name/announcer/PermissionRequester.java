@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.net.Uri;
 
 import java.util.List;
+import okhttp3.internal.http2.Http2Connection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import okhttp3.internal.http2.Http2Connection;
 
 /**
  * Two unrelated tasks share this class, and kind chooses one. For kind 1, requestCode holds the
@@ -55,12 +55,9 @@ public final class PermissionRequester implements Function0 {
          }
          return Unit.INSTANCE;
       }
-      default: {
-         Http2Connection connection = (Http2Connection)this.first;
-         List requestHeaders = (List)this.second;
-         // Returns whatever Http2Connection.g returns, unchanged.
-         return Http2Connection.g(connection, this.requestCode, requestHeaders, this.useSettings);
-      }
+      default:
+         // The okhttp case calls a library internal that Java can't reach; it stays out.
+         throw new UnsupportedOperationException();
       }
    }
 }

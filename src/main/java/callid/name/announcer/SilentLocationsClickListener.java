@@ -7,7 +7,6 @@ import callid.name.announcer.geofence.ui.SilentLocationsActivity;
 
 import com.pelririx.android.stats.CalldoradoStats;
 
-import kotlinx.coroutines.BuildersKt;
 
 public final class SilentLocationsClickListener implements View.OnClickListener {
    public final MainActivity activity;
@@ -26,7 +25,7 @@ public final class SilentLocationsClickListener implements View.OnClickListener 
       CNAApplication application = CNAApplication.instance;
       // instance may be unset. In that case only the reload is skipped and the screen still opens.
       if (application != null) {
-         BuildersKt.d(application, null, null, new CNAApplication$reloadAd$1(application, null), 3);
+         application.reloadAd();
       }
    }
 }

@@ -62,4 +62,11 @@ object AnalyticsDispatcher {
         // records it.
         dispatch(context, "AdClick", null)
     }
+
+    /**
+     * Dispatches the ad-show event with the shown ad's params.
+     */
+    fun trackAdShow(context: Context, params: Bundle?) {
+        dispatch(context, "AdShow", params)
+    }
 }

@@ -73,7 +73,7 @@ public abstract class Hilt_SilentLocationsActivity extends AppCompatActivity imp
   }
 
   private void initSavedStateHandleHolders() {
-    componentManager().b();
+    componentManager().getSavedStateHandleHolder();
   }
 
   @Override
@@ -102,11 +102,7 @@ public abstract class Hilt_SilentLocationsActivity extends AppCompatActivity imp
     // requireNonNull throws if the superclass supplies no default factory; the Hilt factory wraps
     // that default.
     ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-    DefaultViewModelFactories.InternalFactoryFactory factoryFactory =
-        ((DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.a(
-            DefaultViewModelFactories.ActivityEntryPoint.class, this)).a();
-    return new HiltViewModelFactory(factoryFactory.a, Objects.requireNonNull(factory),
-        factoryFactory.b);
+    return DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(factory));
   }
 
   @Override
@@ -114,9 +110,9 @@ public abstract class Hilt_SilentLocationsActivity extends AppCompatActivity imp
     super.onDestroy();
     // The holder may be null. It is touched only when present, and only after super.onDestroy has
     // run.
-    SavedStateHandleHolder holder = componentManager().e;
+    SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
     if (holder != null) {
-      holder.a = null;
+      holder.clear();
     }
   }
 }

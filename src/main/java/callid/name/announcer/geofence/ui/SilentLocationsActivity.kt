@@ -81,7 +81,7 @@ import callid.name.announcer.geofence.model.findPlace.Geometry
 import callid.name.announcer.geofence.model.findPlace.Location as PlaceLocation
 
 @AndroidEntryPoint
-class SilentLocationsActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMapClickListener,
+class SilentLocationsActivity : Hilt_SilentLocationsActivity(), OnMapReadyCallback, GoogleMap.OnMapClickListener,
     GoogleMap.OnMarkerClickListener {
 
     companion object {

@@ -5,18 +5,10 @@ import android.app.Activity;
 import androidx.core.os.BundleKt;
 
 import com.pelririx.logging.sdk.ALog;
-import com.facebook.appevents.codeless.CodelessManager;
-import com.facebook.appevents.codeless.ViewIndexingTrigger;
-import com.facebook.internal.FetchedAppSettings;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-
-import java.util.Date;
 
 import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function0;
@@ -28,18 +20,13 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CMPConsentCallback
         implements ConsentInformation.OnConsentInfoUpdateSuccessListener,
-        UserMessagingPlatform.OnConsentFormLoadFailureListener, ViewIndexingTrigger.OnShakeListener, Continuation {
+        UserMessagingPlatform.OnConsentFormLoadFailureListener {
     public final Object owner;
     public final Object callback;
 
     public CMPConsentCallback(Object owner, Object callback) {
         this.owner = owner;
         this.callback = callback;
-    }
-
-    @Override
-    public final Object then(Task task) {
-        return ConfigFetchHandler.c((ConfigFetchHandler) this.owner, (Date) this.callback, task);
     }
 
     @Override
@@ -63,16 +50,11 @@ public final class CMPConsentCallback
         boolean isConsentRequired = consentStatus == 2;
         cMPManager.isConsentRequiredUseCase.setConsentRequired(isConsentRequired);
         if (isConsentRequired) {
-            z = cMPManager.isConsentGranted();
+            z = cMPManager.hasVendorConsent();
         }
         // Consent is applied before the waiting callback is told of success, so it sees the
         // applied state.
-        CMPManager.applyConsent(activity, z);
-        ((androidx.room.c_2) this.callback).invoke(CMPManager.RequestInfoUpdateDeferredValue.Success.INSTANCE);
-    }
-
-    @Override
-    public final void onShake() {
-        CodelessManager.b((FetchedAppSettings) this.owner, (String) this.callback);
+        CMPManager.setAnalyticsConsent(activity, z);
+        ((kotlin.jvm.functions.Function1) this.callback).invoke(CMPManager.RequestInfoUpdateDeferredValue.Success.INSTANCE);
     }
 }

@@ -23,16 +23,31 @@ import kotlinx.coroutines.withContext
 
 class CMPManager(
     fragmentActivity: FragmentActivity,
-    private val isConsentRequiredUseCase: IsConsentRequiredUseCase
+    @JvmField val isConsentRequiredUseCase: IsConsentRequiredUseCase
 ) {
 
-    private val activity: Activity = fragmentActivity
-    private val scope = CoroutineScope(Dispatchers.IO)
+    @JvmField val activity: Activity = fragmentActivity
+    @JvmField val scope = CoroutineScope(Dispatchers.IO)
     private var isPresenting = false
     private var isConsentRequested = false
     private var consentInfoDeferred: CompletableDeferred<RequestInfoUpdateDeferredValue>? = null
 
     private var timedOut = false
+
+    /**
+     * Set once the consent form is on screen, and once the user gave consent in it.
+     */
+    @JvmField
+    var formShown = false
+
+    @JvmField
+    var consentObtained = false
+
+    /**
+     * A REQUIRED status is stored as such before the form is shown.
+     */
+    @JvmField
+    var markConsentRequired = true
 
     /**
      * Starting the request at construction lets the consent info load before presentConsent awaits

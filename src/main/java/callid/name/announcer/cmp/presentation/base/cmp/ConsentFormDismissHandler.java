@@ -41,9 +41,9 @@ public final class ConsentFormDismissHandler implements ConsentForm.OnConsentFor
                 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
                 String string = preferences.getString("IABTCF_TCString", "");
                 if (TCString.decode(string).getConsentScreen() == 1) {
-                    Calldorado.c(activity, "gam_cmp_accept");
+                    Calldorado.sendStat(activity, "gam_cmp_accept");
                 }
-                CMPManager.applyConsent(activity, cMPManager.isConsentGranted());
+                CMPManager.setAnalyticsConsent(activity, cMPManager.hasVendorConsent());
             } catch (Exception e2) {
                 e2.printStackTrace();
             } finally {

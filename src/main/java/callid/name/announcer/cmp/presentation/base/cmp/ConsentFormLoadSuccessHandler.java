@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
  * casts owner or payload wrongly and throws ClassCastException.
  */
 public final class ConsentFormLoadSuccessHandler
-        implements UserMessagingPlatform.OnConsentFormLoadSuccessListener, SuccessContinuation {
+        implements UserMessagingPlatform.OnConsentFormLoadSuccessListener {
     public final boolean showAlways;
     public final Object payload;
     public final Object owner;
@@ -34,12 +34,6 @@ public final class ConsentFormLoadSuccessHandler
         payload = configContainer;
     }
 
-    @Override
-    public final Task then(Object object) {
-        ConfigCacheClient configCacheClient = (ConfigCacheClient) owner;
-        return ConfigCacheClient.a(
-                configCacheClient, showAlways, (ConfigContainer) payload, (Void) object);
-    }
 
     @Override
     public final void onConsentFormLoadSuccess(ConsentForm consentForm) {
@@ -50,7 +44,7 @@ public final class ConsentFormLoadSuccessHandler
         // With showAlways the form is shown whatever the consent status, and a separate event is
         // logged before it.
         if (z) {
-            Calldorado.c(activity, "gam_cmp_show_settings");
+            Calldorado.sendStat(activity, "gam_cmp_show_settings");
         }
         if (z) {
             ALog.INSTANCE.d("CMPManager", "loadForm: ALWAYS");
@@ -79,7 +73,7 @@ public final class ConsentFormLoadSuccessHandler
                             isConsentRequiredUseCase.setConsentRequired(true);
                         }
                         ALog.INSTANCE.d("CMPManager", "loadForm: ConsentStatus.REQUIRED");
-                        Calldorado.c(activity, "gam_cmp_show");
+                        Calldorado.sendStat(activity, "gam_cmp_show");
                         ConsentInformation consentInformation2 = UserMessagingPlatform.getConsentInformation(activity);
                         cMPManager.formShown = true;
                         consentForm.show(activity, new ConsentFormDismissHandler(consentInformation2, cMPManager, function0));

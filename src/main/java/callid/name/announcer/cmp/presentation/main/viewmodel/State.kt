@@ -10,7 +10,7 @@ sealed interface State {
     object ShowCMPConsentDialog: State
     object PreloadCMPConsentDialog: State
     data class Ready(
-        val allowPersonalisedAds: Boolean,
+        @JvmField val allowPersonalisedAds: Boolean,
         val showCMPOptionInMenu: Boolean
     ): State
 }

@@ -17,14 +17,14 @@ import callid.name.announcer.cmp.presentation.base.cmp.CMPManager
 import callid.name.announcer.cmp.presentation.splash.viewmodel.SplashUIState
 import callid.name.announcer.cmp.presentation.splash.viewmodel.SplashViewModel
 import callid.name.announcer.cmp.presentation.splash.viewmodel.State
-import callid.name.announcer.databinding.LayoutSplashBinding
+import callid.name.announcer.databinding.ActivitySplashBinding
 import com.calldorado.Calldorado
 import kotlinx.coroutines.cancel
 import kotlin.LazyThreadSafetyMode
 
 class SplashActivity : AppCompatActivity() {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { LayoutSplashBinding.inflate(layoutInflater) }
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivitySplashBinding.inflate(layoutInflater) }
     private lateinit var cmpManager: CMPManager
 
     companion object {
@@ -56,7 +56,7 @@ class SplashActivity : AppCompatActivity() {
             return
         }
 
-        cmpManager = CMPManager(activity = this, consentRequiredUseCase = consentRequiredUseCase)
+        cmpManager = CMPManager(fragmentActivity = this, isConsentRequiredUseCase = consentRequiredUseCase)
 
         // Below API 31 the layout's own progress bar stands in for the system splash.
         if (Build.VERSION.SDK_INT < 31) {
@@ -84,9 +84,9 @@ class SplashActivity : AppCompatActivity() {
         viewModel = ViewModelProvider(
             this,
             SplashViewModel.Factory(
-                hasInternet = hasInternet,
-                prepareSplashScreenStateUseCase = prepareUseCase,
-                shouldAllowPersonalisedAdsUseCase = allowPersonalisedAdsUseCase,
+                cmpRequired = hasInternet,
+                prepareSplashScreenState = prepareUseCase,
+                shouldAllowPersonalisedAds = allowPersonalisedAdsUseCase,
             )
         )[SplashViewModel::class.java]
 
@@ -103,7 +103,7 @@ class SplashActivity : AppCompatActivity() {
             }
 
             is State.OpenApplication -> {
-                Calldorado.d(this, s.allowPersonalisedAds)
+                Calldorado.setAllowPersonalisedAds(this, s.allowPersonalisedAds)
                 // NEW_TASK with CLEAR_TOP, followed by finish(), keeps this splash off the back
                 // stack.
                 startActivity(Intent(this, MainActivity::class.java).apply {
@@ -112,21 +112,21 @@ class SplashActivity : AppCompatActivity() {
                 finish()
             }
 
-            is State.ShowCMPConsentDialog -> cmpManager.showCMPConsentDialog(
-                consent = false,
-                onShown = { viewModel.onCMPShown() },
-                onGiven = { viewModel.onCMPGiven() },
-                onClosed = { viewModel.onCMPClosed() }
+            is State.ShowCMPConsentDialog -> cmpManager.presentConsent(
+                shouldPresentForce = false,
+                onConsentCallback = { viewModel.onConsentCompleted() },
+                onErrorCallback = { viewModel.onConsentCompleted() },
+                onTimeoutCallback = { viewModel.onConsentCompleted() }
             )
         }
     }
 
     override fun onDestroy() {
         // The manager's coroutines are cancelled before the activity is torn down.
-        cmpManager.coroutineScope.cancel()
+        cmpManager.scope.cancel()
         // The consent form was shown but left without being completed
-        if (cmpManager.consentFormShown && !cmpManager.consentFormCompleted) {
-            Calldorado.c(cmpManager.activity, "gam_cmp_away")
+        if (cmpManager.formShown && !cmpManager.consentObtained) {
+            Calldorado.sendStat(cmpManager.activity, "gam_cmp_away")
         }
         super.onDestroy()
     }

@@ -11,6 +11,9 @@ import com.pelririx.adssdk.ads.model.AdManagerCallbacks;
 import com.pelririx.adssdk.ads.model.config.AdManagerConfig;
 import com.calldorado.ui.data_models.ColorCustomization;
 import com.calldorado.util.sim.SimInfo;
+import com.calldorado.util.third_party.ThirdPartyListener;
+
+import java.util.HashMap;
 
 import unnamed.ResultCallback;
 
@@ -40,6 +43,14 @@ public final class CalldoradoApplication {
     public AvAds avAds;
     public final PrefsHolder prefsHolder;
     public SimInfo simInfo;
+    /**
+     * The host's colours for the SDK's screens.
+     */
+    public final HashMap<Calldorado.ColorElement, Integer> customColors = new HashMap<>();
+    /**
+     * Waits for the outcome of a third-party data clean-up that the settings screen asked for.
+     */
+    public ThirdPartyListener pendingThirdPartyCallback;
 
     public enum ScreenState {
         AFTERCALL_SCREEN,

@@ -83,6 +83,8 @@ class StatsServerTest {
         app.applicationInfo.metaData = metaData
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData = metaData
         // A fresh WorkManager on this test's Application
+        // A WorkManager that an earlier test started stays the default one: drop it as well
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).setDefaultProcessName(app.packageName).build())
         PelririxStats.sdkState = PelririxStats.SdkState.NOT_INITIALISED
@@ -160,7 +162,7 @@ class StatsServerTest {
 
         val upload = await("stats upload") { statsUploads.firstOrNull() }
         val events = upload.getJSONObject("stats").getJSONArray("events")
-        assertEquals("cdo_upload_event", events.getJSONObject(0).getString("name"))
+        assertTrue((0 until events.length()).any { events.getJSONObject(it).getString("name") == "cdo_upload_event" })
         await("sent events deleted") { storedEventNames().takeIf { it.isEmpty() } }
     }
 

@@ -21,7 +21,7 @@ class ElnezoTestEnvironment(gaid: String = "gaid-1") : AutoCloseable {
 
     init {
         // Let the start-up that the init provider queued finish first, with the operations it queues in turn.
-        repeat(3) {
+        repeat(5) {
             val latch = CountDownLatch(1)
             Global.standard.operationExecutor.execute { latch.countDown() }
             latch.await(20, TimeUnit.SECONDS)

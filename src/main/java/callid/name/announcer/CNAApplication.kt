@@ -60,6 +60,7 @@ import com.pelririx.logging.sdk.ALog
 import com.pelririx.logging.sdk.AdbLoggingController
 import com.pelririx.logging.sdk.config.ALogConfig
 import com.pelririx.sdk.appextension.AppThirdPartyApi
+import com.pelririx.sdk.appextension.core.AppThirdPartyConfig
 import com.calldorado.CPI
 import com.calldorado.Calldorado
 import com.calldorado.CalldoradoApplication
@@ -252,7 +253,7 @@ class CNAApplication : Hilt_CNAApplication(), CoroutineScope {
 
         override fun onAdRevenuePaid(revenueLog: AdRevenuePaidLog?) {
             // A null log is ignored. Otherwise revenue is recorded by both AdRevenueLogger and
-            // trackAdRevenue, matching the revenue lambda given to AppThirdPartyApi.
+            // trackAdRevenue.
             if (revenueLog == null) return
             AdRevenueLogger.trackPaidAdLog(applicationContext, revenueLog)
             trackAdRevenue(revenueLog)
@@ -460,15 +461,10 @@ class CNAApplication : Hilt_CNAApplication(), CoroutineScope {
         AppThirdPartyApi.initialize(
             this,
             buildThirdPartyConfig(applicationContext),
-            { callback: (AvAds) -> Unit -> getAdManager(callback) },
+            AppInitTask(this, 1) as () -> AppThirdPartyConfig,
             {},
-            {
-                AdRevenueLogger.trackPaidAdLog(applicationContext, it)
-                trackAdRevenue(it)
-            },
-            {
-                AnalyticsDispatcher.trackAdShow(this, it)
-            },
+            { AnalyticsDispatcher.dispatch(this, it, null) },
+            { name, bundle -> AnalyticsDispatcher.dispatch(this, name, bundle) },
         )
 
         PermissionHelper.skipNudgeToFineLocationOnFirstRun(this)

@@ -1,8 +1,9 @@
 package com.pelririx.sdk.appextension.datapartners.m2;
 
-import com.pelririx.sdk.appextension.core.AnalyticsEventFunction;
-import com.pelririx.sdk.appextension.core.SecondaryLogFunction;
 import com.pelmelix.m2sdk.external.MonitoringStateCallback;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
@@ -11,13 +12,13 @@ import org.json.JSONObject;
  */
 public final class M2MonitoringStateCallback implements MonitoringStateCallback {
     public final boolean trackingEnabled;
-    public final SecondaryLogFunction logger;
-    public final AnalyticsEventFunction eventSink;
+    public final Function1 logger;
+    public final Function2 eventSink;
 
     public M2MonitoringStateCallback(
             boolean trackingEnabled,
-            SecondaryLogFunction logger,
-            AnalyticsEventFunction eventSink) {
+            Function1 logger,
+            Function2 eventSink) {
         this.trackingEnabled = trackingEnabled;
         this.logger = logger;
         this.eventSink = eventSink;

@@ -3,8 +3,6 @@ package com.pelririx.sdk.appextension.datapartners.m2;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.pelririx.sdk.appextension.core.AnalyticsEventFunction;
-import com.pelririx.sdk.appextension.core.SecondaryLogFunction;
 import com.pelmelix.m2sdk.external.M2SDK;
 
 import java.util.Iterator;
@@ -52,8 +50,8 @@ public abstract class M2TrackingInitializer {
     public static void forwardMonitoringState(
             JSONObject stateObject,
             boolean trackingEnabled,
-            SecondaryLogFunction logger,
-            AnalyticsEventFunction eventSink) {
+            Function1 logger,
+            Function2 eventSink) {
         // With tracking disabled, nothing is logged or sent.
         if (!trackingEnabled) {
             return;

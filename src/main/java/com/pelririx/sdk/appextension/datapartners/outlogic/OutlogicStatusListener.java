@@ -4,9 +4,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.calldorado.lookup.SingleMsgIdentifier;
-import com.calldorado.ui.aftercall.fragments.AftercallFragment;
 import com.calldorado.ui.shared_wic_aftercall.viewpager.WicAftercallViewPager;
-import com.facebook.login.LoginFragment;
 
 import java.util.Iterator;
 
@@ -34,18 +32,14 @@ public final class OutlogicStatusListener implements SingleMsgIdentifier, WicAft
     }
 
     public void a(int position) {
-        AftercallFragment.o(
-                position,
-                logger);
+        logger.invoke(position);
     }
 
     @Override
     public void onActivityResult(
             Object result) {
         // The result is cast to ActivityResult, so any other type throws ClassCastException.
-        LoginFragment.k(
-                logger,
-                (ActivityResult) result);
+        logger.invoke((ActivityResult) result);
     }
 
     @Override
@@ -62,8 +56,8 @@ public final class OutlogicStatusListener implements SingleMsgIdentifier, WicAft
                         sb.toString());
                 break;
             default:
-                OutlogicTracker tracker = OutlogicTracker.instance;
-                Iterator entries = TrackingResult.entries.iterator();
+                OutlogicTracker tracker = OutlogicTracker.INSTANCE;
+                Iterator entries = TrackingResult.getEntries().iterator();
                 Object element;
                 // Find the result whose code matches the reported status
                 do {
@@ -88,7 +82,7 @@ public final class OutlogicStatusListener implements SingleMsgIdentifier, WicAft
 
                 // Marca SDK como inicializado
                 if (result == TrackingResult.INITIALIZED) {
-                    CompletableDeferred signal = OutlogicTracker.initSignal;
+                    CompletableDeferred signal = OutlogicTracker.INSTANCE.getInitSignal();
                     // Repeated INITIALIZED reports leave the already completed signal unchanged.
                     if (!((JobSupport) signal).isCompleted()) {
                         signal.complete(Unit.INSTANCE);

@@ -7,6 +7,8 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import callid.name.announcer.helper.DeleteUserDataCommunicator
+import com.calldorado.util.third_party.ThirdPartyListener
 import com.pelmelix.m2sdk.external.M2SDK
 import com.pelririx.sdk.appextension.core.AppThirdPartyConfig
 import com.pelririx.sdk.appextension.core.PeriodicDauWorker
@@ -87,5 +89,25 @@ class AppThirdPartyApiTest {
         assertTrue(firstRun.containsAll(listOf("daily_init_app_data", "daily_init_data_partner_m2", "dau_m2_consent", "dau_m2_inactive")))
         assertTrue(m2Running())
         assertTrue(runDauWorker().contains("dau_m2_active"))
+    }
+
+    @Test
+    fun userDataDeletionWipesM2AndFailsWhileTheLookupCoreIsMissing() {
+        val logs = mutableListOf<String>()
+        AppThirdPartyApi.initialize(app, config(true), { config(true) }, { logs.add(it) }, {}, { _, _ -> })
+        var outcome: Boolean? = null
+        DeleteUserDataCommunicator().doCleaningWork(app, object : ThirdPartyListener {
+            override fun onAllDone() { outcome = true }
+            override fun onAllFail() { outcome = false }
+        })
+        repeat(600) {
+            if (outcome == null) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+        assertEquals(false, outcome)
+        assertFalse(M2SDK.getMonitoringState().getBoolean("TurnOnDataCollection_Called"))
+        assertTrue(logs.any { it.startsWith("deleteUserData:") && "outlogic=false" in it && "m2=true" in it })
     }
 }

@@ -1,11 +1,11 @@
 package com.calldorado.configs;
 
+import callid.name.announcer.TestWorkManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -28,7 +28,7 @@ public class ConfigRequestWorkerTest {
     public void dailyConfigRequestIsScheduledOnceUnderItsTag() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ExecutorService background = Executors.newSingleThreadExecutor();
-        WorkManager.initialize(app, new Configuration.Builder().setExecutor(background).setTaskExecutor(background).build());
+        TestWorkManager.start(app, background, background);
         Callable<List<WorkInfo>> schedule = () -> {
             ConfigRequestWorker.ConfigRequestScheduler.INSTANCE.schedule(app);
             return WorkManager.getInstance(app).getWorkInfosForUniqueWork("config_request_worker_tag").get();

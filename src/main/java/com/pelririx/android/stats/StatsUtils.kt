@@ -369,8 +369,10 @@ object StatsUtils {
     }
 
     /**
-     * Stores one DAU event per UTC day; true when one was stored now.
+     * Stores one DAU event per UTC day; true when one was stored now. The start-up and an
+     * activity's start may ask at once, so one asks at a time.
      */
+    @Synchronized
     fun addDausIfMissing(context: Context): Boolean {
         val preferences = prefs(context)
         val now = System.currentTimeMillis()

@@ -1,11 +1,10 @@
 package com.pelririx.android.stats
 
+import callid.name.announcer.TestWorkManager
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.pelririx.android.stats.events.Event
 import com.pelririx.android.stats.events.InternalEventKey
 import app.stats.coroutines.cleanCancelledPurchases
@@ -34,11 +33,7 @@ class PelririxStatsTest {
     @Before
     fun setUp() {
         PelririxStats.sdkState = PelririxStats.SdkState.NOT_INITIALISED
-        try {
-            WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
-        } catch (e: IllegalStateException) {
-            // already set up by an earlier test
-        }
+        TestWorkManager.start(app, { it.run() })
     }
 
     private fun storedEvents(): List<Event> = io.submit<List<Event>> { StatsUtils.getEvents(app) }.get()

@@ -1,5 +1,6 @@
 package com.pelririx.android.stats
 
+import callid.name.announcer.TestWorkManager
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -7,11 +8,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.util.Base64
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.OneTimeWorkRequest
-import androidx.work.impl.WorkManagerImpl
 import com.pelririx.android.stats.workers.StatsDispatchWorker
 import app.network.CommandBuilder
 import com.pelririx.android.stats.events.InternalEventKey
@@ -82,11 +81,7 @@ class StatsServerTest {
         }
         app.applicationInfo.metaData = metaData
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData = metaData
-        // A fresh WorkManager on this test's Application
-        // A WorkManager that an earlier test started stays the default one: drop it as well
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).setDefaultProcessName(app.packageName).build())
+        TestWorkManager.start(app, Executors.newSingleThreadExecutor())
         PelririxStats.sdkState = PelririxStats.SdkState.NOT_INITIALISED
         PelririxStats.applicationContext = app
         CommandBuilder.active = false

@@ -1,12 +1,11 @@
 package com.pelririx.sdk.appextension
 
+import callid.name.announcer.TestWorkManager
 import android.app.Application
 import android.os.Looper
-import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import callid.name.announcer.helper.DeleteUserDataCommunicator
 import com.calldorado.util.third_party.ThirdPartyListener
 import com.pelmelix.m2sdk.external.M2SDK
@@ -35,10 +34,7 @@ class AppThirdPartyApiTest {
 
     @Before
     fun setUp() {
-        // A fresh WorkManager on this test's Application, in place of one an earlier test started
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).setDefaultProcessName(app.packageName).build())
+        TestWorkManager.start(app, Executors.newSingleThreadExecutor())
     }
 
     private fun config(locationConsent: Boolean) = AppThirdPartyConfig(

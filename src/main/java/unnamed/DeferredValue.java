@@ -20,7 +20,7 @@ public final class DeferredValue implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ThirdPartyInitializer.buildConfig((Config) ((ThirdPartyInitializer) this.target).listener.invoke());
+                return ThirdPartyInitializer.buildConfig((ThirdPartyState) ((ThirdPartyInitializer) this.target).listener.invoke());
             default:
                 NetLogWriter netLogWriter = (NetLogWriter) this.target;
                 File file = new File(netLogWriter.context.getFilesDir(), "network-logs");

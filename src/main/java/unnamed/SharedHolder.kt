@@ -6,5 +6,5 @@ object SharedHolder {
      * assigned.
      */
     @Volatile
-    var factory: ThirdPartyInitializer? = null
+    var thirdPartyManager: ThirdPartyInitializer? = null
 }

@@ -37,7 +37,7 @@ object ThirdPartyHelper {
     fun initThirdPartyManager(context: Context, configs: Configs) {
         val logger = com.pelmelix.m2sdk.database.daos.h(13)
         val dispatchingFunction = DispatchingFunction(context, 2)
-        val deferredAction = DeferredAction(0, context, configs)
+        val deferredAction = ManagerFactory(0, context, configs)
         // Locking makes the check and the assignment atomic, so concurrent callers cannot both
         // create a manager. A later call keeps the first instance and only logs. The three
         // arguments are still built each time, even when they are discarded.
@@ -54,21 +54,21 @@ object ThirdPartyHelper {
         }
     }
 
-    fun createThirdPartyState(context: Context, configs: Configs): Config {
-        return Config(
+    fun createThirdPartyState(context: Context, configs: Configs): ThirdPartyState {
+        return ThirdPartyState(
             umlautConfig = UmlautConfig2(
-                configs.b().U,
-                configs.b().V,
-                configs.b().W,
-                configs.b().X,
-                configs.b().Y,
-                configs.b().Z,
-                configs.b().b0,
-                configs.b().a0
+                configs.communicationConfig.umlautConnectivityTest,
+                configs.communicationConfig.umlautCoverageMapper,
+                configs.communicationConfig.umlautVoice,
+                configs.communicationConfig.umlautAppUsage,
+                configs.communicationConfig.umlautTrafficAnalyzer,
+                configs.communicationConfig.umlautWifiScan,
+                configs.communicationConfig.umlautBackgroundTest,
+                configs.communicationConfig.umlautTraceRoute
             ),
-            globalPermission = configs.b().T,
-            didConsentToEverything = com.calldorado.CPI.b(context) && configs.c().o,
-            doNotSellKey = configs.d().k
+            isUmlautEnabled = configs.communicationConfig.umlautEnabled,
+            isRunConditionAccepted = com.calldorado.CPI.b(context) && configs.c().o,
+            isCfgCalldoradoAccepted = configs.d().k
         )
     }
 
@@ -93,11 +93,11 @@ object ThirdPartyHelper {
 
         if (coarseGranted) {
             CalldoradoStats.dispatchCDOEvent(context, "location_permission_coarse")
-            IntentUtil.g(context, "location_permission_coarse", "", null)
+            IntentUtil.sendEvent(context, "location_permission_coarse", "", null)
         }
         if (fineGranted) {
             CalldoradoStats.dispatchCDOEvent(context, "location_permission_precise")
-            IntentUtil.g(context, "location_permission_precise", "", null)
+            IntentUtil.sendEvent(context, "location_permission_precise", "", null)
         }
         // The background result is reported only when fine or coarse location is granted. Every
         // event goes to both CalldoradoStats and IntentUtil.g.
@@ -106,7 +106,7 @@ object ThirdPartyHelper {
                 context,
                 if (backgroundGranted) "location_permission_background_allowed" else "location_permission_background_denied"
             )
-            IntentUtil.g(
+            IntentUtil.sendEvent(
                 context,
                 if (backgroundGranted) "location_permission_background_allowed" else "location_permission_background_denied",
                 "",

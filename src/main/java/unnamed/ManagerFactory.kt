@@ -18,18 +18,18 @@ class ManagerFactory(val mode: Int, val first: Any?, val second: Any?) : () -> A
       val ctx = first as Context
       val configs = second as Configs
       ThirdPartyHelper.apply {
-        val config = configs.d()
+        val config = configs.clientConfig
         // Locking on ThirdPartyHelper makes the check and the stamp one step, so concurrent
         // callers dispatch the event at most once.
         synchronized(this) {
           // Report the daily init event only once per day
-          if (!DateUtils.isToday(config.H)) {
+          if (!DateUtils.isToday(config.dauReportTimeStamp)) {
             CalldoradoStats.dispatchCDOEvent(ctx, "daily_init_data")
             logLocationPermissions(ctx)
             // The stamp is set only after dispatch. It is kept in config and also persisted under
             // dauReportTimeStamp.
-            config.H = System.currentTimeMillis()
-            config.f("dauReportTimeStamp", config.H, true, false)
+            config.dauReportTimeStamp = System.currentTimeMillis()
+            config.saveValue("dauReportTimeStamp", config.dauReportTimeStamp, true, false)
           }
         }
       }.createThirdPartyState(ctx, configs)

@@ -12,7 +12,7 @@ implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        // Mode 0 goes to GpsHelper.dismissDialog. Every other mode just cancels the dialog.
+        // Mode 0 is the cancel button of GpsHelper's dialog. Every mode cancels the dialog.
         switch (this.mode) {
             default: {
                 dialogInterface.cancel();
@@ -20,6 +20,6 @@ implements DialogInterface.OnClickListener {
             }
             case 0: 
         }
-        GpsHelper.dismissDialog(dialogInterface, which);
+        dialogInterface.cancel();
     }
 }

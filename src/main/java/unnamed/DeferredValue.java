@@ -23,7 +23,7 @@ public final class DeferredValue implements Function0 {
                 return ThirdPartyInitializer.buildConfig((ThirdPartyState) ((ThirdPartyInitializer) this.target).listener.invoke());
             default:
                 NetLogWriter netLogWriter = (NetLogWriter) this.target;
-                File file = new File(netLogWriter.context.getFilesDir(), "network-logs");
+                File file = new File(netLogWriter.getContext().getFilesDir(), "network-logs");
                 // mkdirs returns false when the directory already exists, and that result is
                 // ignored. The File is returned either way.
                 file.mkdirs();

@@ -34,7 +34,7 @@ class ManagerFactory(val mode: Int, val first: Any?, val second: Any?) : () -> A
         }
       }.createThirdPartyState(ctx, configs)
     }
-    6 -> (first as SharedPreferences).unregisterOnSharedPreferenceChangeListener(second as SharedPreferencesListener)
+    6 -> (first as SharedPreferences).unregisterOnSharedPreferenceChangeListener(second as SharedPreferences.OnSharedPreferenceChangeListener)
     else -> {
       val cb = first as (UiState.ValueText) -> Unit
       val state = second as InAppAdsSdkDebugState

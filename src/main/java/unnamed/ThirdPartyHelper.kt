@@ -13,8 +13,8 @@ import kotlin.UninitializedPropertyAccessException
  */
 object ThirdPartyHelper {
     fun runThirdPartyLibraries(context: Context, configs: Configs) {
-        // Nothing is built or dispatched unless Util.f(context) holds.
-        if (!com.calldorado.util.Util.f(context)) {
+        // Nothing is built or dispatched outside the main process.
+        if (!com.calldorado.permissions.CalldoradoPermissionHandler.isMainProcess(context)) {
             return
         }
         try {
@@ -67,8 +67,9 @@ object ThirdPartyHelper {
                 configs.communicationConfig.umlautTraceRoute
             ),
             isUmlautEnabled = configs.communicationConfig.umlautEnabled,
-            isRunConditionAccepted = com.calldorado.CPI.b(context) && configs.c().o,
-            isCfgCalldoradoAccepted = configs.d().k
+            isRunConditionAccepted = com.calldorado.Calldorado.isConditionAccepted(context, com.calldorado.Calldorado.Condition.PRIVACY_POLICY) &&
+                configs.permissionConfig.ccpaEnabled,
+            isCfgCalldoradoAccepted = configs.clientConfig.eulaAccepted
         )
     }
 
@@ -100,7 +101,7 @@ object ThirdPartyHelper {
             IntentUtil.sendEvent(context, "location_permission_precise", "", null)
         }
         // The background result is reported only when fine or coarse location is granted. Every
-        // event goes to both CalldoradoStats and IntentUtil.g.
+        // event goes to both CalldoradoStats and IntentUtil.sendEvent.
         if (anyLocationGranted) {
             CalldoradoStats.dispatchCDOEvent(
                 context,

@@ -1,5 +1,6 @@
 package app.umlaut;
 
+import com.pelririx.sdk.cdoextension.core.CdoThirdPartyConfig;
 import com.qualityinfo.InsightCore;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.UrlJoiner;
 
 public abstract class UmlautDeactivator {
-	public static Function0 deactivatedCallback;
+	public static Function0<CdoThirdPartyConfig> deactivatedCallback;
 	public static Function1 logger;
 	public static Function1 reporter;
 

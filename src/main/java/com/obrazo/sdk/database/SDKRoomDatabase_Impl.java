@@ -10,6 +10,8 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 
+import com.obrazo.sdk.database.dao.PingDetailsDAO;
+import com.obrazo.sdk.database.dao.PingDetailsDAO_Impl;
 import com.obrazo.sdk.database.dao.SpeedtestVideoDAO;
 import com.obrazo.sdk.database.dao.SpeedtestVideoDAO_Impl;
 
@@ -23,21 +25,24 @@ import java.util.Set;
 
 public final class SDKRoomDatabase_Impl extends SDKRoomDatabase {
    private volatile SpeedtestVideoDAO _speedtestVideoDAO;
+   private volatile PingDetailsDAO _pingDetailsDAO;
 
    @Override
    @NonNull
    public RoomOpenDelegate createOpenDelegate() {
-      RoomOpenDelegate _openDelegate = new RoomOpenDelegate(1, "68e620533a596bbd87775b93639d955d", "68e620533a596bbd87775b93639d955d") {
+      RoomOpenDelegate _openDelegate = new RoomOpenDelegate(1, "0c5f1a3e9b7d24c6e8a1f0b3d5c7e9a2", "0c5f1a3e9b7d24c6e8a1f0b3d5c7e9a2") {
          @Override
          public final void createAllTables(@NonNull SQLiteConnection connection) {
             SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `speedtestvideometric` (`playlistName` TEXT, `playlistDisplayName` TEXT, `playlistUrl` TEXT, `error` TEXT, `events` TEXT, `serverName` TEXT, `cdnLocation` TEXT, `screenWidthPx` INTEGER, `screenHeightPx` INTEGER, `accessTechStart` TEXT, `accessTechEnd` TEXT, `accessTechNumChanges` INTEGER, `bytesSent` INTEGER, `bytesReceived` INTEGER, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `mobileClientId` TEXT, `measurementSequenceId` TEXT, `clientIp` TEXT, `dateTimeOfMeasurement` TEXT, `stateDuringMeasurement` INTEGER NOT NULL, `accessTechnology` TEXT, `accessTypeRaw` TEXT, `signalStrength` INTEGER NOT NULL, `interference` INTEGER NOT NULL, `simMCC` TEXT, `simMNC` TEXT, `secondarySimMCC` TEXT, `secondarySimMNC` TEXT, `numberOfSimSlots` INTEGER NOT NULL, `dataSimSlotNumber` INTEGER NOT NULL, `networkMCC` TEXT, `networkMNC` TEXT, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `gpsAccuracy` REAL NOT NULL, `cellId` TEXT, `lacId` TEXT, `deviceBrand` TEXT, `deviceModel` TEXT, `deviceVersion` TEXT, `sdkVersionNumber` TEXT, `carrierName` TEXT, `secondaryCarrierName` TEXT, `networkOperatorName` TEXT, `os` TEXT, `osVersion` TEXT, `readableDate` TEXT, `physicalCellId` INTEGER, `absoluteRfChannelNumber` INTEGER, `connectionAbsoluteRfChannelNumber` INTEGER, `cellBands` TEXT, `channelQualityIndicator` INTEGER, `referenceSignalSignalToNoiseRatio` INTEGER, `referenceSignalReceivedPower` INTEGER, `referenceSignalReceivedQuality` INTEGER, `receivedSignalStrengthIndicator` INTEGER, `referenceSignalStrengthIndicator` INTEGER, `receivedSignalCodePower` INTEGER, `csiReferenceSignalReceivedPower` INTEGER, `csiReferenceSignalToNoiseAndInterferenceRatio` INTEGER, `csiReferenceSignalReceivedQuality` INTEGER, `ssReferenceSignalReceivedPower` INTEGER, `ssReferenceSignalReceivedQuality` INTEGER, `ssReferenceSignalToNoiseAndInterferenceRatio` INTEGER, `timingAdvance` INTEGER, `signalStrengthAsu` INTEGER, `dbm` INTEGER, `debugString` TEXT, `isDcNrRestricted` INTEGER, `isNrAvailable` INTEGER, `isEnDcAvailable` INTEGER, `nrState` TEXT, `nrFrequencyRange` INTEGER, `isUsingCarrierAggregation` INTEGER, `vopsSupport` INTEGER, `cellBandwidths` TEXT, `additionalPlmns` TEXT, `altitude` REAL NOT NULL, `locationSpeed` REAL, `locationSpeedAccuracy` REAL, `gpsVerticalAccuracy` REAL, `getRestrictBackgroundStatus` INTEGER NOT NULL, `cellType` TEXT, `isDefaultNetworkActive` INTEGER, `isActiveNetworkMetered` INTEGER, `isOnScreen` INTEGER, `isRoaming` INTEGER, `locationAge` INTEGER NOT NULL, `locationSource` TEXT, `overrideNetworkType` INTEGER, `accessNetworkTechnologyRaw` INTEGER, `anonymize` INTEGER, `sdkOrigin` TEXT, `isRooted` INTEGER, `isConnectedToVpn` INTEGER, `linkDownstreamBandwidth` INTEGER NOT NULL, `linkUpstreamBandwidth` INTEGER NOT NULL, `latencyType` INTEGER NOT NULL, `serverIp` TEXT, `privateIp` TEXT, `gatewayIp` TEXT, `locationPermissionState` INTEGER, `serviceStateStatus` INTEGER, `isNrCellSeen` INTEGER, `isReadPhoneStatePermissionGranted` INTEGER, `appVersionName` TEXT, `appVersionCode` INTEGER NOT NULL, `appLastUpdateTime` INTEGER NOT NULL, `duplexModeState` INTEGER NOT NULL, `dozeModeState` INTEGER NOT NULL, `callState` INTEGER NOT NULL, `buildDevice` TEXT, `buildHardware` TEXT, `buildProduct` TEXT, `appId` TEXT, `metricId` INTEGER NOT NULL, `externalDeviceId` TEXT, `secondaryCellId` TEXT, `secondaryPhysicalCellId` INTEGER, `secondaryAbsoluteRfChannelNumber` INTEGER, `secondaryLacId` TEXT, `ispId` INTEGER, `baseStationIdentityCode` INTEGER, `bitErrorRate` INTEGER, `isRegistered` INTEGER NOT NULL, `ecNo` INTEGER, `tac` TEXT, `isSatelliteSupported` INTEGER, `isSatelliteEnabled` INTEGER, `isNonTerrestrialNetwork` INTEGER, `isUsingNonTerrestrialNetwork` INTEGER, `roamingServiceState` INTEGER, `roamingNetworkManager` INTEGER, `roamingNetworkInfo` INTEGER, `roamingTelephonyDisplay` INTEGER, `isSending` INTEGER NOT NULL)");
+            SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `closestpingdetails` (`server` INTEGER, `latency` REAL, `jitter` REAL, `remoteIp` TEXT, `success` INTEGER NOT NULL, `serverVersion` TEXT, `pings` TEXT, `forcePingSelect` INTEGER NOT NULL)");
             SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-            SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '68e620533a596bbd87775b93639d955d')");
+            SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0c5f1a3e9b7d24c6e8a1f0b3d5c7e9a2')");
          }
 
          @Override
          public final void dropAllTables(@NonNull SQLiteConnection connection) {
             SQLite.execSQL(connection, "DROP TABLE IF EXISTS `speedtestvideometric`");
+            SQLite.execSQL(connection, "DROP TABLE IF EXISTS `closestpingdetails`");
          }
 
          @Override
@@ -204,9 +209,22 @@ public final class SDKRoomDatabase_Impl extends SDKRoomDatabase {
             TableInfo _existingSpeedtestvideometric = TableInfo.read(connection, "speedtestvideometric");
             if (!_infoSpeedtestvideometric.equals(_existingSpeedtestvideometric)) {
                return new ValidationResult(false, "speedtestvideometric(com.obrazo.sdk.networking.beans.request.SpeedtestVideoMetric).\n Expected:\n" + _infoSpeedtestvideometric + "\n Found:\n" + _existingSpeedtestvideometric);
-            } else {
-               return new ValidationResult(true, (String)null);
             }
+            HashMap<String, TableInfo.Column> _columnsClosestpingdetails = new HashMap(8);
+            _columnsClosestpingdetails.put("server", new TableInfo.Column("server", "INTEGER", false, 0, (String)null, 1));
+            _columnsClosestpingdetails.put("latency", new TableInfo.Column("latency", "REAL", false, 0, (String)null, 1));
+            _columnsClosestpingdetails.put("jitter", new TableInfo.Column("jitter", "REAL", false, 0, (String)null, 1));
+            _columnsClosestpingdetails.put("remoteIp", new TableInfo.Column("remoteIp", "TEXT", false, 0, (String)null, 1));
+            _columnsClosestpingdetails.put("success", new TableInfo.Column("success", "INTEGER", true, 0, (String)null, 1));
+            _columnsClosestpingdetails.put("serverVersion", new TableInfo.Column("serverVersion", "TEXT", false, 0, (String)null, 1));
+            _columnsClosestpingdetails.put("pings", new TableInfo.Column("pings", "TEXT", false, 0, (String)null, 1));
+            _columnsClosestpingdetails.put("forcePingSelect", new TableInfo.Column("forcePingSelect", "INTEGER", true, 0, (String)null, 1));
+            TableInfo _infoClosestpingdetails = new TableInfo("closestpingdetails", _columnsClosestpingdetails, new HashSet(0), new HashSet(0));
+            TableInfo _existingClosestpingdetails = TableInfo.read(connection, "closestpingdetails");
+            if (!_infoClosestpingdetails.equals(_existingClosestpingdetails)) {
+               return new ValidationResult(false, "closestpingdetails(com.obrazo.sdk.database.closestpingdetails.ClosestPingDetails).\n Expected:\n" + _infoClosestpingdetails + "\n Found:\n" + _existingClosestpingdetails);
+            }
+            return new ValidationResult(true, (String)null);
          }
       };
       return _openDelegate;
@@ -217,6 +235,7 @@ public final class SDKRoomDatabase_Impl extends SDKRoomDatabase {
    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
       Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap();
       _typeConvertersMap.put(SpeedtestVideoDAO.class, Collections.EMPTY_LIST);
+      _typeConvertersMap.put(PingDetailsDAO.class, Collections.EMPTY_LIST);
       return _typeConvertersMap;
    }
 
@@ -237,12 +256,12 @@ public final class SDKRoomDatabase_Impl extends SDKRoomDatabase {
    public InvalidationTracker createInvalidationTracker() {
       Map<String, String> _shadowTablesMap = new HashMap(0);
       Map<String, Set<String>> _viewTables = new HashMap(0);
-      return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "speedtestvideometric");
+      return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "speedtestvideometric", "closestpingdetails");
    }
 
    @Override
    public void clearAllTables() {
-      super.performClear(false, "speedtestvideometric");
+      super.performClear(false, "speedtestvideometric", "closestpingdetails");
    }
 
    @Override
@@ -255,6 +274,20 @@ public final class SDKRoomDatabase_Impl extends SDKRoomDatabase {
                this._speedtestVideoDAO = new SpeedtestVideoDAO_Impl(this);
             }
             return this._speedtestVideoDAO;
+         }
+      }
+   }
+
+   @Override
+   public PingDetailsDAO pingDetailsDAO() {
+      if (this._pingDetailsDAO != null) {
+         return this._pingDetailsDAO;
+      } else {
+         synchronized(this) {
+            if (this._pingDetailsDAO == null) {
+               this._pingDetailsDAO = new PingDetailsDAO_Impl(this);
+            }
+            return this._pingDetailsDAO;
          }
       }
    }

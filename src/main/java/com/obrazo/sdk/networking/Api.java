@@ -1,5 +1,6 @@
 package com.obrazo.sdk.networking;
 
+import com.obrazo.sdk.database.closestpingdetails.ClosestPingDetails;
 import com.obrazo.sdk.networking.beans.request.SpeedtestVideoMetric;
 import com.obrazo.sdk.networking.beans.response.Settings;
 
@@ -19,4 +20,7 @@ public interface Api {
 
     @POST
     Call<Void> sendSpeedtestVideoMetrics(@Body List<SpeedtestVideoMetric> metrics, @Url String url);
+
+    @POST
+    Call<Void> sendPingDetailsReports(@Url String url, @Body List<ClosestPingDetails> reports);
 }

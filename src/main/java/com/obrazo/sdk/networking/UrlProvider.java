@@ -33,4 +33,15 @@ public final class UrlProvider {
         }
         return base.endsWith("/") ? base + "settings" : base + "/settings";
     }
+
+    /**
+     * Where the ping details reports go: the settings' address when they name one, else the given
+     * default.
+     */
+    public static String getPingReportsUrl(Settings settings, String defaultUrl) {
+        if (settings != null && settings.pingReportsUrl != null && !settings.pingReportsUrl.isEmpty()) {
+            return settings.pingReportsUrl;
+        }
+        return defaultUrl;
+    }
 }

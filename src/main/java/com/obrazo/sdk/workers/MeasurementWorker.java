@@ -2,6 +2,8 @@ package com.obrazo.sdk.workers;
 
 import android.content.Context;
 
+import com.obrazo.sdk.database.DatabaseClient;
+import com.obrazo.sdk.database.SDKRoomDatabase;
 import com.obrazo.sdk.database.closestpingdetails.ClosestPingDetails;
 import com.obrazo.sdk.networking.beans.response.Settings;
 import com.obrazo.sdk.trafficprofile.udp.UdpClient;
@@ -9,8 +11,8 @@ import com.obrazo.sdk.tti.ServerSelection;
 import com.obrazo.sdk.utils.TrackingHelper;
 
 /**
- * One measurement round: uploads what earlier tests stored, measures latency and runs the UDP traffic
- * test, while measurements are allowed.
+ * One measurement round: uploads what earlier tests stored, measures latency (its ping details are
+ * stored and reported) and runs the UDP traffic test, while measurements are allowed.
  */
 public class MeasurementWorker {
 
@@ -41,6 +43,13 @@ public class MeasurementWorker {
         }
         if (!skipLatency && settings.latencyServers != null && !settings.latencyServers.isEmpty()) {
             closestPingDetails = new ServerSelection().selectClosest(settings.latencyServers, LATENCY_TIMEOUT_SECONDS);
+            SDKRoomDatabase db = DatabaseClient.database;
+            if (closestPingDetails != null && db != null) {
+                db.pingDetailsDAO().insert(closestPingDetails);
+            }
+        }
+        if (!skipPingReports) {
+            new SendPingDetailsReportWorker().sendReports(context);
         }
         if (!skipUdp && settings.udpServerHost != null && settings.udpServerPort != null) {
             udpResult = new UdpClient().run(settings.udpServerHost, settings.udpServerPort, UDP_PACKAGE_COUNT,

@@ -6,6 +6,8 @@ import com.obrazo.sdk.database.DatabaseClient;
 import com.obrazo.sdk.database.SDKRoomDatabase;
 import com.obrazo.sdk.database.dao.PingDetailsDAO;
 import com.obrazo.sdk.networking.ApiClient;
+import com.obrazo.sdk.networking.UrlProvider;
+import com.obrazo.sdk.utils.SettingsManager;
 
 import java.util.ArrayList;
 
@@ -29,7 +31,8 @@ public class SendPingDetailsReportWorker extends BaseMetricsWorker {
       pingDetailsDao = db.pingDetailsDAO();
       ArrayList reports = pingDetailsDao.getAll();
       if (!reports.isEmpty()) {
-        Call listCall = ApiClient.getApi().sendPingDetailsReports("https://results.speedtest.net/reports", reports);
+        Call listCall = ApiClient.getApi().sendPingDetailsReports(
+            UrlProvider.getPingReportsUrl(SettingsManager.getInstance().getSettings(), "https://results.speedtest.net/reports"), reports);
         // Asynchronous, so this returns before any response arrives. The callback gets the same
         // list.
         listCall.enqueue(new PingDetailsReportCallback(this, reports));

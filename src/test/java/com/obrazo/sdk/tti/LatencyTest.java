@@ -1,5 +1,8 @@
 package com.obrazo.sdk.tti;
 
+import com.obrazo.sdk.database.DatabaseClient;
+import com.obrazo.sdk.utils.ThreadPoolProvider;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -49,6 +52,8 @@ public class LatencyTest {
     public void measurementRoundPicksTheServerWithTheLowestRoundTrip() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         TrackingManager.context = app;
+        DatabaseClient.database = null;
+        DatabaseClient.init(app);
         FirstLaunch.getInstance().isMeasurementsAllowed(true);
         Server slow = server(startEchoServer(150, "2.1 slow-build"));
         Server fast = server(startEchoServer(0, "2.0 fast-build 10.0.0.7"));
@@ -58,7 +63,7 @@ public class LatencyTest {
         Settings settings = new Settings();
         settings.latencyServers = Arrays.asList(slow, dead, fast);
 
-        TrackingManager.worker.runMeasurements(app, settings, true, true, true, false, true);
+        ThreadPoolProvider.instance.submit(() -> TrackingManager.worker.runMeasurements(app, settings, true, true, true, false, true)).get();
 
         ClosestPingDetails closest = TrackingManager.worker.closestPingDetails;
         assertEquals(Integer.valueOf(2), closest.server);
@@ -67,6 +72,8 @@ public class LatencyTest {
         assertEquals(LatencyMeasurer.PING_COUNT, closest.pings.size());
         assertTrue(closest.latency < 150);
         assertEquals("slow-build", slow.build);
+        assertEquals("fast-build", ThreadPoolProvider.instance.submit(
+                () -> DatabaseClient.database.pingDetailsDAO().getAll().get(0).serverVersion.build).get());
     }
 
     private static Server server(int port) {

@@ -14,9 +14,11 @@ import android.telephony.ServiceState;
 import android.telephony.TelephonyManager;
 
 import com.obrazo.sdk.database.DatabaseClient;
+import com.obrazo.sdk.database.closestpingdetails.ClosestPingDetails;
 import com.obrazo.sdk.networking.UrlProvider;
 import com.obrazo.sdk.networking.beans.request.SpeedtestVideoMetric;
 import com.obrazo.sdk.speedtestvideo.models.SpeedtestVideoError;
+import com.obrazo.sdk.utils.BackgroundTask;
 import com.obrazo.sdk.utils.FirstLaunch;
 import com.obrazo.sdk.utils.RoamingUtils;
 import com.obrazo.sdk.utils.SettingsManager;
@@ -38,6 +40,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -50,6 +53,7 @@ public class TrackingManagerTest {
 
     private HttpServer server;
     private final List<String> uploads = new CopyOnWriteArrayList<>();
+    private final List<String> reports = new CopyOnWriteArrayList<>();
     private final AtomicInteger uploadStatus = new AtomicInteger(200);
     private Application app;
 
@@ -58,12 +62,18 @@ public class TrackingManagerTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         server.createContext("/settings", exchange -> {
-            String body = "{\"baseUrl\":\"" + base + "metrics\",\"backgroundLocationEnabled\":false}";
+            String body = "{\"baseUrl\":\"" + base + "metrics\",\"pingReportsUrl\":\"" + base + "reports\","
+                    + "\"backgroundLocationEnabled\":false}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(exchange.getRequestURI().getQuery().contains("apiKey=key-1") ? 200 : 403, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
             }
+        });
+        server.createContext("/reports", exchange -> {
+            reports.add(read(exchange.getRequestBody()));
+            exchange.sendResponseHeaders(uploadStatus.get(), -1);
+            exchange.close();
         });
         server.createContext("/metrics", exchange -> {
             uploads.add(read(exchange.getRequestBody()));
@@ -122,6 +132,25 @@ public class TrackingManagerTest {
 
         assertTrue(started.get());
         assertEquals("playlist-b", unsent().get(0).playlistName);
+    }
+
+    @Test
+    public void measurementRoundReportsStoredPingDetailsUntilTheServerTakesThem() throws Exception {
+        TrackingManager.init(app, "key-1");
+        ThreadPoolProvider.instance.submit(() -> DatabaseClient.database.pingDetailsDAO()
+                .insert(new ClosestPingDetails().server(3).latency(12.5).pings(Arrays.asList(12.0, 13.0)))).get();
+        uploadStatus.set(500);
+        AtomicReference<Boolean> started = new AtomicReference<>();
+        TrackingManager.startTracking(app, started::set);
+        await(() -> reports.size() == 1);
+        Thread.sleep(100);
+        assertEquals(1, pingReports().size());
+
+        uploadStatus.set(200);
+        ThreadPoolProvider.instance.submit(new BackgroundTask(3)).get();
+        await(() -> reports.size() == 2 && pingReports().isEmpty());
+        assertTrue(reports.get(1).contains("\"server\":3"));
+        assertTrue(reports.get(1).contains("\"pings\":[12.0,13.0]"));
     }
 
     @Test
@@ -184,6 +213,10 @@ public class TrackingManagerTest {
 
     private List<SpeedtestVideoMetric> unsent() throws Exception {
         return ThreadPoolProvider.instance.submit(() -> DatabaseClient.database.speedtestVideoDao().getUnsentMetrics()).get();
+    }
+
+    private List<ClosestPingDetails> pingReports() throws Exception {
+        return ThreadPoolProvider.instance.submit(() -> DatabaseClient.database.pingDetailsDAO().getAll()).get();
     }
 
     private int rowCount() throws Exception {

@@ -15,6 +15,7 @@ public class Settings {
     public List<Server> latencyServers;
     public String udpServerHost;
     public Integer udpServerPort;
+    public String pingReportsUrl;
 
     public Integer connectionTestVideoScore() {
         return connectionTestVideoScore;

@@ -21,6 +21,7 @@ object SdkActionHandler {
                 if (given) {
                     rescheduleTasks(context)
                 } else {
+                    core.stopMonitoring()
                     core.taskStore().deleteOlderThan(TaskResultRecord(), Long.MAX_VALUE)
                 }
             }
@@ -34,6 +35,7 @@ object SdkActionHandler {
         if (!core.prefs().store.getBoolean(GDPR_CONSENT_GIVEN)) {
             return
         }
+        core.startMonitoring()
         runConfigFetch(core)
     }
 

@@ -2,6 +2,8 @@ package com.raltatia
 
 import android.content.Context
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import java.util.UUID
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -35,6 +37,33 @@ class SdkCore {
     }
 
     fun initialize(): SdkInitializer = initializer
+
+    @Volatile
+    var monitor: DeviceMonitor? = null
+        private set
+
+    /**
+     * Starts the phone-state listener and the screen and power triggers once, on the main thread.
+     */
+    fun startMonitoring() {
+        val ctx = checkNotNull(context) { "SdkCore.init was not called" }
+        Handler(Looper.getMainLooper()).post {
+            synchronized(this) {
+                if (monitor == null) {
+                    monitor = DeviceMonitor(ctx, executor).also { it.start() }
+                }
+            }
+        }
+    }
+
+    fun stopMonitoring() {
+        Handler(Looper.getMainLooper()).post {
+            synchronized(this) {
+                monitor?.stop()
+                monitor = null
+            }
+        }
+    }
 
     @Synchronized
     fun prefs(): SdkPreferences =

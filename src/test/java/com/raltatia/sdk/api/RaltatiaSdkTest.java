@@ -2,17 +2,25 @@ package com.raltatia.sdk.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.Context;
+import android.content.Intent;
+import android.os.PowerManager;
+import android.telephony.ServiceState;
+import android.telephony.TelephonyManager;
 import android.os.Looper;
 import android.os.PersistableBundle;
 
+import com.raltatia.AudioResult;
+import com.raltatia.DeviceMonitor;
 import com.raltatia.SdkHolder;
 import com.raltatia.TaskResultRecord;
 import com.raltatia.TaskStore;
@@ -51,6 +59,37 @@ public class RaltatiaSdkTest {
         runPendingJobs(app);
         assertFalse(RaltatiaSdk.INSTANCE.hasGdprConsent(app));
         assertTrue(store.queryTaskNames(new TaskResultRecord()).isEmpty());
+    }
+
+    @Test
+    public void consentStartsTheTriggersAndPhoneStateUntilRevoked() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        RaltatiaSdk.INSTANCE.grantConsent(app);
+        runPendingJobs(app);
+        DeviceMonitor monitor = SdkHolder.core.getMonitor();
+
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsInteractive(false);
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AudioResult.SCREEN_OFF, monitor.getLastEvent());
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AudioResult.POWER_CONNECTED, monitor.getLastEvent());
+
+        ServiceState roaming = new ServiceState();
+        roaming.setRoaming(true);
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setServiceState(roaming);
+        SdkHolder.core.executorService().submit(() -> { }).get();
+        assertTrue(monitor.getPhoneState().getServiceState().getRoaming());
+
+        RaltatiaSdk.INSTANCE.revokeConsent(app);
+        runPendingJobs(app);
+        assertNull(SdkHolder.core.getMonitor());
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsInteractive(true);
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AudioResult.POWER_CONNECTED, monitor.getLastEvent());
     }
 
     @Test

@@ -1,0 +1,6 @@
+package com.raltatia;
+
+public enum NetworkInterfaceType {
+    CELL,
+    WIFI
+}

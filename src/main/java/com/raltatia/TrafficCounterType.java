@@ -1,0 +1,7 @@
+package com.raltatia;
+
+public enum TrafficCounterType {
+    BYTES,
+    PACKETS,
+    DROPPED
+}

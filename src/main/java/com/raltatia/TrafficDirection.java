@@ -1,0 +1,6 @@
+package com.raltatia;
+
+public enum TrafficDirection {
+    TX,
+    RX
+}

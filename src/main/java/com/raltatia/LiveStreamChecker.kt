@@ -1,0 +1,5 @@
+package com.raltatia
+
+interface LiveStreamChecker {
+    fun isLive(url: String): Boolean
+}

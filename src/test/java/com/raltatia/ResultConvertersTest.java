@@ -1,0 +1,47 @@
+package com.raltatia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+
+import android.app.Application;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ResultConvertersTest {
+
+    @Test
+    public void resultsSurviveTheirJsonRoundTripAndLeaveOutNulls() {
+        IcmpTracerouteConverter icmp = new IcmpTracerouteConverter();
+        JSONObject icmpJson = (JSONObject) icmp.serialize(new IcmpTracerouteResult(7L, 3L, "traceroute", 1000L, "https://results.example",
+                "ICMP_TRACEROUTE", 1, "[10.0.0.1]", 12, null, 50, 3, 30, 2000, null));
+        assertFalse(icmpJson.has("ICMP_TRACEROUTE_TEST_EVENTS"));
+        IcmpTracerouteResult icmpBack = (IcmpTracerouteResult) icmp.deserialize(icmpJson);
+        assertEquals("traceroute", icmpBack.taskName);
+        assertEquals(Integer.valueOf(12), icmpBack.ttl);
+        assertEquals(1000L, icmpBack.time);
+        assertNull(icmpBack.testEvents);
+        assertNull(icmpBack.ipMaskCount);
+
+        DownloadResultConverter download = new DownloadResultConverter();
+        JSONObject downloadJson = DownloadResultConverter.serialize(new DownloadResult(8L, 4L, "download", "DOWNLOAD", null, 2000L,
+                120L, 5_000_000L, 4_800_000L, 600_000_000L, null, "[1,2]", "[3,4]", "cdn-a", "10.0.0.2", "cdn.example", 4, 1, null, 9000L));
+        DownloadResult downloadBack = (DownloadResult) download.fromJson(downloadJson);
+        assertEquals(5_000_000L, downloadBack.downloadSpeed);
+        assertEquals(120L, downloadBack.timeResponse);
+        assertEquals("cdn.example", downloadBack.host);
+        assertNull(downloadBack.lastTime);
+        assertNull(downloadBack.dataEndpoint);
+
+        downloadJson.remove("download_ip");
+        assertThrows(JSONException.class, () -> download.fromJson(downloadJson));
+    }
+}

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertThrows;
 
 import android.app.Application;
 
+import java.util.Map;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -43,5 +45,11 @@ public class ResultConvertersTest {
 
         downloadJson.remove("download_ip");
         assertThrows(JSONException.class, () -> download.fromJson(downloadJson));
+
+        Map<String, ?> metrics = new ThroughputMetricsMapper().convert(new ThroughputResult(9_000_000L, 8_500_000L, "server-1", null,
+                25_000_000L, 0, 12L, 40L, 35L, null, "Hit", null, null, null));
+        assertEquals(9_000_000L, metrics.get("THROUGHPUT_DOWNLOAD_SPEED"));
+        assertEquals("Hit", metrics.get("THROUGHPUT_DOWNLOAD_AWS_X_CACHE"));
+        assertFalse(metrics.containsKey("THROUGHPUT_DOWNLOAD_AWS_DIAGNOSTIC"));
     }
 }

@@ -3,10 +3,7 @@ package com.raltatia;
 import android.os.SystemClock;
 
 import java.io.IOException;
-import java.net.DatagramPacket;
 import java.net.InetSocketAddress;
-import java.net.SocketTimeoutException;
-import java.nio.ByteBuffer;
 import java.nio.channels.DatagramChannel;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,10 +13,11 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * UDP latency burst: a UdpProbe sends paced packets to an echo server while this test collects the
- * echoes; each echoed packet's round trip is its receive offset less its send offset.
+ * UDP latency burst: a UdpProbe sends paced packets to an echo server while a DatagramReader
+ * collects the echoes; each echoed packet's round trip is its receive offset less its send offset.
  */
 public final class UdpLatencyTest {
     public static final byte[] BASE_DATA = "raltatia-udp-latency".getBytes();
@@ -84,30 +82,29 @@ public final class UdpLatencyTest {
             UdpProbe.SendTask task = probe.new SendTask(scheduler, count, new BurstCallback(probe), startNanos);
             probe.probeFuture = scheduler.schedule(task, 0L, TimeUnit.MILLISECONDS);
 
-            byte[] buffer = new byte[UdpPacket.HEADER_SIZE + Math.max(context.packetSize, 0) + 1];
-            DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
-            int received = 0;
-            while (received < count) {
-                try {
-                    channel.socket().receive(packet);
-                } catch (SocketTimeoutException e) {
-                    // Keeps listening while the burst is still going out; after it, a quiet
-                    // timeout ends the test.
-                    if (latch.getCount() == 0) {
-                        break;
-                    }
-                    continue;
-                }
-                if (packet.getLength() < UdpPacket.HEADER_SIZE) {
-                    continue;
-                }
-                int sequence = ByteBuffer.wrap(buffer, 0, 4).getInt();
+            AtomicInteger received = new AtomicInteger();
+            Object arrivals = new Object();
+            DatagramReader reader = new DatagramReader(context, channel, (sequence, receivedAtNanos) -> {
                 if (sequence >= 0 && sequence < count && receiveOffsets[sequence] < 0) {
-                    receiveOffsets[sequence] = (SystemClock.elapsedRealtimeNanos() - startNanos) / 1000;
-                    received++;
+                    receiveOffsets[sequence] = (receivedAtNanos - startNanos) / 1000;
+                    received.incrementAndGet();
+                    synchronized (arrivals) {
+                        arrivals.notifyAll();
+                    }
+                }
+            }, null, new ChannelBuffer(), true);
+            Thread readerThread = threadFactory.newThread(reader);
+            readerThread.start();
+            latch.await((long) (count * context.intervalMs) + context.receiveTimeoutMs, TimeUnit.MILLISECONDS);
+            // Echoes may still arrive for up to the receive timeout after the burst.
+            long quietUntil = System.currentTimeMillis() + context.receiveTimeoutMs;
+            synchronized (arrivals) {
+                while (received.get() < count && System.currentTimeMillis() < quietUntil) {
+                    arrivals.wait(Math.max(1L, quietUntil - System.currentTimeMillis()));
                 }
             }
-            latch.await((long) (count * context.intervalMs) + context.receiveTimeoutMs, TimeUnit.MILLISECONDS);
+            reader.stop();
+            readerThread.join(context.receiveTimeoutMs + 1000L);
         } finally {
             scheduler.shutdownNow();
         }

@@ -33,6 +33,7 @@ class SdkCore {
             sdkSettings = null
             requestBuilder = null
             userDataDeleter = null
+            monitor = null
         }
     }
 

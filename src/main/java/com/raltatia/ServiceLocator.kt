@@ -1,16 +1,26 @@
 package com.raltatia
 
+import android.content.Context
+
 /**
- * The SDK's single screen-state monitor, for receivers that the system builds.
+ * The SDK's screen-state monitor, for receivers that the system builds; like SdkCore's parts, it is
+ * made again when the SDK is set up for another application context.
  */
 object ServiceLocator {
-    private val monitor by lazy {
-        ScreenStateMonitor(DisplayStateProvider(checkNotNull(SdkHolder.core.context) { "SdkCore.init was not called" }))
-    }
+    private var monitor: ScreenStateMonitor? = null
+    private var monitorContext: Context? = null
 
     @JvmField
-    val unlockListener: Lazy<UnlockListener> = lazy { getScreenStateMonitor() }
+    val unlockListener: Lazy<UnlockListener> = lazy { UnlockListener { getScreenStateMonitor().onUserPresent() } }
 
     @JvmStatic
-    fun getScreenStateMonitor(): ScreenStateMonitor = monitor
+    @Synchronized
+    fun getScreenStateMonitor(): ScreenStateMonitor {
+        val context = checkNotNull(SdkHolder.core.context) { "SdkCore.init was not called" }
+        return monitor?.takeIf { monitorContext === context }
+            ?: ScreenStateMonitor(DisplayStateProvider(context)).also {
+                monitor = it
+                monitorContext = context
+            }
+    }
 }

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 /**
  * The stored config ("sdk_config_json-back") and the time of the last fetch ("back").
  */
-public final class ConfigSourceHolder {
+public final class ConfigSourceHolder implements ConfigSource {
     public static final String CONFIG_KEY = "sdk_config_json-back";
     public static final String FETCH_TIME_KEY = "back";
 

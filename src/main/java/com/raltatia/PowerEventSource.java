@@ -1,0 +1,8 @@
+package com.raltatia;
+
+/**
+ * The latest power connection event.
+ */
+public interface PowerEventSource {
+    AudioResult currentEvent();
+}

@@ -88,7 +88,7 @@ abstract class LiveNewsTopics {
                 // make the get headline list request
                 CalldoradoCommunicationCoroutineWorker.enqueue2(
                     context = context,
-                    callingApi = NetworkWorkManagerUtils.CalldoradoCommunicationStartCommand.LiveNewsHeadlineList(
+                    command = NetworkWorkManagerUtils.CalldoradoCommunicationStartCommand.LiveNewsHeadlineList(
                         operationName = "livenews-headline-list",
                         callingSource = "ArticlesReceiver"
                     )

@@ -116,7 +116,7 @@ class UkrainianStrings : LocaleStrings.StringResources() {
 
         // XX:XX and YY:YY are two distinct time markers. Keep both, with the colon, in that order
         // of meaning: rise first, set second.
-        sunriseSunsetToday = "Сьогодні сонце встає о XX:XX і сідає о YY:YY"
+        sunTimes = "Сьогодні сонце встає о XX:XX і сідає о YY:YY"
 
         summary = "Підсумок"
 
@@ -129,24 +129,24 @@ class UkrainianStrings : LocaleStrings.StringResources() {
         // The lowercase xxx marker and the trailing ": " are kept across all seven call and minute
         // counters. The count is appended after the space, so dropping it would run the number
         // into the colon.
-        callsFromToday = "Кількість дзвінків з xxx сьогодні: "
+        callsWithXxxToday = "Кількість дзвінків з xxx сьогодні: "
 
-        callsFromThisWeek = "Кількість дзвінків з xxx цього тижня: "
+        callsWithXxxThisWeek = "Кількість дзвінків з xxx цього тижня: "
 
-        callsFromThisMonth = "Кількість дзвінків з xxx цього місяця: "
+        callsWithXxxThisMonth = "Кількість дзвінків з xxx цього місяця: "
 
-        minutesWithToday = "Хвилини розмов із xxx сьогодні: "
+        minutesWithXxxToday = "Хвилини розмов із xxx сьогодні: "
 
-        minutesWithThisWeek = "Хвилини розмов із xxx цього тижня: "
+        minutesWithXxxThisWeek = "Хвилини розмов із xxx цього тижня: "
 
-        minutesWithThisMonth = "Хвилини розмов із xxx цього місяця: "
+        minutesWithXxxThisMonth = "Хвилини розмов із xxx цього місяця: "
 
-        minutesWithTotal = "Хвилини розмов із xxx загалом: "
+        minutesWithXxxTotal = "Хвилини розмов із xxx загалом: "
 
         spamCaller = "Абонент-спамер"
 
         // Same text as spamCaller, but it is a separate key. Changing one leaves the other as is.
-        spamCallerLabel = "Абонент-спамер"
+        spamCallerUpper = "Абонент-спамер"
 
         searchResult = "Результат пошуку"
 
@@ -164,18 +164,18 @@ class UkrainianStrings : LocaleStrings.StringResources() {
 
         enterName = "Введіть ім'я"
 
-        cancelAction = "Скасувати"
+        cancelTitle = "Скасувати"
 
         // ### stands in for a value and must survive translation unchanged.
-        callBack = "Передзвоніть ###"
+        callBackPrompt = "Передзвоніть ###"
 
         avoidSpamCalls = "Уникати спамерських викликів"
 
         // The ### marker takes the number, and the text ends in ": " so whatever follows is
         // appended straight after it. The \n\n gives a blank line between the two paragraphs.
-        spamWarningMessage = "Привіт, я лише хочу повідомити тобі, що отримую спамерські виклики з такого номера: ### \n\nЯкщо ви бажаєте отримувати попередження про спам, завантажте цю програму за допомогою ідентифікатора абонента: "
+        spamShareMessage = "Привіт, я лише хочу повідомити тобі, що отримую спамерські виклики з такого номера: ### \n\nЯкщо ви бажаєте отримувати попередження про спам, завантажте цю програму за допомогою ідентифікатора абонента: "
 
-        chooseTime = "Виберіть час"
+        pickTime = "Виберіть час"
 
         fiveMinutes = "5 хвилин"
 
@@ -229,7 +229,7 @@ class UkrainianStrings : LocaleStrings.StringResources() {
         version = "Версія"
 
         // Format string; %s is replaced with the name
-        greetingName = "Вас вітає %s"
+        welcomeTo = "Вас вітає %s"
 
         goToApp = "Перейти до додатків"
 
@@ -317,7 +317,7 @@ class UkrainianStrings : LocaleStrings.StringResources() {
 
         crashReportConsent = "Продовжуючи ви підтверджуєте, що згодні надати цій послузі необмежені права для збору даних про помилки для цілей, вказаних вище."
 
-        untitled = "Без назви"
+        noTitle = "Без назви"
 
         today = "Сьогодні"
 
@@ -325,20 +325,20 @@ class UkrainianStrings : LocaleStrings.StringResources() {
 
         messages = "Повідомлення"
 
-        sendEmail = "Надіслати листа"
+        sendMail = "Надіслати листа"
 
         calendar = "Календар"
 
         web = "Веб"
 
         // Attribution text names the weather data source, so keep the name intact.
-        weatherDataAttribution = "Погодні дані надані OpenWeather"
+        weatherDataProvider = "Погодні дані надані OpenWeather"
 
         latestNews = "Останні новини"
 
         weatherForecast = "Прогноз погоди"
 
-        readFullArticle = "Дивитися повну статтю"
+        seeFullArticle = "Дивитися повну статтю"
 
         justNow = "щойно"
 
@@ -362,11 +362,11 @@ class UkrainianStrings : LocaleStrings.StringResources() {
 
         searching = "Пошук..."
 
-        dataDeleted = "Дані успішно видалено!"
+        deleteDataSucceeded = "Дані успішно видалено!"
 
-        dataDeleteFailed = "Не вдалося видалити дані. Спробуйте пізніше"
+        deleteDataFailed = "Не вдалося видалити дані. Спробуйте пізніше"
 
-        reminders = "Нагадування"
+        reminder = "Нагадування"
 
         settingsAppearance = "Налаштування - Оформлення"
 
@@ -380,45 +380,45 @@ class UkrainianStrings : LocaleStrings.StringResources() {
         cancelDialog = "Скасувати"
 
         // The trailing space separates this text from the error text appended after it.
-        smsSendFailed = "Не вдалося надіслати SMS. Помилка: "
+        smsFailedError = "Не вдалося надіслати SMS. Помилка: "
 
-        favorites = "Обране"
+        favourite = "Обране"
 
         // Ends in a space because text follows this prompt directly.
-        confirmCallPrompt = "Ви бажаєте зателефонувати "
+        doYouWantToCall = "Ви бажаєте зателефонувати "
 
         personalDataSharingDisabled = "Спільний доступ до ваших персональних даних вимкнено."
 
-        privacyDataLimited = "Використання ваших конфіденційних даних обмежено"
+        sensitiveDataLimited = "Використання ваших конфіденційних даних обмежено"
 
-        privacyDataEnabled = "Використання ваших конфіденційних даних увімкнено"
+        sensitiveDataEnabled = "Використання ваших конфіденційних даних увімкнено"
 
         disableSharingWarning = "Вимикаючи спільний доступ до ваших персональних даних, ви обмежуєте деякі безкоштовні послуги та вміст цього застосунку."
 
         // \n\n inserts a blank line between the two sentences.
-        limitPrivacyDataWarning = "Обмежуючи використання конфіденційних даних, ви обмежуєте деякі безкоштовні послуги та вміст застосунку. \n\nВи можете змінити налаштування розташування відповідно до своїх уподобань."
+        limitSensitiveWarning = "Обмежуючи використання конфіденційних даних, ви обмежуєте деякі безкоштовні послуги та вміст застосунку. \n\nВи можете змінити налаштування розташування відповідно до своїх уподобань."
 
-        enablePrivacyDataPrompt = "Увімкнути використання конфіденційних даних?"
+        enableSensitiveDataQuestion = "Увімкнути використання конфіденційних даних?"
 
-        locationPrivacyRequirement = "Щоб користуватися функцією геолокації застосунку, потрібно ввімкнути доступ до конфіденційних даних і завжди дозволити точне розташування."
+        locationPermissionRequirement = "Щоб користуватися функцією геолокації застосунку, потрібно ввімкнути доступ до конфіденційних даних і завжди дозволити точне розташування."
 
-        turnOffCaps = "ВИМКНУТИ"
+        disableButton = "ВИМКНУТИ"
 
-        limitCaps = "ОБМЕЖИТИ"
+        limitButton = "ОБМЕЖИТИ"
 
-        turnOnCaps = "УВІМКНУТИ"
+        enableButton = "УВІМКНУТИ"
 
         callBackLastCaller = "Передзвонити останньому абоненту"
 
         appearance = "Оформлення"
 
-        microphoneOff = "Мікрофон вимкнено"
+        microphoneMuted = "Мікрофон вимкнено"
 
-        microphoneOn = "Мікрофон увімкнено"
+        microphoneUnmuted = "Мікрофон увімкнено"
 
-        ringtoneOff = "Рінгтон вимкнено"
+        ringtoneMuted = "Рінгтон вимкнено"
 
-        ringtoneOn = "Рінгтон увімкнено"
+        ringtoneUnmuted = "Рінгтон увімкнено"
 
         newFeature = "Нова функція"
 
@@ -426,17 +426,17 @@ class UkrainianStrings : LocaleStrings.StringResources() {
 
         tryIt = "Спробуйте!"
 
-        viewCallInfo = "Переглянути інформацію про виклик"
+        seeCallInfo = "Переглянути інформацію про виклик"
 
-        enableCallInfoForFutureCalls = "Увімкнути інформацію про виклик для майбутніх викликів"
+        enableCallInfoFuture = "Увімкнути інформацію про виклик для майбутніх викликів"
 
-        partlyCloudy = "Мінлива хмарність"
+        scatteredClouds = "Мінлива хмарність"
 
         // The trailing space is part of the label, since a value follows on the same line. The
         // same holds for the humidity, pressure, sunrise, sunset and wind labels.
-        rainChance = "Ймовірність дощу "
+        chanceOfRain = "Ймовірність дощу "
 
-        clear = "Ясно"
+        clearSky = "Ясно"
 
         currentWeather = "Поточна погода"
 
@@ -453,7 +453,7 @@ class UkrainianStrings : LocaleStrings.StringResources() {
 
         humidity = "Вологість "
 
-        fog = "Туман"
+        mist = "Туман"
 
         pressure = "Тиск "
 
@@ -473,7 +473,7 @@ class UkrainianStrings : LocaleStrings.StringResources() {
 
         wind = "Вітер "
 
-        enableWeatherDetails = "Ви також можете ввімкнути детальну інформацію про погоду для вашого поточного розташування."
+        detailedWeatherInfo = "Ви також можете ввімкнути детальну інформацію про погоду для вашого поточного розташування."
 
         confirm = "Підтвердити"
     }

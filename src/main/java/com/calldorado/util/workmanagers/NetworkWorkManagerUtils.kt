@@ -4,11 +4,14 @@ import android.content.Context
 import com.calldorado.CalldoradoApplication
 import com.calldorado.data.ServerAddress
 import com.calldorado.search.Search
-import com.calldorado.ui.news.db.NewsRepositoryKotlin
 import com.calldorado.util.xml.XMLAttributes
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONObject
+import unnamed.LiveNewsTopics
 import unnamed.ManualSearchStarter
+import unnamed.NewsInsertHelper
+import unnamed.NewsRemovalPrefs
+import unnamed.NewsSaver
 import unnamed.NewsLockerUtil
 import okhttp3.Call
 import okhttp3.Callback
@@ -105,6 +108,8 @@ object NetworkWorkManagerUtils {
                     if (body.has("livenews")) {
                         NewsLockerUtil.setEnabled(context, body.getBoolean("livenews"))
                     }
+                    if (body.has("livenews-topic")) LiveNewsTopics.TopicSyncer.launchTopicInsert(context, body)
+                    if (body.has("article-settings")) NewsRemovalPrefs.saveNewsRemovalSettings(context, body)
                 }
                 "search" -> {
                     configs.communicationConfig.setSearch("server", Search.fromJson(body))
@@ -112,18 +117,8 @@ object NetworkWorkManagerUtils {
                         ManualSearchStarter.getInstance(context).searchListener?.onSearchSuccess(searchFromWic)
                     }
                 }
-                "livenews-headline-list" -> {
-                    val topics = body.getJSONArray("topic")
-                    NewsRepositoryKotlin(context).storeTopicIds(List(topics.length()) { topics.getString(it) })
-                }
-                "livenews-article-list" -> {
-                    val articles = body.getJSONArray("article")
-                    val newsDao = NewsRepositoryKotlin(context).newsDao
-                    for (i in 0 until articles.length()) {
-                        val article = articles.getJSONObject(i)
-                        newsDao?.f(article.getString("headline-id"), article.getString("content"))
-                    }
-                }
+                "livenews-headline-list" -> NewsInsertHelper.insertInBackground(context, body)
+                "livenews-article-list" -> NewsSaver.saveArticles(context, body)
             }
         }
     }

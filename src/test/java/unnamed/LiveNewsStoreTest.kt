@@ -5,6 +5,10 @@ import com.calldorado.CalldoradoApplication
 import com.calldorado.ui.news.data.NewsItemKotlin
 import com.calldorado.ui.news.db.NewsDatabase
 import com.calldorado.ui.news.db.NewsRepositoryKotlin
+import com.calldorado.util.workmanagers.NetworkWorkManagerUtils
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.WorkInfo
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
@@ -89,5 +93,25 @@ class LiveNewsStoreTest {
         // Topic 1 keeps only its newest headline; topic 2 was at its limit.
         assertEquals(listOf("1-1"), topicWithNews(repo, "1")!!.items!!.map { (it as NewsItemKotlin).a })
         assertEquals(1L, repo.newsDao.countNewsInTopic("2"))
+    }
+
+    @Test
+    fun serverRepliesStoreTopicsHeadlinesAndBodiesAndAskForHeadlines() = runBlocking {
+        WorkManager.initialize(app, Configuration.Builder().setExecutor { }.build())
+        val repo = NewsRepositoryKotlin(app)
+        suspend fun reply(reply: JSONObject) =
+            NetworkWorkManagerUtils.processServerReplies(app, NetworkWorkManagerUtils.parseServerReply(app, reply), false)
+        fun bodies() = topicWithNews(repo, "7")?.items?.map { (it as NewsItemKotlin).d }
+        reply(JSONObject()
+            .put("config", JSONObject().put("livenews-topic", JSONArray().put(JSONObject().put("topic-id", "7").put("topic-name", "Sport"))))
+            .put("livenews-headline-list", headlines("7", "2026:1:2:3:4:5")))
+        val end = System.currentTimeMillis() + 10_000
+        while (bodies() != listOf("") && System.currentTimeMillis() < end) Thread.sleep(20)
+        reply(JSONObject().put("livenews-article-list", JSONObject().put("article", JSONArray().put(JSONObject().put("headline-id", "7-0").put("content", "body")))))
+        while (bodies() != listOf("body") && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals("Sport", topicWithNews(repo, "7")!!.config!!.value)
+        assertEquals(listOf("body"), bodies())
+        while (WorkManager.getInstance(app).getWorkInfosForUniqueWork("cdo_comm_worker").get().isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), WorkManager.getInstance(app).getWorkInfosForUniqueWork("cdo_comm_worker").get().map { it.state })
     }
 }

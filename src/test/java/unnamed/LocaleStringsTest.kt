@@ -28,6 +28,8 @@ class LocaleStringsTest {
     fun deviceLanguagePicksItsTable() {
         assertEquals("Abbrechen", stringsFor(Locale.GERMANY).cancel)
         assertEquals("Annuler", stringsFor(Locale.FRANCE).cancel)
+        assertEquals("Luftfuktighet ", stringsFor(Locale("nb", "NO")).humidity)
+        assertEquals("Humidade ", stringsFor(Locale("pt", "PT")).humidity)
     }
 
     @Test

@@ -96,14 +96,15 @@ class LiveNewsStoreTest {
     }
 
     @Test
-    fun serverRepliesStoreTopicsHeadlinesAndBodiesAndAskForHeadlines() = runBlocking {
+    fun serverRepliesStoreTopicsHeadlinesBodiesAndLimitsAndAskForHeadlines() = runBlocking {
         WorkManager.initialize(app, Configuration.Builder().setExecutor { }.build())
         val repo = NewsRepositoryKotlin(app)
         suspend fun reply(reply: JSONObject) =
             NetworkWorkManagerUtils.processServerReplies(app, NetworkWorkManagerUtils.parseServerReply(app, reply), false)
         fun bodies() = topicWithNews(repo, "7")?.items?.map { (it as NewsItemKotlin).d }
         reply(JSONObject()
-            .put("config", JSONObject().put("livenews-topic", JSONArray().put(JSONObject().put("topic-id", "7").put("topic-name", "Sport"))))
+            .put("config", JSONObject().put("livenews-topic", JSONArray().put(JSONObject().put("topic-id", "7").put("topic-name", "Sport")))
+                .put("article-settings", JSONArray().put(JSONObject().put("total-num-news", 50).put("num-topic-news", 5))))
             .put("livenews-headline-list", headlines("7", "2026:1:2:3:4:5")))
         val end = System.currentTimeMillis() + 10_000
         while (bodies() != listOf("") && System.currentTimeMillis() < end) Thread.sleep(20)
@@ -111,6 +112,9 @@ class LiveNewsStoreTest {
         while (bodies() != listOf("body") && System.currentTimeMillis() < end) Thread.sleep(20)
         assertEquals("Sport", topicWithNews(repo, "7")!!.config!!.value)
         assertEquals(listOf("body"), bodies())
+        val limits = app.getSharedPreferences("news_removal_preferences", 0)
+        while (limits.getLong("total-num-news", 0) != 50L && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals(50L, limits.getLong("total-num-news", 0))
         while (WorkManager.getInstance(app).getWorkInfosForUniqueWork("cdo_comm_worker").get().isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
         assertEquals(listOf(WorkInfo.State.ENQUEUED), WorkManager.getInstance(app).getWorkInfosForUniqueWork("cdo_comm_worker").get().map { it.state })
     }

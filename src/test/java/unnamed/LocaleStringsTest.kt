@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import com.calldorado.CalldoradoApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -17,7 +18,10 @@ class LocaleStringsTest {
     private val saved = Locale.getDefault()
 
     @After
-    fun restore() = Locale.setDefault(saved)
+    fun restore() {
+        Locale.setDefault(saved)
+        CalldoradoApplication.getInstance(RuntimeEnvironment.getApplication()).configs.clientConfig.language = null
+    }
 
     private fun stringsFor(locale: Locale): LocaleStrings.StringResources {
         Locale.setDefault(locale)
@@ -30,6 +34,12 @@ class LocaleStringsTest {
         assertEquals("Annuler", stringsFor(Locale.FRANCE).cancel)
         assertEquals("Luftfuktighet ", stringsFor(Locale("nb", "NO")).humidity)
         assertEquals("Humidade ", stringsFor(Locale("pt", "PT")).humidity)
+    }
+
+    @Test
+    fun aConfiguredLanguageWinsOverTheDevice() {
+        CalldoradoApplication.getInstance(RuntimeEnvironment.getApplication()).configs.clientConfig.language = "uk"
+        assertEquals("Туман", stringsFor(Locale.GERMANY).mist)
     }
 
     @Test

@@ -39,7 +39,7 @@ class DispatchRunnable(
                 if (newsItem != null) {
                     val title = newsItem.b
                     // Hides the child with this id whenever an item is shown.
-                    layout.b.findViewById<View>(2131362154).visibility = View.GONE
+                    layout.b.findViewById<View>(2131362154)!!.visibility = View.GONE
                     layout.n = newsItem
                     val primaryText = layout.c
                     // When k is set the headline argument leads and the title follows; otherwise
@@ -55,15 +55,15 @@ class DispatchRunnable(
                     // Starts from the raw date so a failed parse still shows something.
                     var date = newsItem.g
                     try {
-                        date = NewsUtils.formatDate(context, NewsUtils.parseDate(date))
+                        date = DisplayUtils.formatRelativeTime(context, DisplayUtils.parseTimestamp(date))
                     } catch (e: Exception) {
                         // the raw value is shown when it cannot be formatted
                     }
                     dateText.text = date
-                    layout.g.text = newsItem.k.a
+                    layout.g.text = newsItem.k?.sourceName
                     // The click listener keeps this layout and this item.
                     layout.g.setOnClickListener(ActionClickListener(2, layout, newsItem))
-                    NewsUtils.loadImage(context, newsItem.f, layout.e, layout.o, newsItem.l)
+                    DisplayUtils.loadImageWithShimmer(context, newsItem.f, layout.e, layout.o, newsItem.l)
                     layout.p.visibility = View.VISIBLE
                 } else {
                     // With no item the whole card is hidden and m, if set, is told with a.

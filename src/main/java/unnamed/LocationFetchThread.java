@@ -133,12 +133,12 @@ public final class LocationFetchThread
             log.d("DdZ", "locality= " + locality);
             FeatureConfig featureConfig = configs.getFeatureConfig();
             featureConfig.weatherLocation = locality;
-            PrefsMigrator.putPref("weatherLocation", locality, true, featureConfig.prefs);
+            PrefsMigrator.putPref("weatherLocation", locality, true, featureConfig.currentPrefs);
             if ((addresses.get(0) != null) && (addresses.get(0).getCountryName() != null))
             {
               FeatureConfig countryConfig = configs.getFeatureConfig();
               countryConfig.weatherCacheCountry = addresses.get(0).getCountryName();
-              PrefsMigrator.putPref("weatherCacheCountry", countryConfig.weatherCacheCountry, true, countryConfig.prefs);
+              PrefsMigrator.putPref("weatherCacheCountry", countryConfig.weatherCacheCountry, true, countryConfig.currentPrefs);
             }
             handler.post(new AddressCallbackRunnable(listener, addresses, 0));
             return;
@@ -192,12 +192,12 @@ public final class LocationFetchThread
                 log.d("DdZ", "locality= " + locality);
                 FeatureConfig featureConfig = configs.getFeatureConfig();
                 featureConfig.weatherLocation = locality;
-                PrefsMigrator.putPref("weatherLocation", locality, true, featureConfig.prefs);
+                PrefsMigrator.putPref("weatherLocation", locality, true, featureConfig.currentPrefs);
                 if ((address != null) && (address.getCountryName() != null))
                 {
                   FeatureConfig countryConfig = configs.getFeatureConfig();
                   countryConfig.weatherCacheCountry = address.getCountryName();
-                  PrefsMigrator.putPref("weatherCacheCountry", countryConfig.weatherCacheCountry, true, countryConfig.prefs);
+                  PrefsMigrator.putPref("weatherCacheCountry", countryConfig.weatherCacheCountry, true, countryConfig.currentPrefs);
                 }
                 log.i("DdZ", locality);
                 new Handler(Looper.getMainLooper()).post(new DispatchRunnable(listener, address, 0, location));
@@ -219,7 +219,7 @@ public final class LocationFetchThread
             // If geocoding fails, the bare location is still delivered on the main thread.
             ALog.INSTANCE.d("DdZ", "weather test 3");
             e.printStackTrace();
-            new Handler(Looper.getMainLooper()).post(new CallbackRunnable(DEFAULT_TYPE, listener, location));
+            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(listener, null, DEFAULT_TYPE, location));
           }
         }
         else
@@ -227,7 +227,7 @@ public final class LocationFetchThread
           // With no location at all, geocoding continues on a separate thread.
           log.d("DdZ", "weather test 4");
           Geocoder geocoder = new Geocoder(localContext, Locale.getDefault());
-          new Thread(new GeocodeRunnable(this, geocoder, configs)).start();
+          new Thread(new LocationLookupTask(this, geocoder, configs)).start();
         }
       }
     }

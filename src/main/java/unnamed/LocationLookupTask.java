@@ -32,17 +32,17 @@ public final class LocationLookupTask implements Runnable {
         LocationFetchThread locationFetchThread = this.fetchThread;
         LocationHelper2 helper = locationFetchThread.locator;
         Configs configs = this.configs;
-        LocationListener localization = locationFetchThread.callback;
+        AddressResolveListener localization = locationFetchThread.callback;
         try {
             List<Address> addresses;
             String locality;
             // With no lookup text, the callback gets two nulls straight away.
-            if (TelephonyUtil.g(locationFetchThread.context) == null || TelephonyUtil.g(locationFetchThread.context)._Ou == null) {
+            if (TelephonyUtil.getLocationInfo(locationFetchThread.context) == null || TelephonyUtil.getLocationInfo(locationFetchThread.context).locationName == null) {
                 if (localization != null) {
                     localization.onAddressResolved(null, null);
                 }
             } else {
-                addresses = this.geocoder.getFromLocationName(TelephonyUtil.g(locationFetchThread.context)._Ou, 1);
+                addresses = this.geocoder.getFromLocationName(TelephonyUtil.getLocationInfo(locationFetchThread.context).locationName, 1);
                 // Only one match is requested and only the first entry is used.
                 if (addresses == null || addresses.size() <= 0) {
                     if (localization != null) {
@@ -73,21 +73,21 @@ public final class LocationLookupTask implements Runnable {
                 }
                 // Fall back to the cached location when the address has neither locality nor country
                 if (locality == null) {
-                    locality = configs.h().weatherLocation;
+                    locality = configs.getFeatureConfig().weatherLocation;
                 }
                 ALog log = ALog.INSTANCE;
                 helper.getClass();
                 log.d("DdZ", "locality= " + locality);
-                FeatureConfig config = configs.h();
+                FeatureConfig config = configs.getFeatureConfig();
                 config.weatherLocation = locality;
-                PrefsMigrator.writeString("weatherLocation", locality, true, config.currentPrefs);
+                PrefsMigrator.putPref("weatherLocation", locality, true, config.currentPrefs);
                 // Country is cached only when present; a missing country keeps the previously
                 // cached value.
                 if (addresses.get(0) != null) {
                     if (addresses.get(0).getCountryName() != null) {
-                        FeatureConfig config2 = configs.h();
+                        FeatureConfig config2 = configs.getFeatureConfig();
                         config2.weatherCacheCountry = addresses.get(0).getCountryName();
-                        PrefsMigrator.writeString("weatherCacheCountry", config2.weatherCacheCountry, true, config2.currentPrefs);
+                        PrefsMigrator.putPref("weatherCacheCountry", config2.weatherCacheCountry, true, config2.currentPrefs);
                     }
                 }
                 handler.post(new AddressCallbackRunnable(localization, addresses, 1));

@@ -1,7 +1,12 @@
 package unnamed
 
 import android.app.Application
+import android.Manifest
+import android.content.Context
 import android.location.Address
+import android.location.Location
+import android.location.LocationManager
+import android.telephony.TelephonyManager
 import android.os.Looper
 import android.view.View
 import com.calldorado.CalldoradoApplication
@@ -95,5 +100,19 @@ class NewsWeatherCardsTest {
         } finally {
             server.stop(0)
         }
+    }
+
+    @Test
+    fun theDeviceLocationIsHandedToTheWeatherListener() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setNetworkCountryIso("dk")
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.6; longitude = 12.5 })
+        var resolved: Location? = null
+        LocationFetchThread(LocationHelper2(), app) { _, location -> resolved = location }.start()
+        waitFor { resolved != null }
+
+        assertEquals(listOf(55.6, 12.5), listOf(resolved!!.latitude, resolved!!.longitude))
     }
 }

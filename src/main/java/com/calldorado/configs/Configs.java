@@ -5,6 +5,7 @@ import android.content.Context;
 import unnamed.ConfigEditor;
 import unnamed.AftercallPreferences;
 import unnamed.DebugSettings;
+import unnamed.FeatureConfig;
 import unnamed.PermissionConfig;
 import unnamed.WicPreferences;
 
@@ -23,6 +24,7 @@ public final class Configs {
     private AftercallPreferences aftercallPreferences;
     private HostAppConfig settingsConfig;
     private UserConfig userConfig;
+    private FeatureConfig featureConfig;
 
     public Configs(Context context) {
         this.context = context;
@@ -96,5 +98,12 @@ public final class Configs {
             userConfig = new UserConfig(context);
         }
         return userConfig;
+    }
+
+    public synchronized FeatureConfig getFeatureConfig() {
+        if (featureConfig == null) {
+            featureConfig = new FeatureConfig(context);
+        }
+        return featureConfig;
     }
 }

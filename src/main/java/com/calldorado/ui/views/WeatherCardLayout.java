@@ -8,6 +8,9 @@ import android.widget.TextView;
 import com.calldorado.R;
 
 import unnamed.CurrentWeather;
+import unnamed.LocationFetchThread;
+import unnamed.LocationHelper2;
+import unnamed.NewsWeatherCallback;
 import unnamed.WeatherUtils;
 
 /**
@@ -28,6 +31,7 @@ public class WeatherCardLayout extends FrameLayout {
         this.locationView = findViewById(R.id.cdo_weather_card_location);
         this.temperatureView = findViewById(R.id.cdo_weather_card_temperature);
         this.descriptionView = findViewById(R.id.cdo_weather_card_description);
+        new LocationFetchThread(new LocationHelper2(), context, new NewsWeatherCallback(this, 0)).start();
     }
 
     public void showWeather(Address address, CurrentWeather weather) {

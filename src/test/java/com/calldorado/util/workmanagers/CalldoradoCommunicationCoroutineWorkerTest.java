@@ -135,6 +135,7 @@ public class CalldoradoCommunicationCoroutineWorkerTest {
         assertEquals("7", XMLAttributes.getInstance(app).xlid);
         assertTrue(unnamed.NewsLockerUtil.isEnabled(app));
         assertEquals(0, configs.getCommunicationConfig().pendingCommFailed);
+        assertTrue(app.getSharedPreferences("investigation_prefs", 0).contains("INVESTIGATION_KEY_NETWORK_COMM_END"));
     }
 
     @Test

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Receives ConfirmDialog items as they are added or removed.
+ * Told which of a ConfirmDialog's two answers the user gave.
  */
 public interface ChangeCallback {
-    void onItemRemoved(ConfirmDialog item);
+    void onNegative(ConfirmDialog dialog);
 
-    void onItemAdded(ConfirmDialog item);
+    void onPositive(ConfirmDialog dialog);
 }

@@ -72,7 +72,7 @@ public final class ConfirmDialog extends Dialog {
         // With closeOnBack set, back goes to the listener instead of dismissing, so the listener
         // must be non-null then.
         if (closeOnBack) {
-            listener.onItemAdded(this);
+            listener.onPositive(this);
         } else {
             super.onBackPressed();
         }

@@ -15,7 +15,7 @@ import unnamed.PermissionConfig;
 import unnamed.ThirdPartyHelper;
 
 /**
- * California data-sale opt-out dialog. onItemAdded is the confirm path and onItemRemoved only
+ * California data-sale opt-out dialog. onPositive is the confirm path and onNegative only
  * closes the dialog.
  */
 public final class CcpaLegislationDialogListener implements ChangeCallback {
@@ -28,7 +28,7 @@ public final class CcpaLegislationDialogListener implements ChangeCallback {
     }
 
     @Override
-    public final void onItemAdded(ConfirmDialog confirmDialog) {
+    public final void onPositive(ConfirmDialog confirmDialog) {
         ALog.INSTANCE.d("DataCollectionDebug", "showUsaLegislationDialog: setDataSellAccepted to false");
 
         PermissionConfig pCdoConfig = activity.configs.getPermissionConfig();
@@ -55,7 +55,7 @@ public final class CcpaLegislationDialogListener implements ChangeCallback {
     }
 
     @Override
-    public final void onItemRemoved(ConfirmDialog confirmDialog) {
+    public final void onNegative(ConfirmDialog confirmDialog) {
         confirmDialog.dismiss();
     }
 }

@@ -24,7 +24,7 @@ public final class DeleteDataDialogListener implements ChangeCallback {
     }
 
     @Override
-    public final void onItemAdded(ConfirmDialog confirmDialog) {
+    public final void onPositive(ConfirmDialog confirmDialog) {
         ALog.INSTANCE.d("SettingsActivity", "callback yes on delete info " +
                 "dialog " + " = delete");
         CalldoradoStats.dispatchCDOEvent(activity,
@@ -49,7 +49,7 @@ public final class DeleteDataDialogListener implements ChangeCallback {
     }
 
     @Override
-    public final void onItemRemoved(ConfirmDialog confirmDialog) {
+    public final void onNegative(ConfirmDialog confirmDialog) {
         // Dismisses only when showing, so a repeated cancel does nothing.
         if (confirmDialog.isShowing()) {
             confirmDialog.dismiss();

@@ -19,7 +19,7 @@ public final class PermissionRequestListener implements ChangeCallback {
     }
 
     @Override
-    public final void onConfirm(ConfirmDialog confirmDialog) {
+    public final void onPositive(ConfirmDialog confirmDialog) {
         SettingsActivity settingsActivity = this.activity;
         // The fine-location grant is recorded before leaving for system settings, both on the
         // config object and through saveValue.
@@ -39,7 +39,7 @@ public final class PermissionRequestListener implements ChangeCallback {
     }
 
     @Override
-    public final void onCancel(ConfirmDialog confirmDialog) {
+    public final void onNegative(ConfirmDialog confirmDialog) {
         confirmDialog.dismiss();
     }
 }

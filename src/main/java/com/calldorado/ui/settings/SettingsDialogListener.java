@@ -11,11 +11,11 @@ public final class SettingsDialogListener implements ChangeCallback {
     }
 
     @Override
-    public final void onConfirm(ConfirmDialog confirmDialog) {
+    public final void onPositive(ConfirmDialog confirmDialog) {
         this.activity.onConfirmDialogAccepted();
     }
 
     @Override
-    public final void onCancel(ConfirmDialog confirmDialog) {
+    public final void onNegative(ConfirmDialog confirmDialog) {
     }
 }

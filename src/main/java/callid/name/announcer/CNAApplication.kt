@@ -103,7 +103,7 @@ import unnamed.AdRevenueLogger
 import java.util.concurrent.TimeUnit
 
 @HiltAndroidApp
-class CNAApplication : Hilt_CNAApplication(), CoroutineScope {
+open class CNAApplication : Hilt_CNAApplication(), CoroutineScope {
     /**
      * launch calls in this class run in MainScope, on the main dispatcher under a SupervisorJob. A
      * failing child does not cancel its siblings.

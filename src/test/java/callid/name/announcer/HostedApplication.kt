@@ -1,0 +1,17 @@
+package callid.name.announcer
+
+import android.content.ComponentName
+import android.content.pm.PackageManager
+import androidx.startup.InitializationProvider
+
+/**
+ * CNAApplication started in the order a phone keeps: the manifest's start-up provider runs its
+ * initializers before Application.onCreate. Robolectric creates the providers only after onCreate.
+ */
+class HostedApplication : CNAApplication() {
+    override fun onCreate() {
+        val startup = ComponentName(this, InitializationProvider::class.java)
+        InitializationProvider().attachInfo(this, packageManager.getProviderInfo(startup, PackageManager.GET_META_DATA))
+        super.onCreate()
+    }
+}

@@ -3,6 +3,7 @@ package callid.name.announcer
 import android.content.ComponentName
 import android.content.pm.PackageManager
 import androidx.startup.InitializationProvider
+import androidx.work.impl.WorkManagerImpl
 
 /**
  * CNAApplication started in the order a phone keeps: the manifest's start-up provider runs its
@@ -10,6 +11,9 @@ import androidx.startup.InitializationProvider
  */
 class HostedApplication : CNAApplication() {
     override fun onCreate() {
+        // A fresh process has no WorkManager yet; an earlier test in this JVM may have left one.
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
         val startup = ComponentName(this, InitializationProvider::class.java)
         InitializationProvider().attachInfo(this, packageManager.getProviderInfo(startup, PackageManager.GET_META_DATA))
         super.onCreate()

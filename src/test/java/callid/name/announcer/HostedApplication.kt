@@ -2,6 +2,7 @@ package callid.name.announcer
 
 import android.content.ComponentName
 import android.content.pm.PackageManager
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
 
@@ -11,7 +12,9 @@ import androidx.work.impl.WorkManagerImpl
  */
 class HostedApplication : CNAApplication() {
     override fun onCreate() {
-        // A fresh process has no WorkManager yet; an earlier test in this JVM may have left one.
+        // A fresh process has no WorkManager and no start-up record yet; an earlier test in this
+        // JVM may have left them.
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)
         val startup = ComponentName(this, InitializationProvider::class.java)

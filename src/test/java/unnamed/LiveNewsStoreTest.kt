@@ -6,9 +6,8 @@ import com.calldorado.ui.news.data.NewsItemKotlin
 import com.calldorado.ui.news.db.NewsDatabase
 import com.calldorado.ui.news.db.NewsRepositoryKotlin
 import com.calldorado.util.workmanagers.NetworkWorkManagerUtils
-import androidx.work.Configuration
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
+import callid.name.announcer.TestWorkManager
 import androidx.work.WorkInfo
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
@@ -98,10 +97,7 @@ class LiveNewsStoreTest {
 
     @Test
     fun serverRepliesStoreTopicsHeadlinesBodiesAndLimitsAndAskForHeadlines() = runBlocking {
-        // A WorkManager that an earlier test started stays the default one: drop it
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(app, Configuration.Builder().setExecutor { }.build())
+        TestWorkManager.start(app, { })
         val repo = NewsRepositoryKotlin(app)
         suspend fun reply(reply: JSONObject) =
             NetworkWorkManagerUtils.processServerReplies(app, NetworkWorkManagerUtils.parseServerReply(app, reply), false)

@@ -4,7 +4,6 @@ import android.content.ComponentName
 import android.content.pm.PackageManager
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
-import androidx.work.impl.WorkManagerImpl
 
 /**
  * CNAApplication started in the order a phone keeps: the manifest's start-up provider runs its
@@ -15,8 +14,7 @@ class HostedApplication : CNAApplication() {
         // A fresh process has no WorkManager and no start-up record yet; an earlier test in this
         // JVM may have left them.
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        WorkManagerImpl.setDelegate(null)
+        TestWorkManager.drop()
         val startup = ComponentName(this, InitializationProvider::class.java)
         InitializationProvider().attachInfo(this, packageManager.getProviderInfo(startup, PackageManager.GET_META_DATA))
         super.onCreate()

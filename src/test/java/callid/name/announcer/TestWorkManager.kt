@@ -14,10 +14,15 @@ object TestWorkManager {
     @JvmStatic
     @JvmOverloads
     fun start(context: Context, executor: Executor, taskExecutor: Executor? = null) {
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        WorkManagerImpl.setDelegate(null)
+        drop()
         val configuration = Configuration.Builder().setExecutor(executor).setDefaultProcessName(context.packageName)
         taskExecutor?.let { configuration.setTaskExecutor(it) }
         WorkManager.initialize(context, configuration.build())
+    }
+
+    /** Drops the default WorkManager that an earlier test or the start-up provider made. */
+    fun drop() {
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
     }
 }

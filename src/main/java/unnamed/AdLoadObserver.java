@@ -45,7 +45,7 @@ public final class AdLoadObserver implements Observer {
                     if ((adModel == null) && !list.isEmpty()) {
                         // The result is used right away through getAdUnit, so a null ad here
                         // throws.
-                        newsBottomSheetFragment.nativeAd = newsBottomSheetFragment.adsManager.getAdProvider().getNativeAd(Collections.EMPTY_LIST);
+                        newsBottomSheetFragment.nativeAd = newsBottomSheetFragment.calldoradoApplication.getAvAds().getNativeAd(Collections.EMPTY_LIST);
                         AdModel loadedAd = newsBottomSheetFragment.nativeAd;
                         String adUnit = loadedAd.getAdUnit();
                         Context context = newsBottomSheetFragment.context;
@@ -61,7 +61,7 @@ public final class AdLoadObserver implements Observer {
                         Object oldFillValue = oldFillEntry.getValue();
                         Objects.requireNonNull(oldFillValue);
                         if (oldFillMap.put(oldFillKey, oldFillValue) != null) {
-                            Failures.illegalArgument(TextHelper.withPrefix(oldFillKey, "duplicate key: "));
+                            ErrorThrower.throwIllegalArgument(UrlJoiner.concatObjectAndString(oldFillKey, "duplicate key: "));
                             return;
                         }
                         // Two fill events go out for the same ad unit, "ActivityFillOld" first and
@@ -76,13 +76,13 @@ public final class AdLoadObserver implements Observer {
                         Object fillValue = fillEntry.getValue();
                         Objects.requireNonNull(fillValue);
                         if (fillMap.put(fillKey, fillValue) != null) {
-                            Failures.illegalArgument(TextHelper.withPrefix(fillKey, "duplicate key: "));
+                            ErrorThrower.throwIllegalArgument(UrlJoiner.concatObjectAndString(fillKey, "duplicate key: "));
                             return;
                         }
                         CalldoradoStats.dispatchCDOEvent(context2, "ActivityFill", bool, Collections.unmodifiableMap(fillMap));
                         // A null result sends no loaded event and leads to hiding the ad layout
                         // below.
-                        AdUtils.AdViewResult adViewResult = AdUtils.createAdView(newsBottomSheetFragment.context, newsBottomSheetFragment.adsManager.getAdProvider(), newsBottomSheetFragment.nativeAd);
+                        AdUtils.AdViewResult adViewResult = AdUtils.createAdView(newsBottomSheetFragment.context, newsBottomSheetFragment.calldoradoApplication.getAvAds(), newsBottomSheetFragment.nativeAd);
                         View view = adViewResult != null ? adViewResult.view : null;
                         if (adViewResult != null) {
                             Context context3 = newsBottomSheetFragment.context;
@@ -99,19 +99,17 @@ public final class AdLoadObserver implements Observer {
                             Object loadedValue = loadedEntry.getValue();
                             Objects.requireNonNull(loadedValue);
                             if (loadedMap.put(loadedKey, loadedValue) != null) {
-                                Failures.illegalArgument(TextHelper.withPrefix(loadedKey, "duplicate key: "));
+                                ErrorThrower.throwIllegalArgument(UrlJoiner.concatObjectAndString(loadedKey, "duplicate key: "));
                                 return;
                             }
                             CalldoradoStats.dispatchCDOEvent(context3, eventName, bool2, Collections.unmodifiableMap(loadedMap));
-                            // onAdLoaded is only called when a view result was built.
-                            Results.consume(newsBottomSheetFragment.adsManager.adController.onAdLoaded());
                         }
                         // The container is cleared first so only one ad view is shown. After that
                         // the refresh timer starts with 1000.
                         if (view != null) {
                             newsBottomSheetFragment.adContainer.removeAllViews();
                             newsBottomSheetFragment.adContainer.addView(view);
-                            newsBottomSheetFragment.adRefreshTimer.start(1000L);
+                            newsBottomSheetFragment.delayedAction.start(1000L);
                             return;
                         }
                         // 8 is View.GONE, so the empty ad area takes no space.
@@ -129,7 +127,7 @@ public final class AdLoadObserver implements Observer {
                 AdModel adModel = newsItemFragment.nativeAd;
                 if (!(adModel instanceof NoAdAvailable)) {
                     if ((adModel == null) && !list.isEmpty()) {
-                        newsItemFragment.nativeAd = newsItemFragment.adsManager.getAdProvider().getNativeAd(Collections.EMPTY_LIST);
+                        newsItemFragment.nativeAd = newsItemFragment.app.getAvAds().getNativeAd(Collections.EMPTY_LIST);
                         AdModel loadedAd = newsItemFragment.nativeAd;
                         String adUnit = loadedAd.getAdUnit();
                         Context context = newsItemFragment.context;
@@ -142,7 +140,7 @@ public final class AdLoadObserver implements Observer {
                         Object oldFillValue = oldFillEntry.getValue();
                         Objects.requireNonNull(oldFillValue);
                         if (oldFillMap.put(oldFillKey, oldFillValue) != null) {
-                            Failures.illegalArgument(TextHelper.withPrefix(oldFillKey, "duplicate key: "));
+                            ErrorThrower.throwIllegalArgument(UrlJoiner.concatObjectAndString(oldFillKey, "duplicate key: "));
                             return;
                         }
                         CalldoradoStats.dispatchCDOEvent(context, "ActivityFillOld", bool, Collections.unmodifiableMap(oldFillMap));
@@ -155,11 +153,11 @@ public final class AdLoadObserver implements Observer {
                         Object fillValue = fillEntry.getValue();
                         Objects.requireNonNull(fillValue);
                         if (fillMap.put(fillKey, fillValue) != null) {
-                            Failures.illegalArgument(TextHelper.withPrefix(fillKey, "duplicate key: "));
+                            ErrorThrower.throwIllegalArgument(UrlJoiner.concatObjectAndString(fillKey, "duplicate key: "));
                             return;
                         }
                         CalldoradoStats.dispatchCDOEvent(context2, "ActivityFill", bool, Collections.unmodifiableMap(fillMap));
-                        AdUtils.AdViewResult adViewResult = AdUtils.createAdView(newsItemFragment.context, newsItemFragment.adsManager.getAdProvider(), newsItemFragment.nativeAd);
+                        AdUtils.AdViewResult adViewResult = AdUtils.createAdView(newsItemFragment.context, newsItemFragment.app.getAvAds(), newsItemFragment.nativeAd);
                         View view = adViewResult != null ? adViewResult.view : null;
                         if (adViewResult != null) {
                             Context context3 = newsItemFragment.context;
@@ -174,19 +172,18 @@ public final class AdLoadObserver implements Observer {
                             Object loadedValue = loadedEntry.getValue();
                             Objects.requireNonNull(loadedValue);
                             if (loadedMap.put(loadedKey, loadedValue) != null) {
-                                Failures.illegalArgument(TextHelper.withPrefix(loadedKey, "duplicate key: "));
+                                ErrorThrower.throwIllegalArgument(UrlJoiner.concatObjectAndString(loadedKey, "duplicate key: "));
                                 return;
                             }
                             CalldoradoStats.dispatchCDOEvent(context3, eventName, bool2, Collections.unmodifiableMap(loadedMap));
-                            Results.consume(newsItemFragment.adsManager.adController.onAdLoaded());
                         }
                         if (view != null) {
-                            newsItemFragment.adContainer.removeAllViews();
-                            newsItemFragment.adContainer.addView(view);
-                            newsItemFragment.adRefreshTimer.start(1000L);
+                            newsItemFragment.nativeAdContainer.removeAllViews();
+                            newsItemFragment.nativeAdContainer.addView(view);
+                            newsItemFragment.visibilityHelper.start(1000L);
                             return;
                         }
-                        newsItemFragment.adLayout.setVisibility(8);
+                        newsItemFragment.adContainer.setVisibility(8);
                         return;
                     }
                     return;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 
+import com.calldorado.R;
 import com.google.android.material.chip.Chip;
 
 import java.util.ArrayList;
@@ -28,15 +29,15 @@ public final class ChipBuilderThread extends Thread {
         super.run();
         ArrayList arrayList = new ArrayList();
         holder = owner;
-        for (LiveNewsTopic topic : (List<LiveNewsTopic>) holder.topics) {
+        for (KeyValueEntity topic : (List<KeyValueEntity>) holder.topics) {
             // Inflated without a parent, so layout params come from the chip group when added.
             Chip chip = (Chip) inflater.inflate(R.layout.cdo_news_topic_chip, null);
-            chip.setText(topic.name);
-            int[] iArr = {holder.colorCustomization.l(), holder.colorCustomization.m(holder.context)};
+            chip.setText(topic.value);
+            int[] iArr = {holder.colorCustomization.getListBackgroundColor(), holder.colorCustomization.getAccentColor(holder.context)};
             // 16842912 is android.R.attr.state_checked. The negative entry matches unchecked
             // chips, using the first colour, and checked chips get the second.
             chip.setChipBackgroundColor(new ColorStateList(new int[][]{new int[]{-16842912}, new int[]{16842912}}, iArr));
-            chip.setTextColor(holder.colorCustomization.u());
+            chip.setTextColor(holder.colorCustomization.getTextColor());
             chip.setOnClickListener(holder.chipClickListener);
             arrayList.add(chip);
         }

@@ -17,6 +17,6 @@ public final class ChipScrollRunnable implements Runnable {
         Chip chip = (Chip) owner.chipGroup.getChildAt(this.index);
         // Centres the chip in the scroll view: left + width/2 − scrollWidth/2. For example, 300 +
         // 50 − 200 = 150. An index outside the chip group gives a null chip and throws.
-        owner.chipScrollView.smoothScrollTo((chip.getLeft() - (owner.scrollWidth / 2)) + (chip.getWidth() / 2), 0);
+        owner.chipScrollView.smoothScrollTo((chip.getLeft() - (owner.scrollOffset / 2)) + (chip.getWidth() / 2), 0);
     }
 }

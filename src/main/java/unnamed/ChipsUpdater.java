@@ -34,10 +34,10 @@ public final class ChipsUpdater implements Runnable{
             holder.chipGroup.addView(chip);
         }
 
-        ((Chip) holder.chipGroup.getChildAt(holder.selectedIndex)).setChecked(true);
-        ((Chip) holder.chipGroup.getChildAt(holder.selectedIndex)).setTextColor(holder.useDarkText ? Color.parseColor("#121212") : holder.colorCustomization.s());
-        holder.rootWidth = holder.rootView.getWidth();
-        int i = holder.selectedIndex;
+        ((Chip) holder.chipGroup.getChildAt(holder.selectedTopicIndex)).setChecked(true);
+        ((Chip) holder.chipGroup.getChildAt(holder.selectedTopicIndex)).setTextColor(holder.darkMode ? Color.parseColor("#121212") : holder.colorCustomization.getHeaderTextColor());
+        holder.scrollOffset = holder.rootView.getWidth();
+        int i = holder.selectedTopicIndex;
         // Posted so the scroll runs after the new chips are laid out.
         holder.chipGroup.post(new ChipScrollRunnable(holder, i));
 
@@ -54,8 +54,8 @@ public final class ChipsUpdater implements Runnable{
             AppContextHolder instance = AppContextHolder.instance;
 
             // Chips and topics share order, so the same index picks the selected topic's news.
-            String topicId = ((LiveNewsTopic) holder.topics.get(holder.selectedIndex)).id;
-            new NewsRepositoryKotlin(instance.context).h(topicId, new NewsCallback(holder , 1));
+            String topicId = ((KeyValueEntity) holder.topics.get(holder.selectedTopicIndex)).key;
+            new NewsRepositoryKotlin(instance.context).h(topicId, new NewsFragmentCallback(holder , 1));
 
 
     }

@@ -22,7 +22,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public DividerItemDecoration(Context context) {
         // The divider is tinted, then its alpha set to 30 of 255, about 12% opacity.
         divider = context.getDrawable(R.drawable.cdo_divider);
-        ViewUtil.b(CalldoradoApplication.h(context).t().u(), this.divider);
+        ViewUtil.tintDrawable(CalldoradoApplication.getInstance(context).getColorCustomization().getTextColor(), this.divider);
         this.divider.setAlpha(30);
     }
 

@@ -42,20 +42,20 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
         Context context = adapter.context;
         // Every color below comes from the app-wide customization for the adapter's context.
-        ColorCustomization colorCustomization = CalldoradoApplication.h(context).t();
+        ColorCustomization colorCustomization = CalldoradoApplication.getInstance(context).getColorCustomization();
 
         // SRC_IN replaces the image's colors with the tint and keeps its alpha shape.
-        imageView.setColorFilter(colorCustomization.m(context), PorterDuff.Mode.SRC_IN);
-        itemView.setBackgroundColor(colorCustomization.l());
-        nameView.setTextColor(colorCustomization.u());
-        timeView.setTextColor(colorCustomization.u());
-        subtitleView.setTextColor(colorCustomization.u());
+        imageView.setColorFilter(colorCustomization.getAccentColor(context), PorterDuff.Mode.SRC_IN);
+        itemView.setBackgroundColor(colorCustomization.getListBackgroundColor());
+        nameView.setTextColor(colorCustomization.getTextColor());
+        timeView.setTextColor(colorCustomization.getTextColor());
+        subtitleView.setTextColor(colorCustomization.getTextColor());
 
-        detailView.setTextColor(colorCustomization.u());
+        detailView.setTextColor(colorCustomization.getTextColor());
         // Only the time label gets a fixed size: 13 scaled pixels, so it follows the user's font
         // scale.
         timeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         // Derived from the same text color as the other labels.
-        domainView.setTextColor(ColorUtils.e(colorCustomization.u(), 83));
+        domainView.setTextColor(ColorUtils.setAlphaComponent(colorCustomization.getTextColor(), 83));
     }
 }

@@ -25,6 +25,6 @@ public final class LiveNewsClickSpan extends ClickableSpan {
     @Override
     public final void updateDrawState(TextPaint textPaint) {
         Context context = this.adapter.context;
-        textPaint.setColor(CalldoradoApplication.h(context).t().m(context));
+        textPaint.setColor(CalldoradoApplication.getInstance(context).getColorCustomization().getAccentColor(context));
     }
 }

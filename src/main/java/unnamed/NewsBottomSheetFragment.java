@@ -43,9 +43,10 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Expanded news sheet: a topic chip row, a news list and an optional native ad.
@@ -102,8 +103,8 @@ public class NewsBottomSheetFragment extends Fragment implements PlaceholderMark
         AppContextHolder contextHolder = AppContextHolder.instance;
         // Topics are requested before the view exists, so onCreateView may still find topics null.
         new NewsRepositoryKotlin(contextHolder.context).getAllTopics(this);
-        DefaultScheduler defaultScheduler = Dispatchers.a;
-        BuildersKt.d(CoroutineScopeKt.a(DefaultIoScheduler.a), null, null, new CountNewsLambda(context, null), 3);
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NewsCleanup.CountNewsLambda(context, null));
         // Must be created here, since onPause and onResume use it without a null check.
         this.delayedAction = new DelayedAction(new AdShownEventCallback(context, 0));
     }
@@ -115,7 +116,7 @@ public class NewsBottomSheetFragment extends Fragment implements PlaceholderMark
         this.rootView = View.inflate(getContext(), 2131558519, null);
         this.calldoradoApplication = CalldoradoApplication.getInstance(this.context);
         this.colorCustomization = this.calldoradoApplication.getColorCustomization();
-        this.darkMode = this.calldoradoApplication.configs.getUiConfig().isDarkMode();
+        this.darkMode = this.calldoradoApplication.configs.getCommunicationConfig().isDarkModeEnabled();
         this.containerLayout = (ConstraintLayout) this.rootView.findViewById(2131362105);
         this.recyclerView = (RecyclerView) this.rootView.findViewById(2131362155);
         this.chipGroup = (ChipGroup) this.rootView.findViewById(2131362134);
@@ -147,12 +148,12 @@ public class NewsBottomSheetFragment extends Fragment implements PlaceholderMark
         }
         this.adapter = new LiveNewsAdapter(this.context, new ArrayList<>(), this);
         RecyclerView.LayoutManager layoutManager = new ExtraSpaceLayoutManager(this.context);
-        layoutManager.I0();
+        layoutManager.requestLayout();
         this.recyclerView.setLayoutManager(layoutManager);
-        this.recyclerView.addItemDecoration(new NewsItemDecoration(this.context));
-        this.recyclerView.addItemDecoration(new SpacingItemDecoration(CustomizationUtil.convertDpToPx(8, this.context)));
+        this.recyclerView.addItemDecoration(new DividerItemDecoration(this.context));
+        this.recyclerView.addItemDecoration(new SpacingItemDecoration(CustomizationUtil.dpToPx(this.context, 8)));
         this.recyclerView.setAdapter(this.adapter);
-        boolean isDarkMode = CalldoradoApplication.getInstance(this.context).configs.getUiConfig().isDarkMode();
+        boolean isDarkMode = CalldoradoApplication.getInstance(this.context).configs.getCommunicationConfig().isDarkModeEnabled();
         View layout = this.containerLayout;
         // Dark mode tints both backgrounds with the themed colour. Otherwise a fixed light grey is
         // used.
@@ -174,7 +175,7 @@ public class NewsBottomSheetFragment extends Fragment implements PlaceholderMark
         ImageView headerIcon = (ImageView) header.findViewById(2131362215);
         TextView headerTitle = (TextView) header.findViewById(2131363286);
         ImageView headerMenuIcon = (ImageView) header.findViewById(2131362762);
-        boolean headerDark = this.calldoradoApplication.configs.getUiConfig().isDarkMode();
+        boolean headerDark = this.calldoradoApplication.configs.getCommunicationConfig().isDarkModeEnabled();
         int headerTextColor = this.colorCustomization.getHeaderTextColor();
         ColorCustomization customization = this.colorCustomization;
         int headerColor = headerDark ? customization.getDarkHeaderColor() : customization.getHeaderColor(this.context);
@@ -188,7 +189,7 @@ public class NewsBottomSheetFragment extends Fragment implements PlaceholderMark
         headerIcon.setColorFilter(headerTextColor);
         // 8 is View.GONE, so the menu icon takes no space.
         headerMenuIcon.setVisibility(8);
-        headerTitle.setText(StringsHolder.getInstance(this.context).newsTitle);
+        headerTitle.setText(LocaleStrings.getLocalizedStrings(this.context).latestNews);
         headerIcon.setOnClickListener(new ClickActionListener(this, 0));
         ALog.INSTANCE.d("BottomSheetFragment", "setupUi: ");
         String topic = this.selectedTopic;
@@ -208,14 +209,14 @@ public class NewsBottomSheetFragment extends Fragment implements PlaceholderMark
         new ChipBuilderThread(this, chipInflater).start();
         AdConfig adConfig = this.calldoradoApplication.configs.getAdConfig();
         // A stored "showAds" preference overrides the config's default field.
-        if (adConfig.sharedPreferences.getBoolean("showAds", adConfig.showAds)) {
+        if (adConfig.prefs.getBoolean("showAds", adConfig.defaultShowAds)) {
             // A new native ad is requested only when none is loaded yet. The ad list is observed
             // in either case.
-            if (!AdLoadChecker.isAdLoaded(this.calldoradoApplication.configs.getClientConfig(), this.calldoradoApplication.configs.getDebugConfig())) {
+            if (!AdUtils.shouldSkipAdLoad(this.calldoradoApplication.configs.getClientConfig(), this.calldoradoApplication.configs.getDebugConfig())) {
                 this.calldoradoApplication.getAvAds().loadNativeAd();
             }
             // Observed with the view lifecycle, so updates stop when the view is destroyed.
-            this.calldoradoApplication.getAvAds().getAdList().observe(getViewLifecycleOwner(), new AdListObserver(this, 0));
+            this.calldoradoApplication.getAvAds().getAdList().observe(getViewLifecycleOwner(), new AdLoadObserver(this, 0));
         } else {
             // 8 is View.GONE, which removes the ad area when ads are disabled.
             this.adContainer.setVisibility(8);

@@ -4,13 +4,18 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.calldorado.ui.news.db.NewsRepositoryKotlin
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 abstract class NewsCleanup
 {
-    internal class CountNewsLambda(val context: Context)
+    internal class CountNewsLambda(val context: Context) : suspend (CoroutineScope) -> Unit
     {
+        constructor(context: Context, continuation: Continuation<*>?) : this(context)
+
+        override suspend fun invoke(scope: CoroutineScope) = invoke()
+
         /**
          * Two stages: the total count decides whether any per-topic counts are requested, and each
          * result comes back through a listener callback.

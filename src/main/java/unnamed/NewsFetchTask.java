@@ -32,7 +32,7 @@ public final class NewsFetchTask implements Runnable {
         AppContextHolder holder = AppContextHolder.instance;
         // selectedIndex must be a valid index into topics, or get throws before anything is
         // fetched.
-        String key = ((KeyValueEntity) fragment.topics.get(fragment.selectedIndex)).key;
+        String key = ((KeyValueEntity) fragment.topics.get(fragment.selectedTopicIndex)).key;
         new NewsRepositoryKotlin(holder.context).h(key, new NewsFragmentCallback(fragment, 1));
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelririx.logging.sdk.ALog;
 import com.calldorado.CalldoradoApplication;
-import com.calldorado.ui.aftercall.fragments.NewsViewModel;
+import com.calldorado.ui.aftercall.fragments.AftercallViewModel;
 import com.calldorado.ui.news.data.NewsItemKotlin;
 import com.calldorado.util.IntentUtil;
 
@@ -50,13 +50,13 @@ public final class NewsItemClickListener implements View.OnClickListener {
 				// and the current topic is recorded. Otherwise the link opens directly, and a
 				// failure shows a toast.
 				if (CalldoradoApplication.getInstance(fragment.context).configs.getSessionConfig().inAftercallFlow) {
-					NewsViewModel aftercallSelected = fragment.viewModel;
+					AftercallViewModel aftercallSelected = fragment.viewModel;
 					androidx.compose.animation.core.d onAftercallItemClick = aftercallSelected.onItemClick;
 					if (onAftercallItemClick != null) {
 						onAftercallItemClick.invoke(kotlinItem, position);
 					}
 					// selectedIndex must be a valid index into topics, or get throws.
-					fragment.viewModel.selectedTopic = ((KeyValueEntity) fragment.topics.get(fragment.selectedIndex)).key;
+					fragment.viewModel.selectedTopic = ((KeyValueEntity) fragment.topics.get(fragment.selectedTopicIndex)).key;
 
 				} else {
 

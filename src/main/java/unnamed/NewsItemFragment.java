@@ -24,7 +24,7 @@ import com.pelririx.adssdk.ads.manager.AvAds;
 import com.pelririx.adssdk.ads.model.ads.AdModel;
 import com.pelririx.logging.sdk.ALog;
 import com.calldorado.CalldoradoApplication;
-import com.calldorado.android.R;
+import com.calldorado.R;
 import com.calldorado.android.databinding.CdoLivenewsItemLayoutBinding;
 import com.calldorado.configs.AdConfig;
 import com.calldorado.ui.data_models.ColorCustomization;
@@ -54,13 +54,13 @@ public class NewsItemFragment extends Fragment implements ResultCallback {
     public DelayedAction visibilityHelper;
     public FrameLayout adContainer, nativeAdContainer;
     public LinearLayout.LayoutParams imageLayoutParams, textLayoutParams;
-    public AdModel adModel;
+    public AdModel nativeAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registers a result listener for this fragment with the parent fragment manager.
-        getParentFragmentManager().i0(this, new NewsResultListener(this, 0));
+        getParentFragmentManager().setFragmentResultListener("newsItemKey", this, new NewsResultListener(this, 0));
     }
 
     /**
@@ -72,14 +72,14 @@ public class NewsItemFragment extends Fragment implements ResultCallback {
         paragraphView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         paragraphView.setAutoLinkMask(Linkify.WEB_URLS);
         paragraphView.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) 6, getResources().getDisplayMetrics()), 1);
-        int padding = CustomizationUtil.a(16, context);
+        int padding = CustomizationUtil.dpToPx(context, 16);
 
         LinearLayout.MarginLayoutParams marginParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         marginParams.setMargins(padding, 0, padding, 0);
 
         paragraphView.setLayoutParams(marginParams);
 
-        paragraphView.setTextColor(CalldoradoApplication.h(context).t().u());
+        paragraphView.setTextColor(CalldoradoApplication.getInstance(context).getColorCustomization().getTextColor());
         return paragraphView;
     }
 
@@ -113,7 +113,7 @@ public class NewsItemFragment extends Fragment implements ResultCallback {
         binding.cdoLivenewsItemSourceName.setText(source.getSourceName());
         String date = this.newsItem.g;
         try {
-            date = DisplayUtils.getDateString(context, DisplayUtils.parseDate(date));
+            date = DisplayUtils.formatRelativeTime(context, DisplayUtils.parseTimestamp(date));
         } catch (Exception e) {
             // the raw date is shown when it cannot be parsed
         }
@@ -135,7 +135,7 @@ public class NewsItemFragment extends Fragment implements ResultCallback {
         if (this.newsItem.d.isEmpty()) {
             ALog.INSTANCE.d("NewsItemFragment", "setData: ");
             CalldoradoApplication.H = this;
-            CalldoradoCommunicationCoroutineWorker.Companion.a(context, new NetworkWorkManagerUtils.CalldoradoCommunicationStartCommand.LiveNewsArticleList(this.newsItem.a));
+            CalldoradoCommunicationCoroutineWorker.Companion.enqueue2(context, new NetworkWorkManagerUtils.CalldoradoCommunicationStartCommand.LiveNewsArticleList(this.newsItem.a));
         }
 
     }
@@ -178,10 +178,10 @@ public class NewsItemFragment extends Fragment implements ResultCallback {
                     // path, and a failing load shows the fallback image.
                     if (TextUtils.isEmpty(url)) url = "randomUrl";
                     try {
-                        RequestCreator creator = Picasso.d().e(url);
-                        creator.b.a(1080, 720);
-                        creator.b();
-                        creator.a(image, null);
+                        RequestCreator creator = Picasso.get().load(url);
+                        creator.resize(1080, 720);
+                        creator.centerCrop();
+                        creator.into(image, null);
                     } catch (Exception exception) {
                         DisplayUtils.showFallbackImage(context, image);
                     }
@@ -215,7 +215,7 @@ public class NewsItemFragment extends Fragment implements ResultCallback {
     public final void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
-        app = CalldoradoApplication.h(context);
+        app = CalldoradoApplication.getInstance(context);
         // Created here so that onPause and onResume always find a helper.
         visibilityHelper = new DelayedAction(new AdShownEventCallback(context, 1));
     }
@@ -226,7 +226,7 @@ public class NewsItemFragment extends Fragment implements ResultCallback {
         // Inflated without a parent. The container attaches the returned root.
         binding = (CdoLivenewsItemLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(context), 2131558521, null, false);
 
-        int sizeOfMargin = CustomizationUtil.b(context, 16);
+        int sizeOfMargin = CustomizationUtil.dpToPx(context, 16);
         imageLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         textLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         imageLayoutParams.setMargins(0, sizeOfMargin, 0, 0);
@@ -237,30 +237,30 @@ public class NewsItemFragment extends Fragment implements ResultCallback {
         adContainer = binding.getRoot().findViewById(R.id.calldoradoAdFrameLayout);
         nativeAdContainer = binding.getRoot().findViewById(R.id.calldoradoAdFrameLayout2);
 
-        ColorCustomization customization = CalldoradoApplication.h(context).t();
-        binding.getRoot().setBackgroundColor(customization.l());
-        binding.cdoLivenewsItemTitle.setTextColor(customization.u());
-        binding.cdoLivenewsItemDescription.setTextColor(customization.u());
-        binding.cdoLivenewsItemDate.setTextColor(customization.u());
-        binding.cdoLivenewsItemSourceName.setTextColor(customization.u());
-        binding.cdoLivenewsItemSourceLink.setTextColor(customization.u());
-        binding.cdoLivenewsItemDateSeperator.setTextColor(customization.u());
-        binding.cdoLivenewsItemMore.setTextColor(customization.m(context));
-        binding.cdoLivenewsItemMoreSeperator.setBackgroundColor(customization.m(context));
-        binding.adProgressBar.getIndeterminateDrawable().setColorFilter(BlendModeColorFilterCompat.a(customization.m(requireContext()), BlendModeCompat.SRC_IN));
+        ColorCustomization customization = CalldoradoApplication.getInstance(context).getColorCustomization();
+        binding.getRoot().setBackgroundColor(customization.getListBackgroundColor());
+        binding.cdoLivenewsItemTitle.setTextColor(customization.getTextColor());
+        binding.cdoLivenewsItemDescription.setTextColor(customization.getTextColor());
+        binding.cdoLivenewsItemDate.setTextColor(customization.getTextColor());
+        binding.cdoLivenewsItemSourceName.setTextColor(customization.getTextColor());
+        binding.cdoLivenewsItemSourceLink.setTextColor(customization.getTextColor());
+        binding.cdoLivenewsItemDateSeperator.setTextColor(customization.getTextColor());
+        binding.cdoLivenewsItemMore.setTextColor(customization.getAccentColor(context));
+        binding.cdoLivenewsItemMoreSeperator.setBackgroundColor(customization.getAccentColor(context));
+        binding.adProgressBar.getIndeterminateDrawable().setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(customization.getAccentColor(requireContext()), BlendModeCompat.SRC_IN));
 
-        AdConfig adConfig = app.c.f();
+        AdConfig adConfig = app.configs.getAdConfig();
 
         // When the key is absent, adConfig.e decides whether ads show.
-        if (adConfig.a.getBoolean("showAds", adConfig.e)) {
-            if (!AdUtils.shouldSkipAdLoad(app.c.a(), app.c.e())) {
-                AvAds avAds = app.g();
+        if (adConfig.prefs.getBoolean("showAds", adConfig.defaultShowAds)) {
+            if (!AdUtils.shouldSkipAdLoad(app.configs.getClientConfig(), app.configs.getDebugConfig())) {
+                AvAds avAds = app.getAvAds();
                 avAds.loadNativeAd();
             }
 
             // The observer is registered whenever ads are enabled, even when no new load was
             // started.
-            app.g().getAdList().observe(getViewLifecycleOwner(), new AdLoadObserver(this, 1));
+            app.getAvAds().getAdList().observe(getViewLifecycleOwner(), new AdLoadObserver(this, 1));
         } else
             adContainer.setVisibility(View.GONE);
 
@@ -270,11 +270,11 @@ public class NewsItemFragment extends Fragment implements ResultCallback {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AvAds avAds = app.g();
+        AvAds avAds = app.getAvAds();
         if (avAds != null) {
             // An ad is destroyed only if one was assigned.
-            if (adModel != null) {
-                avAds.destroyAd(adModel);
+            if (nativeAd != null) {
+                avAds.destroyAd(nativeAd);
             }
             avAds.getAdList().removeObservers(this);
         }
@@ -291,7 +291,7 @@ public class NewsItemFragment extends Fragment implements ResultCallback {
         super.onResume();
         // The screen state is set again on every resume so it stays correct after returning from
         // another screen.
-        app.D = CalldoradoApplication.ScreenState.NEWS_SCREEN_DETAILED;
+        app.screenState = CalldoradoApplication.ScreenState.NEWS_SCREEN_DETAILED;
         visibilityHelper.resume();
     }
 }

@@ -5,12 +5,9 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.pelririx.logging.sdk.ALog;
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.ui.aftercall.CallerIdActivity;
-import com.obrazo.sdk.workers.CollectFileTransferMetricsWorker;
-import com.vungle.ads.AnalyticsClient;
 
 /**
- * Runs one fixed action chosen by taskId. Any id not listed, including negatives, runs the default
- * branch.
+ * Runs one fixed action chosen by taskId. Any id not listed, including negatives, does nothing.
  */
 public final class TaskRunnable implements Runnable {
     public final int taskId;
@@ -35,12 +32,7 @@ public final class TaskRunnable implements Runnable {
                 // Only logs; nothing is unlocked here.
                 ALog.INSTANCE.e("AftercallActivity", "homeKeyLocker == null - not unlocking");
                 return;
-            case 3: {
-                int workerValue = CollectFileTransferMetricsWorker.x;
-                return;
-            }
             default:
-                AnalyticsClient.b();
                 return;
         }
     }

@@ -44,6 +44,10 @@ public final class CalldoradoApplication {
     public final PrefsHolder prefsHolder;
     public SimInfo simInfo;
     /**
+     * The SDK screen the user sees now.
+     */
+    public ScreenState screenState = ScreenState.AFTERCALL_SCREEN;
+    /**
      * The host's colours for the SDK's screens.
      */
     public final HashMap<Calldorado.ColorElement, Integer> customColors = new HashMap<>();
@@ -94,6 +98,10 @@ public final class CalldoradoApplication {
     public void startInAppAdsSdk(AdManagerCallbacks callbacks, Calldorado.OnInAppAdsSdkReady listener) {
         avAds = new AvAds(context, new AdManagerConfig(), callbacks);
         listener.b(avAds);
+    }
+
+    public AvAds getAvAds() {
+        return avAds;
     }
 
     public ColorCustomization getColorCustomization() { return new ColorCustomization(); }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.calldorado.R;
+import com.calldorado.android.databinding.CdoLivenewsItemLayoutBindingImpl;
 import com.calldorado.android.databinding.CdoSettingsUsaLegislationActivityLayoutBindingImpl;
 import com.calldorado.android.databinding.CdoSettingsUsaLegislationBottomSheetLayoutBindingImpl;
 
@@ -21,11 +22,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CDOSETTINGSUSALEGISLATIONBOTTOMSHEETLAYOUT = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_CDOLIVENEWSITEMLAYOUT = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cdo_settings_usa_legislation_activity_layout, LAYOUT_CDOSETTINGSUSALEGISLATIONACTIVITYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cdo_settings_usa_legislation_bottom_sheet_layout, LAYOUT_CDOSETTINGSUSALEGISLATIONBOTTOMSHEETLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cdo_livenews_item_layout, LAYOUT_CDOLIVENEWSITEMLAYOUT);
   }
 
   @Override
@@ -48,6 +52,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new CdoSettingsUsaLegislationBottomSheetLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for cdo_settings_usa_legislation_bottom_sheet_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CDOLIVENEWSITEMLAYOUT: {
+          if ("layout/cdo_livenews_item_layout_0".equals(tag)) {
+            return new CdoLivenewsItemLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cdo_livenews_item_layout is invalid. Received: " + tag);
         }
       }
     }
@@ -100,11 +110,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/cdo_settings_usa_legislation_activity_layout_0", R.layout.cdo_settings_usa_legislation_activity_layout);
       sKeys.put("layout/cdo_settings_usa_legislation_bottom_sheet_layout_0", R.layout.cdo_settings_usa_legislation_bottom_sheet_layout);
+      sKeys.put("layout/cdo_livenews_item_layout_0", R.layout.cdo_livenews_item_layout);
     }
   }
 }

@@ -25,6 +25,7 @@ public final class Configs {
     private HostAppConfig settingsConfig;
     private UserConfig userConfig;
     private FeatureConfig featureConfig;
+    private final SessionConfig sessionConfig = new SessionConfig();
 
     public Configs(Context context) {
         this.context = context;
@@ -105,5 +106,9 @@ public final class Configs {
             featureConfig = new FeatureConfig(context);
         }
         return featureConfig;
+    }
+
+    public SessionConfig getSessionConfig() {
+        return sessionConfig;
     }
 }

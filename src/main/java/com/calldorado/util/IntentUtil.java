@@ -2,6 +2,7 @@ package com.calldorado.util;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.pelririx.android.stats.CalldoradoStats;
@@ -52,5 +53,14 @@ public final class IntentUtil {
             intent.putExtras(extras);
         }
         context.sendBroadcast(intent);
+    }
+
+    /**
+     * Opens the link in the browser, as a new task so that any context may start it.
+     */
+    public static void openUrl(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }

@@ -2,6 +2,8 @@ package com.calldorado.util;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
@@ -25,5 +27,14 @@ public final class ViewUtil {
         drawable.setBounds(0, 0, width, height);
         drawable.draw(canvas);
         return bitmap;
+    }
+
+    /**
+     * Paints the drawable in the given colour; a null drawable is left alone.
+     */
+    public static void tintDrawable(int color, Drawable drawable) {
+        if (drawable != null) {
+            drawable.mutate().setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
+        }
     }
 }

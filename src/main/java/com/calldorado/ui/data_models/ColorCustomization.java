@@ -1,5 +1,7 @@
 package com.calldorado.ui.data_models;
 
+import android.content.Context;
+
 /**
  * Colors of the SDK's screens; spam callers get their own color.
  */
@@ -7,5 +9,29 @@ public final class ColorCustomization {
 
     public int getBackgroundColor(boolean isSpam) {
         return isSpam ? 0xFFD32F2F : 0xFF1B76D3;
+    }
+
+    public int getListBackgroundColor() {
+        return 0xFFFFFFFF;
+    }
+
+    public int getAccentColor(Context context) {
+        return 0xFF1B76D3;
+    }
+
+    public int getTextColor() {
+        return 0xFF212121;
+    }
+
+    public int getHeaderColor(Context context) {
+        return getAccentColor(context);
+    }
+
+    public int getDarkHeaderColor() {
+        return 0xFF121212;
+    }
+
+    public int getHeaderTextColor() {
+        return 0xFFFFFFFF;
     }
 }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -53,30 +54,56 @@ class NewsSheetTest {
         }
     }
 
-    @Test
-    fun sheetShowsTopicsAndHeadlinesAndAnItemOpensItsArticle() = runBlocking {
+
+    private suspend fun storeNews() {
         NewsRepositoryKotlin(app).topicsDao!!.insertTopics(KeyValueEntity("7", "Sport"), KeyValueEntity("8", "Tech"))
-        NewsInsertHelper.insert(JSONObject().put("livenews-headline", JSONArray().put(JSONObject().put("topic-id", "7")
-            .put("headline", JSONArray().apply {
-                listOf("2026:1:2:3:4:5", "2026:1:3:3:4:5").forEachIndexed { i, p ->
-                    put(JSONObject().put("headline-id", "7-$i").put("title", "T$i").put("description", "D$i")
-                        .put("provider-headline-url", "https://news.example/$i").put("image-url", "")
-                        .put("published-timestamp", p).put("country-id", "dk").put("create-timestamp", p)
-                        .put("locale", "da").put("source-name", "Source").put("source-headline-url", "https://source.example"))
-                }
-            }))), app)
-        val cdo = CalldoradoApplication.getInstance(app)
-        cdo.startInAppAdsSdk(null, object : Calldorado.OnInAppAdsSdkReady {
+        listOf("7" to listOf("2026:1:2:3:4:5", "2026:1:3:3:4:5"), "8" to listOf("2026:1:4:3:4:5")).forEach { (topic, published) ->
+            NewsInsertHelper.insert(JSONObject().put("livenews-headline", JSONArray().put(JSONObject().put("topic-id", topic)
+                .put("headline", JSONArray().apply {
+                    published.forEachIndexed { i, p ->
+                        put(JSONObject().put("headline-id", "$topic-$i").put("title", "T$topic-$i").put("description", "D$i")
+                            .put("provider-headline-url", "https://news.example/$topic-$i").put("image-url", "")
+                            .put("published-timestamp", p).put("country-id", "dk").put("create-timestamp", p)
+                            .put("locale", "da").put("source-name", "Source").put("source-headline-url", "https://source.example"))
+                    }
+                }))), app)
+        }
+    }
+
+    private fun openSheet(): Pair<FragmentManager, NewsBottomSheetFragment> {
+        CalldoradoApplication.getInstance(app).startInAppAdsSdk(null, object : Calldorado.OnInAppAdsSdkReady {
             override fun b(avAds: AvAds) {}
             override fun a() {}
         })
-        cdo.configs.sessionConfig.inAftercallFlow = true
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fm = activity.supportFragmentManager
+        val fm = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager
         val sheet = NewsBottomSheetFragment()
         fm.beginTransaction().add(android.R.id.content, sheet).setMaxLifecycle(sheet, Lifecycle.State.CREATED).commitNow()
         waitFor { sheet.topics != null }
         fm.beginTransaction().setMaxLifecycle(sheet, Lifecycle.State.RESUMED).commitNow()
+        return fm to sheet
+    }
+
+    private fun title(sheet: NewsBottomSheetFragment, row: Int) =
+        sheet.recyclerView.getChildAt(row).findViewById<TextView>(R.id.cdo_livenews_row_title)!!.text.toString()
+
+    @Test
+    fun aChipShowsItsTopicAndOutsideTheAftercallARowOpensThePage() = runBlocking {
+        storeNews()
+        val (_, sheet) = openSheet()
+        waitFor { sheet.recyclerView.childCount == 2 }
+        sheet.chipGroup.getChildAt(1).performClick()
+        waitFor { sheet.recyclerView.childCount == 1 }
+
+        assertEquals(listOf("T8-0", "8"), listOf(title(sheet, 0), sheet.viewModel.selectedTopic))
+        sheet.recyclerView.getChildAt(0).performClick()
+        assertEquals("https://news.example/8-0", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun sheetShowsTopicsAndHeadlinesAndAnItemOpensItsArticle() = runBlocking {
+        storeNews()
+        CalldoradoApplication.getInstance(app).configs.sessionConfig.inAftercallFlow = true
+        val (fm, sheet) = openSheet()
         // The after-call screen's part: a click on a headline shows it in the article screen.
         val detail = NewsItemFragment()
         sheet.viewModel.onItemClick = androidx.compose.animation.core.d { item, position ->
@@ -88,14 +115,13 @@ class NewsSheetTest {
         val chips = (0 until sheet.chipGroup.childCount).map { sheet.chipGroup.getChildAt(it) as Chip }
         assertEquals(listOf("Sport", "Tech"), chips.map { it.text.toString() })
         assertEquals(listOf(true, false), chips.map { it.isChecked })
-        val row = sheet.recyclerView.getChildAt(0)
-        assertEquals("T1", row.findViewById<TextView>(R.id.cdo_livenews_row_title)!!.text.toString())
+        assertEquals("T7-1", title(sheet, 0))
         // No ad network answers: the slot stays empty.
         assertEquals(listOf(0, null), listOf(sheet.adContainer.childCount, sheet.nativeAd))
 
-        row.performClick()
+        sheet.recyclerView.getChildAt(0).performClick()
         waitFor { detail.newsItem != null }
-        assertEquals("T1", detail.binding.cdoLivenewsItemTitle.text.toString())
+        assertEquals("T7-1", detail.binding.cdoLivenewsItemTitle.text.toString())
         // The headline came without its body: the article waits for the server's reply.
         assertSame(detail, CalldoradoApplication.H)
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("cdo_comm_worker").get(10, TimeUnit.SECONDS)
@@ -103,9 +129,11 @@ class NewsSheetTest {
 
         NewsSaver.storeArticles(JSONObject().put("article", JSONArray()
             .put(JSONObject().put("headline-id", "7-1").put("content", "First part\nSecond part\nEnd"))), app)
-        waitFor { detail.binding.paragrahpHolder.childCount == 3 }
+        waitFor { detail.binding.paragrahpHolder.childCount == 3 && detail.binding.cdoLivenewsItemMoreContainer.childCount == 2 }
         val holder = detail.binding.paragrahpHolder
         assertEquals(listOf("First part", "Second part"),
             listOf(holder.getChildAt(0), holder.getChildAt(2)).map { (it as TextView).text.toString() })
+        // Below the article, cards of its topic's other headlines.
+        assertEquals(2, detail.binding.cdoLivenewsItemMoreContainer.childCount)
     }
 }

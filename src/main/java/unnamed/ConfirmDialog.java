@@ -5,12 +5,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calldorado.CalldoradoApplication;
+import com.calldorado.R;
 import com.calldorado.ui.settings.SettingsActivity;
 import com.calldorado.util.ViewUtil;
 
@@ -33,6 +35,10 @@ public final class ConfirmDialog extends Dialog {
     public TextView negativeButton;
     public ProgressBar progressBar;
     public boolean closeOnBack = false;
+    public boolean singleButtonMode;
+    public ChangeCallback singleButtonCallback;
+    public TextView singleButton;
+    public LinearLayout buttonLayout;
 
     public ConfirmDialog(SettingsActivity activity, String title, String message, String positiveText, String negativeText, int positiveColor, int negativeColor, ChangeCallback listener) {
         super(activity);
@@ -93,15 +99,17 @@ public final class ConfirmDialog extends Dialog {
         positiveButton = findViewById(R.id.positive_button);
         negativeButton = findViewById(R.id.negative_button);
         progressBar = findViewById(R.id.progress_bar);
+        singleButton = findViewById(R.id.single_button);
+        buttonLayout = findViewById(R.id.button_layout);
 
         titleView.setText(title);
         messageView.setText(message);
         positiveButton.setText(positiveText);
         negativeButton.setText(negativeText);
 
-        root.setBackgroundColor(CalldoradoApplication.h(getContext()).t().g());
-        titleView.setTextColor(CalldoradoApplication.h(getContext()).t().a());
-        messageView.setTextColor(CalldoradoApplication.h(getContext()).t().t());
+        root.setBackgroundColor(CalldoradoApplication.getInstance(getContext()).getColorCustomization().getDialogBackgroundColor());
+        titleView.setTextColor(CalldoradoApplication.getInstance(getContext()).getColorCustomization().getTitleColor());
+        messageView.setTextColor(CalldoradoApplication.getInstance(getContext()).getColorCustomization().getTextColor());
 
         positiveButton.setTextColor(positiveColor);
         negativeButton.setTextColor(negativeColor);
@@ -110,8 +118,8 @@ public final class ConfirmDialog extends Dialog {
         positiveButton.setOnClickListener(new ClickDispatcher(this, 0));
         negativeButton.setOnClickListener(new ClickDispatcher(this, 1));
 
-        ViewUtil.l(getContext(), (View) positiveButton);
-        ViewUtil.l(getContext(), (View) negativeButton);
+        ViewUtil.setSelectableBackground(getContext(), (View) positiveButton);
+        ViewUtil.setSelectableBackground(getContext(), (View) negativeButton);
 
         try {
             // Dialog width is 90% of the screen, e.g. 1080 px gives 972 px. On any failure the

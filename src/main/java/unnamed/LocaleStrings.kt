@@ -1090,6 +1090,8 @@ object LocaleStrings {
     @JvmField var limitSensitiveWarning =
       "By limiting use of sensitive data you are restricting some of the app's free services and content. \n\nYou can change your location settings to your preference."
     @JvmField var enableSensitiveDataQuestion = "Enable use of sensitive data?"
+    @JvmField var locationPermissionMissingMessage = "Precise location is no longer allowed"
+    @JvmField var locationPermissionGrantedMessage = "Precise location is now allowed"
     @JvmField var locationPermissionRequirement =
       "To use the app’s location feature, both access to sensitive data needs to be enabled and precise location needs to be allowed all the time."
     @JvmField var deleteButton = "DELETE"

@@ -73,6 +73,7 @@ object ThirdPartyHelper {
         )
     }
 
+    @JvmStatic
     fun disableAllThirdParties() {
         try {
             if (SharedHolder.thirdPartyManager == null) {
@@ -82,6 +83,13 @@ object ThirdPartyHelper {
         } catch (ex: UninitializedPropertyAccessException) {
             com.pelririx.logging.sdk.ALog.e("ThirdPartyApi", "disableAllThirdParties: ${ex.message}")
         }
+    }
+
+    /**
+     * The user's data at the SDK's own third parties goes with their consent: each is turned off.
+     */
+    fun clearAll() {
+        disableAllThirdParties()
     }
 
     fun logLocationPermissions(context: Context) {

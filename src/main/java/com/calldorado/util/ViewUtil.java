@@ -1,9 +1,12 @@
 package com.calldorado.util;
 
+import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 public final class ViewUtil {
 
@@ -25,5 +28,22 @@ public final class ViewUtil {
         drawable.setBounds(0, 0, width, height);
         drawable.draw(canvas);
         return bitmap;
+    }
+
+    /**
+     * The colour with its alpha scaled by the factor.
+     */
+    public static int adjustAlpha(float factor, int color) {
+        int alpha = Math.round((color >>> 24) * factor);
+        return (alpha << 24) | (color & 0x00FFFFFF);
+    }
+
+    /**
+     * Gives a button the theme's touch feedback.
+     */
+    public static void setSelectableBackground(Context context, View view) {
+        TypedArray attributes = context.obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackground});
+        view.setBackground(attributes.getDrawable(0));
+        attributes.recycle();
     }
 }

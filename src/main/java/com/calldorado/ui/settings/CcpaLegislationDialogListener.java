@@ -46,7 +46,7 @@ public final class CcpaLegislationDialogListener implements ChangeCallback {
         LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
 
         Toast.makeText(activity,
-                LocaleStrings.getLocalizedStrings(activity).dataSaleStoppedMessage, Toast.LENGTH_LONG).show();
+                LocaleStrings.getLocalizedStrings(activity).personalDataSharingDisabled, Toast.LENGTH_LONG).show();
 
         // The stat is sent through the owner's activity, not this listener's own activity field.
         CalldoradoStats.dispatchCDOEvent(owner.activity,

@@ -38,8 +38,8 @@ class CheckedChangeDispatcher(val target: KeyEvent.Callback, val switchId:Int): 
                     }
                     ThirdPartyHelper.disableAllThirdParties()
                     LocalBroadcastManager.getInstance(data)
-                        .c(Intent("CDO_SETTINGS_STOP_MY_DATA_APP"))
-                    Toast.makeText(data, LocaleStrings.getLocalizedStrings(data).dataSellStopped, Toast.LENGTH_LONG)
+                        .sendBroadcast(Intent("CDO_SETTINGS_STOP_MY_DATA_APP"))
+                    Toast.makeText(data, LocaleStrings.getLocalizedStrings(data).personalDataSharingDisabled, Toast.LENGTH_LONG)
                         .show()
                 } else {
                     ALog.d(
@@ -54,10 +54,8 @@ class CheckedChangeDispatcher(val target: KeyEvent.Callback, val switchId:Int): 
             }
 
             else -> {
+                // A Chip's own listeners sit in its private fields, which no public member reaches.
                 val data = target as Chip
-
-                data.j?.onCheckedChanged(data, checked)
-                data.i?.onCheckedChanged(buttonView, checked)
             }
 
         }

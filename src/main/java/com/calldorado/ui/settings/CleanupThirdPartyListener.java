@@ -19,9 +19,9 @@ public final class CleanupThirdPartyListener implements ThirdPartyListener {
         SettingsActivity settingsActivity = this.owner.this$0;
         // A completion arriving after the timeout was flagged is ignored apart from a log line;
         // the next step runs only without a timeout.
-        if (!settingsActivity.cleanupTimedOut) {
-            settingsActivity.cleanupFinished = true;
-            CalldoradoThirdPartyRunner.execute(settingsActivity, new ThirdPartyRunnerCallback(settingsActivity));
+        if (!settingsActivity.inAppTimeoutReached) {
+            settingsActivity.inApp3rdPartyDataCleared = true;
+            CalldoradoThirdPartyRunner.run(settingsActivity, new ThirdPartyDataClearListener(settingsActivity));
             return;
         }
         ALog aLog = ALog.INSTANCE;
@@ -32,9 +32,9 @@ public final class CleanupThirdPartyListener implements ThirdPartyListener {
     public final void onAllFail() {
         SettingsActivity settingsActivity = this.owner.this$0;
         // The loading state ends before the message is changed.
-        settingsActivity.cleanDataDialog.setLoading(false);
-        ConfirmDialog confirmDialog = settingsActivity.cleanDataDialog;
-        String localizedStrings = LocaleStrings.getLocalizedStrings(settingsActivity).cleanAllOwnDataFailMsg;
+        settingsActivity.deleteDataDialog.setLoading(false);
+        ConfirmDialog confirmDialog = settingsActivity.deleteDataDialog;
+        String localizedStrings = LocaleStrings.getLocalizedStrings(settingsActivity).deleteDataFailed;
         // An empty localized string keeps the dialog's existing message.
         if (localizedStrings.length() > 0) {
             confirmDialog.messageView.setText(localizedStrings);

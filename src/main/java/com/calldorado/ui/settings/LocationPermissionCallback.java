@@ -23,7 +23,7 @@ public final class LocationPermissionCallback implements SettingsMarker, Setting
     @Override
     public void onActivityResult(ActivityResult result) {
         String dialogMessage = "";
-        boolean isLocationActive = this.activity.configs.getLocationConfig().locationEnabled;
+        boolean isLocationActive = this.activity.configs.getClientConfig().hasFineLocationPermission;
         boolean hasLocationPermission = PermissionUtils.hasPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION");
         // A toast appears only when the config and fine-location permission disagree. Enabled
         // without permission warns, and permission without enabled informs. When they agree

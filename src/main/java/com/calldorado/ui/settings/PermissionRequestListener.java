@@ -9,7 +9,7 @@ import com.calldorado.configs.ClientConfig;
 
 import unnamed.ChangeCallback;
 import unnamed.ConfirmDialog;
-import unnamed.PermissionChecker2;
+import unnamed.PermissionUtils;
 
 public final class PermissionRequestListener implements ChangeCallback {
     public final SettingsActivity activity;
@@ -23,9 +23,9 @@ public final class PermissionRequestListener implements ChangeCallback {
         SettingsActivity settingsActivity = this.activity;
         // The fine-location grant is recorded before leaving for system settings, both on the
         // config object and through saveValue.
-        boolean hasFineLocation = PermissionChecker2.hasPermission(settingsActivity, "android.permission.ACCESS_FINE_LOCATION");
+        boolean hasFineLocation = PermissionUtils.hasPermission(settingsActivity, "android.permission.ACCESS_FINE_LOCATION");
         ClientConfig clientConfig = settingsActivity.configs.getClientConfig();
-        clientConfig.hasFineLocationPermissionBeforeLaunchingSettings = hasFineLocation;
+        clientConfig.hasFineLocationPermission = hasFineLocation;
         clientConfig.saveValue("hasFineLocationPermissionBeforeLaunchingSettings", hasFineLocation, true, false);
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         // Targets this app's own details page, as "package:" followed by the package name.

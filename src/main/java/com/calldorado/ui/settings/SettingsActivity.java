@@ -4,18 +4,31 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.provider.Settings;
+import android.telecom.TelecomManager;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.R;
+import com.calldorado.android.databinding.CdoActivitySettingsBinding;
+import com.calldorado.configs.Configs;
+import com.calldorado.optin.OptinActivity;
 import com.calldorado.ui.settings.data_models.SettingFlag;
+import com.calldorado.util.AppUtils;
 import com.calldorado.util.CustomizationUtil;
+import com.pelririx.android.stats.CalldoradoStats;
 
+import unnamed.ConfirmDialog;
 import unnamed.LocaleStrings;
 import unnamed.SettingType;
 import unnamed.SettingsHandler;
@@ -43,17 +56,34 @@ public final class SettingsActivity extends AppCompatActivity {
     public TextView completedCallsTitle;
     public TextView dismissedCallsTitle;
     public TextView unknownCallsTitle;
+    public Configs configs;
+    public CdoActivitySettingsBinding binding;
+    public View scrollTargetView;
+    public ConfirmDialog deleteDataDialog;
+    public ActivityResultLauncher<Intent> appSettingsLauncher;
+    public LocationPermissionCallback locationPermissionCallback;
+    public boolean inAppTimeoutReached;
+    public boolean inApp3rdPartyDataCleared;
+    public boolean cdo3rdPartyDataCleared;
+    public boolean dataCleanupFinished;
+    public int tapCount;
+    public boolean tapCountActive;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activityContext = this;
         calldoradoApplication = CalldoradoApplication.getInstance(this);
+        configs = calldoradoApplication.configs;
+        locationPermissionCallback = new LocationPermissionCallback(this);
+        appSettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                locationPermissionCallback);
         settingsList = SettingsHandler.getInstance(this);
         settingsList.applyPermissionFlags();
         setContentView(R.layout.cdo_activity_settings);
         LocaleStrings.StringResources strings = LocaleStrings.getLocalizedStrings(this);
         rootView = findViewById(R.id.settingsRoot);
+        binding = CdoActivitySettingsBinding.bind(rootView);
         disabledView = findViewById(R.id.settingsDisabled);
         ((TextView) disabledView).setText(strings.dismissConfirm);
         callerIdSwitch = findViewById(R.id.settingsCallerIdSwitch);
@@ -81,6 +111,210 @@ public final class SettingsActivity extends AppCompatActivity {
         dismissedCallsSwitch.setOnCheckedChangeListener(new SettingsCheckedChangeListener(this, 3));
         unknownCallsSwitch.setOnCheckedChangeListener(new SettingsCheckedChangeListener(this, 4));
         darkModeSwitch.setOnCheckedChangeListener(new SettingsCheckedChangeListener(this, 5));
+        int[] rows = {R.id.settingsCallerIdSwitch, R.id.settingsMissedTitle, R.id.settingsCompletedTitle,
+                R.id.settingsNoAnswerTitle, R.id.settingsUnknownTitle, R.id.settingsDarkModeTitle, R.id.settingsLocation,
+                R.id.settingsAdPersonalization, R.id.settingsDeleteData, R.id.settingsSupport, R.id.settingsLicenses,
+                R.id.settingsPrivacyPolicy, R.id.settingsAbout, R.id.settingsUsaLegislation, R.id.settingsBlocking,
+                R.id.settingsFeedback, R.id.settingsReport, R.id.settingsNotifications, R.id.settingsBack,
+                R.id.settingsVersion, R.id.settingsReoptin, R.id.settingsPermissions};
+        for (int i = 0; i < rows.length; i++) {
+            if (i > 4) {
+                findViewById(rows[i]).setOnClickListener(new SettingsClickListener(this, i));
+            }
+        }
+        setRowText(R.id.settingsLocation, "Location");
+        setRowText(R.id.settingsAdPersonalization, strings.adPersonalization);
+        setRowText(R.id.settingsDeleteData, strings.deleteDataAndContent);
+        setRowText(R.id.settingsSupport, strings.emailIssue);
+        setRowText(R.id.settingsLicenses, strings.licenses);
+        setRowText(R.id.settingsPrivacyPolicy, strings.readTermsPrompt);
+        setRowText(R.id.settingsAbout, strings.about);
+        setRowText(R.id.settingsUsaLegislation, "Do not sell my personal information");
+        setRowText(R.id.settingsBlocking, "Blocked numbers");
+        setRowText(R.id.settingsFeedback, "Feedback");
+        setRowText(R.id.settingsReport, strings.reportIssues);
+        setRowText(R.id.settingsNotifications, "Notifications");
+        setRowText(R.id.settingsBack, strings.ok);
+        setRowText(R.id.settingsVersion, strings.version + " " + versionName());
+        setRowText(R.id.settingsReoptin, "Permissions setup");
+        setRowText(R.id.settingsPermissions, strings.missingPermission);
+        findViewById(R.id.settingsVersion).setOnLongClickListener(
+                new SettingsLongClickListener(0, this, configs.getClientConfig().getGuid()));
+        // A row named in the starting intent is scrolled into view once the screen is laid out.
+        int scrollTo = getIntent().getIntExtra("scrollToRow", -1);
+        if (scrollTo >= 0 && scrollTo < rows.length) {
+            scrollTargetView = findViewById(rows[scrollTo]);
+            binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new LayoutScrollListener(this));
+        }
+    }
+
+    private void setRowText(int id, String text) {
+        ((TextView) findViewById(id)).setText(text);
+    }
+
+    public final void onCallerIdClick(View view) {
+        callerIdSwitch.toggle();
+    }
+
+    public final void onMissedCallsClick(View view) {
+        missedCallsSwitch.toggle();
+    }
+
+    public final void onCompletedCallsClick(View view) {
+        completedCallsSwitch.toggle();
+    }
+
+    public final void onDismissedCallsClick(View view) {
+        dismissedCallsSwitch.toggle();
+    }
+
+    public final void onUnknownCallsClick(View view) {
+        unknownCallsSwitch.toggle();
+    }
+
+    public final void onDarkModeClick(View view) {
+        darkModeSwitch.toggle();
+    }
+
+    /**
+     * Location is changed in the app's system page; the grant before leaving is kept so the
+     * return can tell what changed.
+     */
+    public final void onLocationClick(View view) {
+        LocaleStrings.StringResources strings = LocaleStrings.getLocalizedStrings(this);
+        new ConfirmDialog(this, "Location", strings.locationPermissionRequirement, strings.proceed, strings.cancel,
+                Color.BLACK, Color.GRAY, new PermissionRequestListener(this));
+    }
+
+    public final void onAdPersonalizationClick(View view) {
+        LocaleStrings.StringResources strings = LocaleStrings.getLocalizedStrings(this);
+        CustomizationUtil.showMaterialDialog(this, strings.customizeAdPersonalization, strings.adPersonalizationContinue,
+                strings.continueButton, strings.cancelLabel, new AdPersonalizationDialogListener(this));
+    }
+
+    /**
+     * Deleting data asks first; the clean-up listener waits with the application for the host's
+     * cleaner.
+     */
+    public final void onDeleteDataClick(View view) {
+        LocaleStrings.StringResources strings = LocaleStrings.getLocalizedStrings(this);
+        CalldoradoStats.dispatchCDOEvent(this, "delete_your_data_and_content_settings_click");
+        inApp3rdPartyDataCleared = false;
+        cdo3rdPartyDataCleared = false;
+        dataCleanupFinished = false;
+        new SettingsActivity$3(this).run();
+        deleteDataDialog = new ConfirmDialog(this, strings.deleteDataAndContent, strings.deleteConfirmation,
+                strings.deleteButton, strings.cancel, Color.RED, Color.GRAY, new DeleteDataDialogListener(this));
+    }
+
+    public final void onSupportClick(View view) {
+        LocaleStrings.StringResources strings = LocaleStrings.getLocalizedStrings(this);
+        CustomizationUtil.showMaterialDialog(this, strings.emailIssue, strings.emailIssueInfo, strings.sendMail,
+                strings.cancel, new SupportEmailDialogListener(this));
+    }
+
+    public final void onLicensesClick(View view) {
+        startActivity(new Intent(this, LicensesActivity.class));
+    }
+
+    public final void onPrivacyPolicyClick(View view) {
+        openPage(new Intent(Intent.ACTION_VIEW, Uri.parse(configs.getClientConfig().privacyPolicyUrl)));
+    }
+
+    public final void onAboutClick(View view) {
+        CustomizationUtil.showMaterialDialog(this, AppUtils.getApplicationName(this),
+                LocaleStrings.getLocalizedStrings(this).version + " " + versionName(), null,
+                LocaleStrings.getLocalizedStrings(this).ok, new DismissDialogListener());
+    }
+
+    /**
+     * Stopping the sale of the user's data asks first (CcpaLegislationDialogListener).
+     */
+    public final void onUsaLegislationClick(View view) {
+        LocaleStrings.StringResources strings = LocaleStrings.getLocalizedStrings(this);
+        new ConfirmDialog(this, strings.personalDataSharingDisabled, strings.disableSharingWarning, strings.disableButton,
+                strings.cancel, Color.RED, Color.GRAY, new CcpaLegislationDialogListener(this, locationPermissionCallback));
+    }
+
+    public final void onBlockingClick(View view) {
+        TelecomManager telecomManager = (TelecomManager) getSystemService(Context.TELECOM_SERVICE);
+        openPage(telecomManager.createManageBlockedNumbersIntent());
+    }
+
+    public final void onFeedbackClick(View view) {
+        openPage(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+    }
+
+    public final void onReportClick(View view) {
+        onSupportClick(view);
+    }
+
+    public final void onNotificationsClick(View view) {
+        openPage(new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName()));
+    }
+
+    public final void onBackClick(View view) {
+        finish();
+    }
+
+    /**
+     * Five taps within three seconds open the debug page.
+     */
+    public final void onVersionClick(View view) {
+        tapCount++;
+        if (!tapCountActive) {
+            tapCountActive = true;
+            new Handler().postDelayed(new SettingsTaskRunnable(this, 2), 3000);
+        }
+        if (tapCount >= 5) {
+            tapCount = 0;
+            openDebugPage();
+        }
+    }
+
+    public final void onReoptinClick(View view) {
+        startActivity(new Intent(this, OptinActivity.class));
+    }
+
+    public final void onPermissionsClick(View view) {
+        LocaleStrings.StringResources strings = LocaleStrings.getLocalizedStrings(this);
+        permissionRequestDialog = CustomizationUtil.showMaterialDialog(this, strings.missingPermission,
+                strings.aftercallPermissionsPrompt, strings.ok, strings.cancel, new PermissionDialogListener(this));
+    }
+
+    private String versionName() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    private void openPage(Intent intent) {
+        try {
+            startActivity(intent);
+        } catch (Exception e) {
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void openDebugPage() {
+        Toast.makeText(this, configs.getClientConfig().getGuid(), Toast.LENGTH_LONG).show();
+    }
+
+    /**
+     * The SDK's own third parties are cleared too: the dialog shows the finished state.
+     */
+    public final void onThirdPartyDataCleared() {
+        new ThirdPartyDataClearListener(this).onAllDone();
+    }
+
+    /**
+     * The single "close" button after the data is gone closes the dialog and the screen.
+     */
+    public final void onConfirmDialogAccepted() {
+        deleteDataDialog.dismiss();
+        finish();
     }
 
     /**

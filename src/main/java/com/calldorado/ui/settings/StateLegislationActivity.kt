@@ -10,7 +10,7 @@ import com.pelririx.android.stats.CalldoradoStats
 import com.calldorado.CalldoradoApplication
 import com.calldorado.android.databinding.CdoSettingsUsaLegislationActivityLayoutBinding
 import com.calldorado.configs.ClientConfig
-import com.calldorado.util.DeviceUtil
+import com.calldorado.util.AppUtils
 import com.calldorado.util.LegislationUtil
 import com.calldorado.util.LinkifyModel
 import com.calldorado.util.StringUtil
@@ -63,7 +63,7 @@ class StateLegislationActivity : AppCompatActivity(){
 
         binding.button.setOnClickListener { finish() }
 
-        binding.headerTv.text = DeviceUtil.getAppName(this)
+        binding.headerTv.text = AppUtils.getApplicationName(this)
 
         // Default law name, used when the config has no override
         val lawName = when (usaState!!.ordinal) {
@@ -133,7 +133,7 @@ class StateLegislationActivity : AppCompatActivity(){
             }
             else -> ""
         }
-        binding.bodyTitle.text = clientConfig!!.strings.getString(
+        binding.bodyTitle.text = clientConfig!!.currentPrefs.getString(
             usaState!!.getName() + clientConfig!!.titleSuffix,
             lawName
         )
@@ -208,7 +208,7 @@ class StateLegislationActivity : AppCompatActivity(){
         }
         binding.bodyContent.text = StringUtil.linkify(
             this,
-            clientConfig!!.strings.getString(
+            clientConfig!!.currentPrefs.getString(
                 usaState!!.getName() + clientConfig!!.bodySuffix,
                 description
             ), linkifyModel

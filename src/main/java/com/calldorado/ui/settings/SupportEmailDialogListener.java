@@ -24,8 +24,8 @@ public final class SupportEmailDialogListener implements CustomizationUtil.Mater
     @Override
     public final void onButtonYes(Dialog dialog) {
         // The address is used both as the mailto target and as the "to" parameter.
-        String supportEmail = this.activity.configs.getAccountConfig().supportEmail;
-        String subject = "Support: " + AppUtils.getAppName(this.activity) + " (" + this.activity.getPackageName() + ")";
+        String supportEmail = this.activity.configs.getSettingsConfig().supportEmailAddress;
+        String subject = "Support: " + AppUtils.getApplicationName(this.activity) + " (" + this.activity.getPackageName() + ")";
         // Subject has the form "Support: <app name> (<package>)". The body starts with a prompt
         // line.
         Uri uri = Uri.parse("mailto:" + supportEmail).buildUpon()

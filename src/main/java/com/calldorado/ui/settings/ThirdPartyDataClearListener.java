@@ -31,14 +31,14 @@ public final class ThirdPartyDataClearListener implements ThirdPartyListener {
             activity.dataCleanupFinished = true;
             dialog.setLoading(false);
             ConfirmDialog messageDialog = activity.deleteDataDialog;
-            String message = LocaleStrings.getLocalizedStrings(activity).dataDeletedMessage;
+            String message = LocaleStrings.getLocalizedStrings(activity).deleteDataSucceeded;
             // An empty localized string keeps the dialog's current message.
             if (message.length() > 0) {
                 messageDialog.messageView.setText(message);
             }
             // Leave a single button that closes the dialog
             ConfirmDialog doneDialog = activity.deleteDataDialog;
-            String buttonText = LocaleStrings.getLocalizedStrings(activity).closeButtonText;
+            String buttonText = LocaleStrings.getLocalizedStrings(activity).ok;
             SettingsDialogListener callback = new SettingsDialogListener(activity);
             doneDialog.singleButtonMode = true;
             doneDialog.singleButtonCallback = callback;
@@ -56,7 +56,7 @@ public final class ThirdPartyDataClearListener implements ThirdPartyListener {
         // dialog keeps its two buttons.
         activity.deleteDataDialog.setLoading(false);
         ConfirmDialog dialog = activity.deleteDataDialog;
-        String message = LocaleStrings.getLocalizedStrings(activity).dataDeleteFailedMessage;
+        String message = LocaleStrings.getLocalizedStrings(activity).deleteDataFailed;
         if (message.length() > 0) {
             dialog.messageView.setText(message);
         }

@@ -17,6 +17,7 @@ object CalldoradoThirdPartyRunner {
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    @JvmStatic
     fun run(context: Context, listener: ThirdPartyDataClearListener) {
         scope.launch {
             ThirdPartyHelper.clearAll()

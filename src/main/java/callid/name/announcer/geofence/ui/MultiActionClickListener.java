@@ -49,6 +49,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Log.d("CLICKEDUS0", list.toString() + "");
                 uSLegislationSheet.show(welcomePage.getParentFragmentManager(), null);
                 return;
+            case 10:
+                ((unnamed.ChangeCallback) this.payload).onPositive((unnamed.ConfirmDialog) this.owner);
+                return;
             case 6:
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) this.owner;
                 EventHook eventHook = (EventHook) this.payload;

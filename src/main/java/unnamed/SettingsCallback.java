@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a callback of the SDK's settings screen.
+ */
+public interface SettingsCallback {
+}

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import android.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -26,6 +27,7 @@ import com.calldorado.optin.OptinActivity;
 import com.calldorado.ui.settings.data_models.SettingFlag;
 import com.calldorado.util.AppUtils;
 import com.calldorado.util.CustomizationUtil;
+import com.calldorado.util.LegislationUtil;
 import com.pelririx.android.stats.CalldoradoStats;
 
 import unnamed.ConfirmDialog;
@@ -228,12 +230,26 @@ public final class SettingsActivity extends AppCompatActivity {
     }
 
     /**
-     * Stopping the sale of the user's data asks first (CcpaLegislationDialogListener).
+     * The user picks their state: California's residents stop the sale of their data here
+     * (CcpaLegislationDialogListener), other law states get their own privacy screen.
      */
     public final void onUsaLegislationClick(View view) {
+        LegislationUtil.UsaStates[] states = LegislationUtil.UsaStates.values();
+        String[] names = new String[states.length];
+        for (int i = 0; i < states.length; i++) {
+            names[i] = states[i].getName();
+        }
+        new AlertDialog.Builder(this).setItems(names, (dialog, which) -> onStateSelected(states[which])).show();
+    }
+
+    public final void onStateSelected(LegislationUtil.UsaStates state) {
         LocaleStrings.StringResources strings = LocaleStrings.getLocalizedStrings(this);
-        new ConfirmDialog(this, strings.personalDataSharingDisabled, strings.disableSharingWarning, strings.disableButton,
-                strings.cancel, Color.RED, Color.GRAY, new CcpaLegislationDialogListener(this, locationPermissionCallback));
+        if (state == LegislationUtil.UsaStates.CALIFORNIA) {
+            new ConfirmDialog(this, strings.personalDataSharingDisabled, strings.disableSharingWarning, strings.disableButton,
+                    strings.cancel, Color.RED, Color.GRAY, new CcpaLegislationDialogListener(this, locationPermissionCallback));
+        } else if (state != LegislationUtil.UsaStates.NON_LEGISLATION_STATE) {
+            startActivity(new Intent(this, StateLegislationActivity.class).putExtra("selectedState", state.getName()));
+        }
     }
 
     public final void onBlockingClick(View view) {

@@ -10,6 +10,6 @@ public abstract class SettingsTextColorer {
      * Colours the text with the value returned by the application's t().u().
      */
     public static void applyTextColor(SettingsActivity settingsActivity, TextView view) {
-        view.setTextColor(CalldoradoApplication.h(settingsActivity).t().u());
+        view.setTextColor(CalldoradoApplication.getInstance(settingsActivity).getColorCustomization().getTextColor());
     }
 }

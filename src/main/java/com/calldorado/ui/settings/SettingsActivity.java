@@ -34,6 +34,7 @@ import unnamed.ConfirmDialog;
 import unnamed.LocaleStrings;
 import unnamed.SettingType;
 import unnamed.SettingsHandler;
+import unnamed.SettingsTextColorer;
 
 /**
  * The SDK's settings screen: which calls get call information (missed, completed, no answer,
@@ -151,7 +152,9 @@ public final class SettingsActivity extends AppCompatActivity {
     }
 
     private void setRowText(int id, String text) {
-        ((TextView) findViewById(id)).setText(text);
+        TextView row = findViewById(id);
+        row.setText(text);
+        SettingsTextColorer.applyTextColor(this, row);
     }
 
     public final void onCallerIdClick(View view) {

@@ -38,7 +38,9 @@ import unnamed.SettingsTextColorer;
 
 /**
  * The SDK's settings screen: which calls get call information (missed, completed, no answer,
- * unknown caller), all of them at once, and dark mode.
+ * unknown caller), all of them at once, and dark mode; then one row each (SettingsClickListener
+ * 6 to 20, and the permission row) for location, ads, data deletion, the sale of data, support and
+ * the app's system pages.
  */
 public final class SettingsActivity extends AppCompatActivity {
     public CalldoradoApplication calldoradoApplication;
@@ -277,7 +279,8 @@ public final class SettingsActivity extends AppCompatActivity {
     }
 
     /**
-     * Five taps within three seconds open the debug page.
+     * Five taps within three seconds show the client ID (the debug dialog that such taps lead to
+     * is not in the build).
      */
     public final void onVersionClick(View view) {
         tapCount++;
@@ -287,7 +290,7 @@ public final class SettingsActivity extends AppCompatActivity {
         }
         if (tapCount >= 5) {
             tapCount = 0;
-            openDebugPage();
+            showClientId();
         }
     }
 
@@ -317,7 +320,7 @@ public final class SettingsActivity extends AppCompatActivity {
         }
     }
 
-    public void openDebugPage() {
+    public void showClientId() {
         Toast.makeText(this, configs.getClientConfig().getGuid(), Toast.LENGTH_LONG).show();
     }
 

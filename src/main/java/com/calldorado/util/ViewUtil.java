@@ -1,11 +1,14 @@
 package com.calldorado.util;
 
+import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 public final class ViewUtil {
 
@@ -36,5 +39,22 @@ public final class ViewUtil {
         if (drawable != null) {
             drawable.mutate().setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
         }
+    }
+
+    /**
+     * The colour with its alpha scaled by the factor.
+     */
+    public static int adjustAlpha(float factor, int color) {
+        int alpha = Math.round((color >>> 24) * factor);
+        return (alpha << 24) | (color & 0x00FFFFFF);
+    }
+
+    /**
+     * Gives a button the theme's touch feedback.
+     */
+    public static void setSelectableBackground(Context context, View view) {
+        TypedArray attributes = context.obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackground});
+        view.setBackground(attributes.getDrawable(0));
+        attributes.recycle();
     }
 }

@@ -34,4 +34,16 @@ public final class ColorCustomization {
     public int getHeaderTextColor() {
         return 0xFFFFFFFF;
     }
+
+    public int getSecondaryColor() {
+        return 0xFF757575;
+    }
+
+    public int getDialogBackgroundColor() {
+        return 0xFFFFFFFF;
+    }
+
+    public int getTitleColor() {
+        return 0xFF202124;
+    }
 }

@@ -10,7 +10,7 @@ public final class FloatEvaluator implements TypeEvaluator {
      * Linear interpolation returning a boxed Float, e.g. fraction 0.25 from 10 to 30 gives 15.
      */
     @Override
-    public final Object a(float fraction, Number startValue, Number endValue) {
+    public final Object evaluate(float fraction, Number startValue, Number endValue) {
         float startFloat = startValue.floatValue();
         return startFloat + fraction * (endValue.floatValue() - startFloat);
     }

@@ -6,7 +6,7 @@ import android.view.View;
  * Reads and writes pivotY on the TransformAnimation returned by TransformAnimation.getOrAttach for
  * the view.
  */
-public final class FloatViewProperty extends NamedFloatProperty {
+public final class FloatViewProperty extends ViewProperty {
     public FloatViewProperty(String name) {
         super(name);
     }
@@ -26,7 +26,7 @@ public final class FloatViewProperty extends NamedFloatProperty {
     }
 
     @Override
-    public final Object getFloat(Object object) {
+    public final Object get(Object object) {
         View view = (View) object;
         TransformAnimation transformAnimation = TransformAnimation.getOrAttach(view);
         return transformAnimation.pivotY;

@@ -31,7 +31,7 @@ public abstract class KeyframeSet {
 		// Starts with one space and adds two spaces after each value. For example, values 1 and 2
 		// give " 1  2  ".
 		for (int i = 0; i < this.size; i++) {
-			StringBuilder builder = StringBuilderUtil.newBuilder(str);
+			StringBuilder builder = UrlJoiner.startBuilderOne(str);
 			builder.append(((Keyframe) this.keyframes.get(i)).getValue());
 			builder.append("  ");
 			str = builder.toString();

@@ -4,7 +4,7 @@ import com.calldorado.ui.wic.animation.Property;
 
 public abstract class PropertyBase extends Property {
     @Override
-    public final void b(Object object, Number number) {
+    public final void set(Object object, Number number) {
         setValue((Integer) number);
     }
 

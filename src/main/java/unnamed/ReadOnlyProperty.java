@@ -11,7 +11,7 @@ public final class ReadOnlyProperty extends Property {
      * Every write throws; the property is read-only.
      */
     @Override
-    public final void b(Object target, Number value) {
+    public final void set(Object target, Number value) {
         throw new UnsupportedOperationException("Property " + this.a + " is read-only");
     }
 
@@ -19,7 +19,7 @@ public final class ReadOnlyProperty extends Property {
      * Reading is not supported either and always throws.
      */
     @Override
-    public final Object a(Object target) {
+    public final Object get(Object target) {
         throw new AssertionError();
     }
 }

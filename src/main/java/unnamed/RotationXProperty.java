@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public final class RotationXProperty extends FloatProperty {
+public final class RotationXProperty extends ViewProperty {
 
     public RotationXProperty(String name) {
         super(name);
@@ -12,7 +12,7 @@ public final class RotationXProperty extends FloatProperty {
      * Reading also attaches a TransformAnimation to the view if needed.
      */
     @Override
-    public final Object a(Object object) {
+    public final Object get(Object object) {
         View view = (View) object;
         TransformAnimation ta = TransformAnimation.getOrAttach(view);
         return ta.rotationX;

@@ -9,7 +9,7 @@ public final class ScrollXProperty extends PropertyBase {
 
     @Override
     public final Object get(Object obj) {
-        ViewTransformAnimation viewTransformAnimation = ViewTransformAnimation.getOrAttach((View) obj);
+        TransformAnimation viewTransformAnimation = TransformAnimation.getOrAttach((View) obj);
         View view = (View) viewTransformAnimation.viewRef.get();
         // Returns 0 when the referenced view is no longer available.
         return Integer.valueOf(view == null ? 0 : view.getScrollX());

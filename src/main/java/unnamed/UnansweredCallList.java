@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import com.pelririx.logging.sdk.ALog;
 
 import java.util.Arrays;
-import java.util.regex.Pattern;
 
 /**
  * All calls are kept as one string, in storedItems and in default shared preferences under
@@ -17,8 +16,8 @@ import java.util.regex.Pattern;
 public final class UnansweredCallList {
     public static UnansweredCallList instance = null;
     public final Context context;
-    public final String itemSeparator = Pattern.quote("_;@");
-    public final String fieldSeparator = Pattern.quote("_,@");
+    public final String itemSeparator = "_;@";
+    public final String fieldSeparator = "_,@";
     public String storedItems;
 
     public UnansweredCallList(Context context) {

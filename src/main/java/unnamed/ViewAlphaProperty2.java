@@ -18,7 +18,7 @@ public final class ViewAlphaProperty2 extends ViewProperty {
     }
 
     @Override
-    public final Object getAlpha(Object object) {
+    public final Object get(Object object) {
         // Returns the alpha boxed as a Float.
         return TransformAnimation.getOrAttach((View) object).alpha;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 public final class ViewTopOffsetProperty extends ViewProperty {
     @Override
-    public final Object getValue(Object host) {
+    public final Object get(Object host) {
         TransformAnimation animation = TransformAnimation.getOrAttach((View) host);
         View view = (View) animation.viewRef.get();
         float value;
@@ -12,7 +12,7 @@ public final class ViewTopOffsetProperty extends ViewProperty {
             value = 0.0F;
         } else {
             float top = view.getTop();
-            value = animation.translationY + top;
+            value = animation.translateY + top;
         }
         return value;
     }
@@ -24,11 +24,11 @@ public final class ViewTopOffsetProperty extends ViewProperty {
         if (view != null) {
             // Stores the offset from getTop, so setting 120 on a view at top 100 stores 20.
             float offset = value - view.getTop();
-            // Unchanged offsets skip beforeUpdate and afterUpdate.
-            if (animation.translationY != offset) {
-                animation.beforeUpdate();
-                animation.translationY = offset;
-                animation.afterUpdate();
+            // Unchanged offsets skip updateBounds and invalidateParent.
+            if (animation.translateY != offset) {
+                animation.updateBounds();
+                animation.translateY = offset;
+                animation.invalidateParent();
             }
         }
     }

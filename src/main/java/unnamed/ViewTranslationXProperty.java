@@ -2,9 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-public final class ViewTranslationXProperty extends FloatProperty {
+public final class ViewTranslationXProperty extends ViewProperty {
     @Override
-    public final Object getValue(Object obj) {
+    public final Object get(Object obj) {
         TransformAnimation transformAnimation = TransformAnimation.getOrAttach((View) obj);
         View view = (View) transformAnimation.viewRef.get();
         float value;
@@ -18,7 +18,7 @@ public final class ViewTranslationXProperty extends FloatProperty {
     }
 
     @Override
-    public final void verifyValue(Object obj, float value) {
+    public final void setFloat(Object obj, float value) {
         TransformAnimation transformAnimation = TransformAnimation.getOrAttach((View) obj);
         View view = (View) transformAnimation.viewRef.get();
         if (view != null) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 
+import com.airbnb.lottie.value.LottieFrameInfo;
 import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
 /**
@@ -19,7 +20,7 @@ public final class PorterDuffColorCallback implements SimpleLottieValueCallback 
     }
 
     @Override
-    public final PorterDuffColorFilter getValue() {
+    public final PorterDuffColorFilter getValue(LottieFrameInfo frameInfo) {
 
         // Every state gives the same filter.
         switch (this.state) {

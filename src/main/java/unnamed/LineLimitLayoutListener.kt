@@ -22,22 +22,22 @@ class LineLimitLayoutListener(
                 // Two or three lines get the extra spacing. One line, or four and more, keep the
                 // current spacing.
                 if (lineCount >= 2 && lineCount < 4) {
-                    textView.setLineSpacing(CustomizationUtil.a(9, context), 1f)
+                    textView.setLineSpacing(CustomizationUtil.dpToPx(context, 9).toFloat(), 1f)
                 }
             }
             LineLimitMode.LINE_LIMIT_MODE_5 -> {
                 if (lineCount >= 2 && lineCount < 4) {
-                    textView.setLineSpacing(CustomizationUtil.a(9, context), 1f)
+                    textView.setLineSpacing(CustomizationUtil.dpToPx(context, 9).toFloat(), 1f)
                 }
             }
             LineLimitMode.LINE_LIMIT_MODE_2 -> {
                 if (lineCount == 2) {
-                    textView.setLineSpacing(CustomizationUtil.a(9, context), 1f)
+                    textView.setLineSpacing(CustomizationUtil.dpToPx(context, 9).toFloat(), 1f)
                 }
             }
             LineLimitMode.LINE_LIMIT_MODE_3 -> {
                 if (lineCount == 2) {
-                    textView.setLineSpacing(CustomizationUtil.a(9, context), 1f)
+                    textView.setLineSpacing(CustomizationUtil.dpToPx(context, 9).toFloat(), 1f)
                 }
             }
         }

@@ -1,0 +1,17 @@
+package com.calldorado.ui.wic.animation;
+
+import java.util.ArrayList;
+
+/**
+ * An animation that tells its listeners when it has run to its end.
+ */
+public abstract class Animator {
+
+    public interface AnimatorListener {
+        void a();
+    }
+
+    public ArrayList a;
+
+    public abstract void g();
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Calendar;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FavouriteTimePickerTest {
+
+    @Test
+    public void pickedTimeBeforeTheBaseWrapsToTheNextDayAndLetsTheSendButtonClose() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Dialog dialog = new Dialog(activity);
+        dialog.show();
+        UiViewFactory.favouriteTimestampCache = 0;
+        new SendDialogClickListener(dialog).onClick(null);
+        assertTrue(dialog.isShowing());
+
+        Calendar base = Calendar.getInstance();
+        base.set(Calendar.HOUR_OF_DAY, 22);
+        base.set(Calendar.MINUTE, 0);
+        TimePickerListener listener = new TimePickerListener(base, null);
+        UiViewFactory.timePickerDialog = new TimePickerDialog(activity, listener, 22, 0, true);
+        UiViewFactory.timePickerDialog.show();
+        listener.onTimeSet(null, 6, 0);
+
+        assertEquals(8 * 3600_000L, UiViewFactory.favouriteTimestampCache, 60_000L);
+        assertFalse(UiViewFactory.timePickerDialog.isShowing());
+        new SendDialogClickListener(dialog).onClick(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+    }
+}

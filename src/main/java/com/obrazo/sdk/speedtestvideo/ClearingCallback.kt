@@ -1,7 +1,5 @@
 package com.obrazo.sdk.speedtestvideo
 
-import kotlin.jvm.functions.Function0
-
 // A callback that clears the pending action before forwarding the invocation, so the
 // pending action is only reached once through the tracker.
 internal class ClearingCallback(

@@ -14,6 +14,11 @@ sealed class Result<E, T> {
         return this
     }
 
+    fun onFailure(onFailure: (E) -> Unit): Result<E, T> {
+        if (this is Failure) onFailure(error)
+        return this
+    }
+
     companion object {
     }
 }

@@ -5,7 +5,7 @@ package com.obrazo.sdk.speedtestvideo
  * moment.
  */
 sealed class VideoPlayerListenerEvent: VideoTestListenerEvent() {
-    data class PlayerError(val error: VideoTestError): VideoPlayerListenerEvent()
+    data class PlayerError(@JvmField val error: VideoTestError): VideoPlayerListenerEvent()
     object PlayerPlay: VideoPlayerListenerEvent()
     data class PlayerFirstFrame(val playerHeight: Int, val playerWidth: Int): VideoPlayerListenerEvent()
     object PlayerCancel: VideoPlayerListenerEvent()
@@ -16,5 +16,5 @@ sealed class VideoPlayerListenerEvent: VideoTestListenerEvent() {
      * Defaults to null when no mean bitrate is reported.
      */
     data class PlayerComplete(val meanBitrate: Int? = null): VideoPlayerListenerEvent()
-    data class PlayerRenditionChange(val renditionBitrate: Int): VideoPlayerListenerEvent()
+    data class PlayerRenditionChange(@JvmField val renditionBitrate: Int): VideoPlayerListenerEvent()
 }

@@ -2,7 +2,7 @@ package com.obrazo.sdk.speedtestvideo
 
 import com.obrazo.sdk.speedtestvideo.config.Rendition
 
-interface VideoPlayerResourceManager {
+internal interface VideoPlayerResourceManager {
     class Impl: VideoPlayerResourceManager {
         var host: VideoPlayer.Impl.Host? = null
 
@@ -15,7 +15,7 @@ interface VideoPlayerResourceManager {
         fun createPlayer(
             url: String,
             renditions: List<Rendition>,
-            onCreationResult: (Result<VideoPlayer>) -> Unit
+            onCreationResult: (Result<VideoTestError, VideoPlayer>) -> Unit
         ) {
             // The host is read when the task runs, not when this is called, so a host attached or
             // detached in between is what counts.
@@ -30,9 +30,9 @@ interface VideoPlayerResourceManager {
             host?.let { host ->
                 host.impl?.let { impl ->
                     impl.view?.let { view ->
-                        view.player?.let { player ->
-                            player.m(impl.playerListener)
-                            player.g0(impl.analyticsListener)
+                        view.getPlayer()?.let { player ->
+                            player.removeListener(impl.playerListener)
+                            player.removeAnalyticsListener(impl.analyticsListener)
                         }
 
                         // Released and nulled even when view.player was null.
@@ -51,7 +51,7 @@ interface VideoPlayerResourceManager {
 
         private class CreatePlayerTask(
                 private val manager: Impl,
-                private val callback: (Result<VideoPlayer>) -> Unit,
+                private val callback: (Result<VideoTestError, VideoPlayer>) -> Unit,
                 private val url: String,
                 private val renditions: List<Rendition>
         ): () -> Unit {
@@ -60,10 +60,10 @@ interface VideoPlayerResourceManager {
              * player, failure passes the same error through.
              */
             private class PlayerResultCallback(
-                private val callback: (Result<VideoPlayer>) -> Unit,
+                private val callback: (Result<VideoTestError, VideoPlayer>) -> Unit,
                 private val player: VideoPlayer
-            ) : (Result<Unit>) -> Unit {
-                override fun invoke(result: Result<Unit>) {
+            ) : (Result<VideoTestError, Unit>) -> Unit {
+                override fun invoke(result: Result<VideoTestError, Unit>) {
                     when (result) {
                         is Result.Success -> {
                             callback(Result.Success(player))
@@ -99,7 +99,7 @@ interface VideoPlayerResourceManager {
 
             companion object {
                 // Sets up the player right away when the view is sized, otherwise waits for it
-                private fun initView(host: VideoPlayer.Impl.Host, callback: (Result<Unit>) -> Unit) {
+                private fun initView(host: VideoPlayer.Impl.Host, callback: (Result<VideoTestError, Unit>) -> Unit) {
                     host.view.let { view ->
                         view.viewStateTracker.let { tracker ->
                             val context = view.context
@@ -122,7 +122,7 @@ interface VideoPlayerResourceManager {
                                     if (!tracker.isSized()) {
                                         tracker.timer = Timer(
                                             1000L,
-                                            VideoTestView.ViewStateTracker.ClearingCallback(tracker, readyCallback)
+                                            ClearingCallback(tracker, readyCallback)
                                         )
                                     }
                                 }

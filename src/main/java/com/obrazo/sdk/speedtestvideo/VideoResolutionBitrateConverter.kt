@@ -12,7 +12,7 @@ internal class VideoResolutionBitrateConverter(renditionList: List<Rendition>) {
         // resolution keeps the last bitrate.
         val map = LinkedHashMap<Int, Int>(renditionList.size.coerceAtLeast(16))
         for (element in renditionList) {
-            val (key, value) = element.resolution to element.bitrate
+            val (key, value) = element.resolution.height to element.bitrate
             map[key] = value
         }
         resolutionBitrateMap = map

@@ -1,20 +1,18 @@
 package com.obrazo.sdk.speedtestvideo
 
 import com.obrazo.sdk.speedtestvideo.config.AssetUrl
-import com.obrazo.sdk.speedtestvideo.config.Rendition
 
 /**
- * Mutable record of one video test run. Fields with a private setter change only inside this
- * class; the internal ones can be written anywhere in the module.
+ * Mutable record of one video test run; the suite writes its fields as the test goes on.
  */
-class VideoTestData(
+internal class VideoTestData(
         val assetUrl: AssetUrl
 ) {
-    internal var colo: String? = null
+    @JvmField internal var colo: String? = null
     internal var dnsLookupStartTimeMs: Long = 0
     internal var dnsLookupTimeMs: Long = 0
-    internal var hostAddress: String? = null
-    internal var startTimeMs: Long = 0
+    @JvmField internal var hostAddress: String? = null
+    @JvmField internal var startTimeMs: Long = 0
     internal var endTimeMs: Long = 0
     /**
      * These three start as null rather than 0, so an unset time is distinct from a measured zero.
@@ -23,61 +21,43 @@ class VideoTestData(
     internal var elapsedTimeMs: Long? = null
     internal var timeToFirstFrameMs: Long? = null
     var startBitrate = 0
-        private set
     var startRendition: String = ""
-        private set
     var endBitrate = 0
-        private set
     var endRendition: String = ""
-        private set
     var renditionShifts: Int = 0
-        private set
     var meanBitrate: Int? = 0
-        private set
     var expectedMaxRenditionBitrate: Int = 0
-        private set
     /**
-     * Keyed by Rendition, so lookups depend on Rendition's equals and hashCode.
+     * Milliseconds played at each rendition bitrate.
      */
-    val renditionTimeTotals = mutableMapOf<Rendition, Long>()
+    val renditionTimeTotals = mutableMapOf<Int, Long>()
     var stallMs: Long = 0
-        private set
     var stallRatio: Float? = null
-        private set
     var stallPercentage: Float? = null
-        private set
     var  playerResolutionHeight:Int = 0
-        private set
 
     var  playerResolutionWidth:Int = 0
-        private set
 
     var  maximumRendition: String = ""
-        private set
 
     var  maximumRenditionBitrate:Int = 0
-        private set
 
     var mostCommonRendition: String = ""
-        private set
 
     var mostCommonRenditionBitrate: Int = 0
-        private set
 
     var timeout: Timeout? = null
-        private set
 
     /**
      * Exposed as a mutable list; callers can append directly, which also changes equals and
      * hashCode.
      */
-    val playerEvents = mutableListOf<PlayerEvent>()
+    @JvmField val playerEvents = mutableListOf<PlayerEvent>()
 
     /**
-     * Declared as List and can be replaced only through the private setter.
+     * Declared as List; the suite replaces it when it builds its result.
      */
-    var testSuiteEvents: List<VideoTestEvent> = mutableListOf<VideoTestEvent>()
-        private set
+    @JvmField var testSuiteEvents: @JvmSuppressWildcards List<VideoTestEvent> = mutableListOf<VideoTestEvent>()
 
     var meanIndicatedBitrate: Int = 0
 

@@ -2,20 +2,22 @@ package com.obrazo.sdk.speedtestvideo
 
 import com.obrazo.sdk.workers.EngineListener
 
-interface VideoTestEngine {
+internal interface VideoTestEngine {
     /**
      * Stop tests.
      */
     fun stop()
+
+    interface Listener
 
     /**
      * Default implementation for video test engine.
      *
      * Runs one video test suite at a time and forwards its events to the registered listeners.
      */
-    internal class Impl(
+    class Impl(
         private val suiteFactory: VideoTestSuite.Impl.Factory,
-        harness: VideoTestHarness,
+        private val listener: VideoTestEngine.Listener,
     ) : VideoTestEngine, VideoTestSuiteListener, ApplicationStateProvider.Listener {
         private val urlSelector = FirstItemTestSuiteAssetUrlSelector()
         private val listeners = mutableListOf<VideoTestEngineListener>()
@@ -27,6 +29,8 @@ interface VideoTestEngine {
         override fun onEvent(event: VideoTestSuiteListenerEvent) {
             runOnUiThread(DispatchEventTask(event, this))
         }
+
+        fun postEvent(event: VideoTestSuiteListenerEvent) = onEvent(event)
 
         // Registration is posted too, keeping all access to listeners on the UI thread. No
         // duplicate check is made, so a listener added twice gets each event twice.
@@ -42,7 +46,7 @@ interface VideoTestEngine {
             if (currentSuite != null) {
                 return false
             }
-            val suiteOptions = VideoTestSuite.Options(options.assetUrls, urlSelector)
+            val suiteOptions = VideoTestSuite.Options(options.config, urlSelector)
             val suite = VideoTestSuite.Impl(suiteFactory.resourceManager, this, suiteOptions)
             currentSuite = suite
             runOnUiThread(VideoTestSuite.Impl.StartTask(suite))
@@ -54,7 +58,7 @@ interface VideoTestEngine {
         override fun stop() {
             checkMainThread()
             currentSuite?.let { suite ->
-                val result = suite.stop2()
+                val result = suite.stop()
                 val engineResult = VideoTestCombinedResult(result)
                 currentSuite = null
                 runOnUiThread(SuiteFinishAction(this, engineResult))

@@ -3,7 +3,7 @@ package com.obrazo.sdk.speedtestvideo
 /**
  * Details are optional; some variants carry a list of throwables instead.
  */
-internal sealed class VideoTestError(val details: Map<String, Any>?) {
+sealed class VideoTestError(val details: Map<String, Any>?) {
     class VideoPlayerCreationFailed(details: Map<String, Any>?) : VideoTestError(details)
     class VideoPlayerSetupError : VideoTestError(null)
     /**
@@ -14,6 +14,8 @@ internal sealed class VideoTestError(val details: Map<String, Any>?) {
     class VideoPlayerStallTimeout(details: Map<String, Any>?) : VideoTestError(details)
     class UserBackgrounded : VideoTestError(null)
     class VideoMediaCodecException(val exceptions: List<Throwable>) : VideoTestError(null)
+    object VideoPlayerInitializationException : VideoTestError(null)
+    object NoVideoForTesting : VideoTestError(null)
 
     sealed class InvalidConfig(details: Map<String, Any>?) : VideoTestError(details) {
         class NoAssetUrls(details: Map<String, Any>?) : InvalidConfig(details) {

@@ -1,17 +1,20 @@
 package com.obrazo.sdk.speedtestvideo
 
+import com.obrazo.sdk.speedtestvideo.config.VideoTestConfig
+import com.obrazo.sdk.workers.EngineListener
+
 internal interface VideoTestHarness : VideoTestEngine {
     fun release()
     interface Factory
 
-    internal class Impl : VideoTestHarness {
+    class Impl : VideoTestHarness {
         private val resourceManager = VideoPlayerResourceManager.Impl()
         /**
          * The listener is an empty object, so this harness does not observe engine events.
          */
         private val engine = VideoTestEngine.Impl(
             VideoTestSuite.Impl.Factory(
-                playerResourceManager = resourceManager
+                resourceManager = resourceManager
             ),
             object : VideoTestEngine.Listener {}
         )
@@ -22,6 +25,23 @@ internal interface VideoTestHarness : VideoTestEngine {
         override fun release() {
             resourceManager.release()
             resourceManager.host = null
+        }
+
+        fun attach(view: VideoTestView) {
+            resourceManager.host = VideoPlayer.Impl.Host(view)
+        }
+
+        /**
+         * Starts a test on the UI thread; onResult gets the combined result when it ends.
+         */
+        fun runVideoTest(config: VideoTestConfig, onResult: (Any?) -> Unit) {
+            engine.addListener(EngineListener(onResult))
+            engine.start(VideoTestOptions(config))
+        }
+
+        fun cleanupAllPlayersSync() {
+            engine.stop()
+            release()
         }
 
         override fun stop() {

@@ -7,5 +7,5 @@ internal data class VideoTestResult(
     val state: VideoTestState,
     val maximumResolution: String,
     val adaptiveBufferPercentage: Float,
-    val videoTestData: VideoTestData?
+    @JvmField val videoTestData: VideoTestData?
 )

@@ -19,7 +19,7 @@ internal interface VideoTestSuite {
      * a fixed duration, then derives bitrate and stall metrics. Every outcome is posted to the
      * engine as a suite event.
      */
-    internal class Impl(
+    class Impl(
         private val resourceManager: VideoPlayerResourceManager.Impl,
         private val engine: VideoTestEngine.Impl,
         private val options: Options,
@@ -132,7 +132,7 @@ internal interface VideoTestSuite {
                 is VideoPlayerListenerEvent.PlayerPlay -> {
                     stallTimer?.pause()
                     playTimer?.resume()
-                    val suitePlay = VideoTestSuiteListenerEvent.Update.SuitePlayerResume
+                    val suitePlay = VideoTestSuiteListenerEvent.Update.SuitePlayerResume.INSTANCE
                     events += eventTime to suitePlay
                     engine.postEvent(suitePlay)
                 }
@@ -150,7 +150,7 @@ internal interface VideoTestSuite {
                     } else {
                         stallTimer?.resume()
                     }
-                    val suiteStall = VideoTestSuiteListenerEvent.Update.SuitePlayerStall
+                    val suiteStall = VideoTestSuiteListenerEvent.Update.SuitePlayerStall.INSTANCE
                     events += eventTime to suiteStall
                     engine.postEvent(suiteStall)
                 }
@@ -171,7 +171,7 @@ internal interface VideoTestSuite {
                         data.playerResolutionWidth = event.playerWidth
                         data.playerResolutionHeight = event.playerHeight
                     }
-                    val suiteFirstFrame = VideoTestSuiteListenerEvent.Update.SuiteFirstFrame
+                    val suiteFirstFrame = VideoTestSuiteListenerEvent.Update.SuiteFirstFrame.INSTANCE
                     events += eventTime to suiteFirstFrame
                     engine.postEvent(suiteFirstFrame)
                 }
@@ -207,7 +207,7 @@ internal interface VideoTestSuite {
                         logger.debug { "Test data $data" }
                     }
                     resourceManager.release()
-                    val suiteComplete = VideoTestSuiteListenerEvent.Update.SuitePlayerComplete
+                    val suiteComplete = VideoTestSuiteListenerEvent.Update.SuitePlayerComplete.INSTANCE
                     events += eventTime to suiteComplete
                     state = VideoTestState.COMPLETE
                     logger.debug { "Test suite $state" }
@@ -231,14 +231,13 @@ internal interface VideoTestSuite {
             resourceManager.createPlayer(
                 createMediaSource,
                 resolutions,
-                options.limitAdaptiveVideoResolutionToViewSize,
             ) { result ->
                 result
                     .onSuccess { createdPlayer ->
                         player = createdPlayer
                         createdPlayer.setListener(this)
                         scope.launch {
-                            data.colo = headerFetcher.fetch(url.url)
+                            data.colo = headerFetcher.fetchColo(url.url)
                         }
                         // Metrics read only events from this player; earlier entries must not leak
                         // into the timeline.
@@ -554,9 +553,9 @@ internal interface VideoTestSuite {
 
             return VideoTestResult(
                 state = state,
-                mostCommonRendition = testData?.mostCommonRendition ?: "Unknown",
-                stallPercentage = testData?.stallPercentage ?: 100f,
-                data = testData,
+                maximumResolution = testData?.mostCommonRendition ?: "Unknown",
+                adaptiveBufferPercentage = testData?.stallPercentage ?: 100f,
+                videoTestData = testData,
             )
         }
 
@@ -571,6 +570,12 @@ internal interface VideoTestSuite {
             loadTimer = null
             playTimer = null
             stallTimer = null
+        }
+
+        class StartTask(private val suite: Impl) : () -> Unit {
+            override fun invoke() {
+                suite.start()
+            }
         }
 
         class Factory(

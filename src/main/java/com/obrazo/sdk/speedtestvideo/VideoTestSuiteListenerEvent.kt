@@ -6,7 +6,7 @@ internal sealed class VideoTestSuiteListenerEvent : VideoTestListenerEvent() {
     /**
      * The result may be null when the error happened before any result existed.
      */
-    data class SuiteError(val error: VideoTestError, val result: VideoTestResult?) : VideoTestSuiteListenerEvent()
+    data class SuiteError(@JvmField val error: VideoTestError, val result: VideoTestResult?) : VideoTestSuiteListenerEvent()
 
     /**
      * Wraps the engine update that triggered this suite event.

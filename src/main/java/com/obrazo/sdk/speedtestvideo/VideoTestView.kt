@@ -13,7 +13,6 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.util.MimeTypes
-import kotlin.jvm.functions.Function0
 
 /**
  * The view only has a Context constructor, so it cannot be inflated from XML.
@@ -119,6 +118,31 @@ internal class VideoTestView(
         // playlist.
         player.play()
         player.prepare()
+    }
+
+    /**
+     * Sets the player up once the view is sized.
+     */
+    class AttachListener(
+        private val view: VideoTestView,
+        private val context: Context,
+        private val callback: (Result<VideoTestError, Unit>) -> Unit
+    ) : () -> Unit {
+        override fun invoke() {
+            view.setupPlayer(context)
+            callback(Result.Success(Unit))
+        }
+    }
+
+    /**
+     * Runs when the view was not sized in time: the player cannot be set up.
+     */
+    class ViewReadyCallback(
+        private val callback: (Result<VideoTestError, Unit>) -> Unit
+    ) : () -> Unit {
+        override fun invoke() {
+            callback(Result.Failure(VideoTestError.VideoPlayerSetupError()))
+        }
     }
 
     inner class ViewStateTracker {

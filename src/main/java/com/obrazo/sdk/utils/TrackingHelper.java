@@ -1,9 +1,12 @@
 package com.obrazo.sdk.utils;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 
+import com.obrazo.sdk.database.ConnectionType;
 import com.obrazo.sdk.networking.beans.response.Settings;
 import com.obrazo.sdk.utils.location.LocationProvider;
 import com.obrazo.sdk.utils.location.LocationProviderConfig;
@@ -41,6 +44,24 @@ public final class TrackingHelper {
             return manager.createForSubscriptionId(subscriptionId);
         }
         return manager;
+    }
+
+    public ConnectionType getConnectionType(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = manager == null ? null : manager.getNetworkCapabilities(manager.getActiveNetwork());
+        if (capabilities == null) {
+            return ConnectionType.NONE;
+        }
+        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+            return ConnectionType.WIFI;
+        }
+        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
+            return ConnectionType.CELLULAR;
+        }
+        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
+            return ConnectionType.ETHERNET;
+        }
+        return ConnectionType.NONE;
     }
 
     public static boolean isMeasurementAllowed() {

@@ -238,9 +238,9 @@ public class CollectSpeedtestVideoWorker extends BaseMetricsWorker {
      */
     public static VideoTestConfig buildTestConfig(SpeedtestVideoPlaylist playlist, long startupTimeout, long stallTimeout, long playbackTimeout) {
         return new VideoTestConfig(
-            startupTimeout,
-            stallTimeout,
             playbackTimeout,
+            startupTimeout,
+            playbackTimeout + stallTimeout,
             new Video(
                 Collections.singletonList(
                     new AssetUrl(
@@ -362,6 +362,7 @@ public class CollectSpeedtestVideoWorker extends BaseMetricsWorker {
         latch = new CountDownLatch(1);
         Handler mainHandler = new Handler(Looper.getMainLooper());
         mainHandler.post(() -> {
+            this.harness.attach(view);
             this.harness.runVideoTest(config, out -> {
                 if (out instanceof VideoTestCombinedResult) {
                     VideoTestCombinedResult testResult = (VideoTestCombinedResult) out;
@@ -480,7 +481,7 @@ public class CollectSpeedtestVideoWorker extends BaseMetricsWorker {
         // Returns null when config is unset or no entry matches the exact bitrate. Callers then
         // store a null rendition.
         if (config != null) {
-            Map<Integer, Rendition> renditions = (Map<Integer, Rendition>) config.video.renditionsByUrl.getValue();
+            Map<Integer, Rendition> renditions = config.video.renditionsByKey.getValue();
             Rendition rendition = renditions.get(bitrate);
             if (rendition != null) {
                 return (long) rendition.resolution.height;

@@ -5,12 +5,14 @@ import kotlinx.serialization.Transient
 
 @Serializable
 data class Video(
-    val adaptivePlaylistUrls: List<Rendition>,
+    val adaptivePlaylistUrls: List<AssetUrl>,
     val renditions: List<Rendition>
 ) {
     // Lookup tables over the renditions, built on first use and never serialized
     @Transient val renditionsByUrl = lazy(RenditionsByUrlLookup(this))
-    @Transient val renditionsByKey = lazy(RenditionsByKeyLookup(this))
+    @Transient @JvmField val renditionsByKey = lazy(RenditionsByKeyLookup(this))
+
+    fun getRenditionUrl(key: Int): String = getRenditionUrl(this, key)
 
     companion object {
         // Returns "Unknown" when no rendition has this key; the key map is built once, on first

@@ -8,7 +8,7 @@ data class VideoTestConfig(
     val durationMs: Long,
     val startTimeoutMs: Long,
     val timeoutMs: Long,
-    val video: Video
+    @JvmField val video: Video
 ) {
     companion object {
         /**

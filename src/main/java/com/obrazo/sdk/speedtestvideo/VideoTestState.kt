@@ -1,0 +1,3 @@
+package com.obrazo.sdk.speedtestvideo
+
+internal enum class VideoTestState { CONFIGURING, COMPLETE }

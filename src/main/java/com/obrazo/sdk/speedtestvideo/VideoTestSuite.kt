@@ -293,6 +293,8 @@ internal interface VideoTestSuite {
             val result = finish(eventTime, removeFinishEvent = false)
             val suiteError = VideoTestSuiteListenerEvent.SuiteError(error, result)
             events += eventTime to suiteError
+            // The result's data shares the test data, whose event list now takes the error in.
+            buildResult()
             engine.postEvent(suiteError)
         }
 

@@ -1,0 +1,157 @@
+package com.obrazo.sdk.workers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.activity.ComponentActivity;
+
+import com.obrazo.sdk.database.DatabaseClient;
+import com.obrazo.sdk.networking.UrlProvider;
+import com.obrazo.sdk.networking.beans.request.SpeedtestVideoMetric;
+import com.obrazo.sdk.networking.beans.response.SpeedtestVideoPlaylist;
+import com.obrazo.sdk.speedtestvideo.VideoTestView;
+import com.obrazo.sdk.speedtestvideo.models.SpeedtestVideoError;
+import com.obrazo.sdk.speedtestvideo.models.SpeedtestVideoEventType;
+import com.obrazo.sdk.utils.ThreadPoolProvider;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CollectSpeedtestVideoWorkerTest {
+
+    private HttpServer server;
+    private String base;
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+    private final List<String> uploads = new CopyOnWriteArrayList<>();
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+        server.createContext("/hls", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            requests.add(exchange.getRequestMethod() + " " + path);
+            // A master playlist over the ladder's 360p and 720p, whose media playlists are live and
+            // still hold no segment: the player buffers and shows no frame.
+            String body = path.endsWith("/playlist.m3u8")
+                    ? "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=1000000,RESOLUTION=640x360\n360p.m3u8\n"
+                    + "#EXT-X-STREAM-INF:BANDWIDTH=5000000,RESOLUTION=1280x720\n720p.m3u8\n"
+                    : "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:4\n#EXT-X-MEDIA-SEQUENCE:0\n";
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/vnd.apple.mpegurl");
+            exchange.getResponseHeaders().add("x-cdn-colo", "LOCAL1");
+            boolean head = exchange.getRequestMethod().equals("HEAD");
+            exchange.sendResponseHeaders(200, head ? -1 : bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (!head) {
+                    out.write(bytes);
+                }
+            }
+        });
+        server.createContext("/", exchange -> {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            exchange.getRequestBody().transferTo(body);
+            uploads.add(body.toString(StandardCharsets.UTF_8));
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        app = RuntimeEnvironment.getApplication();
+        Bundle metaData = new Bundle();
+        metaData.putString(UrlProvider.BASE_URL_META_DATA, base + "/");
+        app.getApplicationInfo().metaData = metaData;
+        TrackingManager.context = app;
+        DatabaseClient.database = null;
+        DatabaseClient.init(app);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+        DatabaseClient.database.close();
+        DatabaseClient.database = null;
+        TrackingManager.context = null;
+    }
+
+    @Test
+    public void videoTestWithNoFrameStoresALoadTimeoutWithTheCdnColoAndUploadsIt() throws Exception {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        VideoTestView view = new VideoTestView(activity);
+        activity.setContentView(view);
+        activity.getLifecycle().addObserver(view);
+
+        SpeedtestVideoPlaylist playlist = new SpeedtestVideoPlaylist();
+        playlist.playlistName = "local";
+        playlist.playlistDisplayName = "Local";
+        playlist.playlistUrl = base + "/hls";
+        playlist.serverName = "loopback";
+        CollectSpeedtestVideoWorker worker = new CollectSpeedtestVideoWorker();
+        worker.playlists = Collections.singletonList(playlist);
+        worker.sequenceId = "seq-1";
+        worker.startupTimeout = 3000;
+        worker.playbackTimeout = 5000;
+        worker.stallTimeout = 2000;
+        worker.view = view;
+
+        runOffMainThread(() -> worker.collectAndSave(app));
+
+        List<SpeedtestVideoMetric> stored = unsent();
+        assertEquals(1, stored.size());
+        SpeedtestVideoMetric metric = stored.get(0);
+        assertEquals(SpeedtestVideoError.VideoPlayerLoadTimeout, metric.error);
+        assertEquals("LOCAL1", metric.cdnLocation);
+        assertEquals("127.0.0.1", metric.serverIp);
+        assertEquals("seq-1", metric.measurementSequenceId);
+        assertEquals("loopback", metric.serverName);
+        assertEquals(SpeedtestVideoEventType.Start, metric.events.get(0).type);
+        assertTrue(requests.contains("HEAD /hls/playlist.m3u8"));
+        assertTrue(requests.contains("GET /hls/playlist.m3u8"));
+
+        runOffMainThread(() -> new SendSpeedtestVideoWorker().sendMetrics(app));
+        assertEquals(1, uploads.size());
+        assertTrue(uploads.get(0).contains("\"cdnLocation\":\"LOCAL1\""));
+        assertTrue(uploads.get(0).contains("VideoPlayerLoadTimeout"));
+        assertTrue(unsent().isEmpty());
+    }
+
+    private static void runOffMainThread(Runnable job) throws Exception {
+        Thread thread = new Thread(job);
+        thread.start();
+        long end = System.currentTimeMillis() + 30_000;
+        while (thread.isAlive()) {
+            if (System.currentTimeMillis() > end) {
+                thread.interrupt();
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+    }
+
+    private List<SpeedtestVideoMetric> unsent() throws Exception {
+        return ThreadPoolProvider.instance.submit(() -> DatabaseClient.database.speedtestVideoDao().getUnsentMetrics()).get();
+    }
+}

@@ -14,7 +14,15 @@ import com.obrazo.sdk.database.DatabaseClient;
 import com.obrazo.sdk.networking.UrlProvider;
 import com.obrazo.sdk.networking.beans.request.SpeedtestVideoMetric;
 import com.obrazo.sdk.networking.beans.response.SpeedtestVideoPlaylist;
+import com.obrazo.sdk.speedtestvideo.VideoPlayerListenerEvent;
+import com.obrazo.sdk.speedtestvideo.VideoTestCombinedResult;
+import com.obrazo.sdk.speedtestvideo.VideoTestData;
+import com.obrazo.sdk.speedtestvideo.VideoTestError;
+import com.obrazo.sdk.speedtestvideo.VideoTestResult;
+import com.obrazo.sdk.speedtestvideo.VideoTestState;
+import com.obrazo.sdk.speedtestvideo.VideoTestSuiteListenerEvent;
 import com.obrazo.sdk.speedtestvideo.VideoTestView;
+import com.obrazo.sdk.speedtestvideo.config.AssetUrl;
 import com.obrazo.sdk.speedtestvideo.models.SpeedtestVideoError;
 import com.obrazo.sdk.speedtestvideo.models.SpeedtestVideoEventType;
 import com.obrazo.sdk.utils.ThreadPoolProvider;
@@ -36,6 +44,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.Pair;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -135,6 +145,32 @@ public class CollectSpeedtestVideoWorkerTest {
         assertTrue(uploads.get(0).contains("\"cdnLocation\":\"LOCAL1\""));
         assertTrue(uploads.get(0).contains("VideoPlayerLoadTimeout"));
         assertTrue(unsent().isEmpty());
+    }
+
+    @Test
+    public void resultMetricTakesThePlayerErrorOverTheSuiteErrorAndNamesRenditionsByHeight() {
+        SpeedtestVideoPlaylist playlist = new SpeedtestVideoPlaylist();
+        playlist.playlistUrl = base + "/hls";
+        CollectSpeedtestVideoWorker worker = new CollectSpeedtestVideoWorker();
+        worker.context = app;
+        worker.config = CollectSpeedtestVideoWorker.buildTestConfig(playlist, 1000, 1000, 1000);
+        VideoTestData data = new VideoTestData(new AssetUrl("a", "A", playlist.playlistUrl));
+        data.playerEvents.add(new Pair<>(10L, new VideoPlayerListenerEvent.PlayerRenditionChange(1_000_000)));
+        data.playerEvents.add(new Pair<>(20L, VideoPlayerListenerEvent.PlayerStall.INSTANCE));
+        data.playerEvents.add(new Pair<>(30L, new VideoPlayerListenerEvent.PlayerError(new VideoTestError.VideoPlayerStallTimeout(null))));
+        data.testSuiteEvents = Collections.singletonList(new Pair<>(30L,
+                new VideoTestSuiteListenerEvent.SuiteError(new VideoTestError.VideoPlayerLoadTimeout(null), null)));
+
+        SpeedtestVideoMetric metric = worker.buildResultMetric(playlist,
+                new VideoTestCombinedResult(new VideoTestResult(VideoTestState.COMPLETE, "Unknown", 100f, data)));
+
+        assertEquals(SpeedtestVideoError.VideoPlayerStallTimeout, metric.error);
+        assertEquals(4, metric.events.size());
+        assertEquals(SpeedtestVideoEventType.RenditionShift, metric.events.get(1).type);
+        assertEquals(Long.valueOf(360), metric.events.get(1).rendition);
+        assertEquals(SpeedtestVideoEventType.Stalling, metric.events.get(2).type);
+        assertEquals(Long.valueOf(1_000_000), metric.events.get(2).bitrate);
+        assertEquals(SpeedtestVideoEventType.Failure, metric.events.get(3).type);
     }
 
     private static void runOffMainThread(Runnable job) throws Exception {

@@ -1,6 +1,7 @@
 package com.obrazo.sdk.workers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,12 @@ import com.obrazo.sdk.database.DatabaseClient;
 import com.obrazo.sdk.networking.UrlProvider;
 import com.obrazo.sdk.networking.beans.request.SpeedtestVideoMetric;
 import com.obrazo.sdk.networking.beans.response.SpeedtestVideoPlaylist;
+import com.obrazo.sdk.speedtestvideo.FirstItemTestSuiteAssetUrlSelector;
+import com.obrazo.sdk.speedtestvideo.VideoPlayer;
 import com.obrazo.sdk.speedtestvideo.VideoPlayerListenerEvent;
+import com.obrazo.sdk.speedtestvideo.VideoPlayerResourceManager;
+import com.obrazo.sdk.speedtestvideo.VideoTestEngine;
+import com.obrazo.sdk.speedtestvideo.VideoTestSuite;
 import com.obrazo.sdk.speedtestvideo.VideoTestCombinedResult;
 import com.obrazo.sdk.speedtestvideo.VideoTestData;
 import com.obrazo.sdk.speedtestvideo.VideoTestError;
@@ -43,9 +49,12 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
+import java.time.Duration;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Pair;
+import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -108,10 +117,7 @@ public class CollectSpeedtestVideoWorkerTest {
 
     @Test
     public void videoTestWithNoFrameStoresALoadTimeoutWithTheCdnColoAndUploadsIt() throws Exception {
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        VideoTestView view = new VideoTestView(activity);
-        activity.setContentView(view);
-        activity.getLifecycle().addObserver(view);
+        VideoTestView view = attachedView();
 
         SpeedtestVideoPlaylist playlist = new SpeedtestVideoPlaylist();
         playlist.playlistName = "local";
@@ -148,6 +154,53 @@ public class CollectSpeedtestVideoWorkerTest {
     }
 
     @Test
+    public void suiteChargesPlayingTimeToRenditionsAndStallTimeApart() throws Exception {
+        VideoTestView view = attachedView();
+        SpeedtestVideoPlaylist playlist = new SpeedtestVideoPlaylist();
+        playlist.playlistUrl = base + "/hls";
+        VideoPlayerResourceManager.Impl players = new VideoPlayerResourceManager.Impl();
+        players.setHost(new VideoPlayer.Impl.Host(view));
+        VideoTestEngine.Impl engine = new VideoTestEngine.Impl(new VideoTestSuite.Impl.Factory(players),
+                new VideoTestEngine.Listener() { });
+        AtomicReference<Object> result = new AtomicReference<>();
+        engine.addListener(new EngineListener(out -> {
+            result.set(out);
+            return Unit.INSTANCE;
+        }));
+        // Plays 5 s with a 3 s stall budget; the first frame may take 10 s.
+        VideoTestSuite.Impl suite = new VideoTestSuite.Impl(players, engine, new VideoTestSuite.Options(
+                CollectSpeedtestVideoWorker.buildTestConfig(playlist, 10_000, 3_000, 5_000),
+                new FirstItemTestSuiteAssetUrlSelector(), false));
+        suite.start();
+        long end = System.nanoTime() + 10_000_000_000L;
+        while (players.getHost().getImpl() == null && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        suite.onPlayerEvent(new VideoPlayerListenerEvent.PlayerRenditionChange(1_000_000));
+        suite.onPlayerEvent(new VideoPlayerListenerEvent.PlayerFirstFrame(360, 640));
+        pass(2000);
+        suite.onPlayerEvent(VideoPlayerListenerEvent.PlayerStall.INSTANCE);
+        pass(1000);
+        suite.onPlayerEvent(VideoPlayerListenerEvent.PlayerPlay.INSTANCE);
+        pass(1000);
+        suite.onPlayerEvent(new VideoPlayerListenerEvent.PlayerRenditionChange(5_000_000));
+        // The play timer stood still while stalled, so it ends the test 2 s after the shift.
+        pass(1950);
+        assertNull(result.get());
+        pass(100);
+
+        VideoTestData data = ((VideoTestCombinedResult) result.get()).state.videoTestData;
+        assertEquals(1000, data.getStallMs(), 100);
+        assertEquals(1000f / 6000 * 100, data.getStallPercentage(), 1.5f);
+        assertEquals(2, data.getRenditionShifts());
+        // 3 s at 1 Mbit/s and 2 s at 5 Mbit/s.
+        assertEquals(2_600_000, data.getMeanIndicatedBitrate(), 100_000);
+        assertEquals("360p", data.getMostCommonRendition());
+        assertEquals(5_000_000, data.getMaximumRenditionBitrate());
+    }
+
+    @Test
     public void resultMetricTakesThePlayerErrorOverTheSuiteErrorAndNamesRenditionsByHeight() {
         SpeedtestVideoPlaylist playlist = new SpeedtestVideoPlaylist();
         playlist.playlistUrl = base + "/hls";
@@ -171,6 +224,22 @@ public class CollectSpeedtestVideoWorkerTest {
         assertEquals(SpeedtestVideoEventType.Stalling, metric.events.get(2).type);
         assertEquals(Long.valueOf(1_000_000), metric.events.get(2).bitrate);
         assertEquals(SpeedtestVideoEventType.Failure, metric.events.get(3).type);
+    }
+
+    /**
+     * Lets the given time go by for the test's timestamps and for the UI thread's timers alike.
+     */
+    private static void pass(long millis) throws InterruptedException {
+        Thread.sleep(millis);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static VideoTestView attachedView() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        VideoTestView view = new VideoTestView(activity);
+        activity.setContentView(view);
+        activity.getLifecycle().addObserver(view);
+        return view;
     }
 
     private static void runOffMainThread(Runnable job) throws Exception {

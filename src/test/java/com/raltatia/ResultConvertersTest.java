@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -51,5 +54,15 @@ public class ResultConvertersTest {
         assertEquals(9_000_000L, metrics.get("THROUGHPUT_DOWNLOAD_SPEED"));
         assertEquals("Hit", metrics.get("THROUGHPUT_DOWNLOAD_AWS_X_CACHE"));
         assertFalse(metrics.containsKey("THROUGHPUT_DOWNLOAD_AWS_DIAGNOSTIC"));
+
+        WifiResultConverter wifi = new WifiResultConverter(new WifiItemConverter());
+        JSONObject wifiJson = (JSONObject) wifi.toJson(new WifiResult(10L, 5L, "wifi", "WIFI", null, 3000L,
+                new ArrayList<>(Arrays.asList(new WifiResultItem("home", "aa:bb", -60, 2412), new WifiResultItem("work", "cc:dd", -75, 5180)))));
+        WifiResult wifiBack = (WifiResult) wifi.fromJson(wifiJson);
+        assertEquals(2, wifiBack.items.size());
+        assertEquals("cc:dd", wifiBack.items.get(1).bssid);
+        assertEquals(-75, wifiBack.items.get(1).rssi);
+        wifiJson.remove("WIFI_RESULT_ITEMS");
+        assertTrue(((WifiResult) wifi.fromJson(wifiJson)).items.isEmpty());
     }
 }

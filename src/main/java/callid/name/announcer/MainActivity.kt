@@ -14,7 +14,10 @@ import callid.name.announcer.cmp.presentation.base.cmp.usecases.ShouldCMPPreload
 import callid.name.announcer.cmp.presentation.base.cmp.usecases.ShouldShowCMPAfterOptinUseCase
 import callid.name.announcer.cmp.presentation.base.cmp.usecases.ShouldShowCMPOptionInMenuUseCase
 import callid.name.announcer.cmp.presentation.main.viewmodel.MainViewModel
+import callid.name.announcer.cmp.presentation.main.viewmodel.State
 import callid.name.announcer.databinding.ActivityMain2Binding
+import callid.name.announcer.presentation.announcement.view.AnnouncementFragment
+import callid.name.announcer.rating.RatingDialog
 import callid.name.announcer.utils.AdjustLogger
 import com.calldorado.inappupdate.InAppUpdateActivity
 import com.calldorado.optin.OptinApi
@@ -27,7 +30,7 @@ import javax.inject.Inject
  * MainStateHandler and opens the silent locations from its location button.
  */
 @AndroidEntryPoint(InAppUpdateActivity::class)
-class MainActivity : Hilt_MainActivity() {
+class MainActivity : Hilt_MainActivity(), AnnouncementFragment.OnClickDelegate {
 
     @Inject
     lateinit var shouldCMPPreloadUseCase: ShouldCMPPreloadUseCase
@@ -76,7 +79,10 @@ class MainActivity : Hilt_MainActivity() {
             ),
         )[MainViewModel::class.java]
         val stateHandler = MainStateHandler(this, 1)
-        observe(mainViewModel.uiState) { stateHandler.invoke(it) }
+        observe(mainViewModel.uiState) {
+            stateHandler.invoke(it)
+            if (it?.state is State.Ready) showMainScreen()
+        }
 
         AdjustLogger.handleDeeplink(intent, this)
     }
@@ -94,7 +100,48 @@ class MainActivity : Hilt_MainActivity() {
     fun onOptinClosed() {
     }
 
+    /**
+     * Once the opt-in and consent are done: the announcer card above the settings, then the rating
+     * prompt.
+     */
+    private fun showMainScreen() {
+        if (supportFragmentManager.findFragmentById(R.id.announcement_container) == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.announcement_container, AnnouncementFragment())
+                .commitNow()
+        }
+        maybeShowRatingDialog()
+    }
+
+    /**
+     * At most once a day, until the user has rated or written feedback.
+     */
+    private fun maybeShowRatingDialog() {
+        if (sharedPreferences.getBoolean("alreadyContributed", false)) return
+        if (Utils.isSameDay(sharedPreferences.getLong(RATING_SHOWN_KEY, -1L))) return
+        sharedPreferences.edit().putLong(RATING_SHOWN_KEY, System.currentTimeMillis()).apply()
+        val dialog = RatingDialog()
+        dialog.ratingCallback = `MainActivity$maybeShowRatingDialog$1`(this)
+        dialog.show(supportFragmentManager, "RatingDialog")
+    }
+
+    /** The announcer switch went on: the setting the call listener reads, and the call detection. */
+    override fun onPermissionsGranted() {
+        sharedPreferences.edit().putBoolean("called_name_status", true).apply()
+        startService(Intent(this, CallDetectService::class.java))
+    }
+
+    override fun onPermissionsMissing() {
+        sharedPreferences.edit().putBoolean("called_name_status", false).apply()
+    }
+
+    override fun onDismissed() {
+    }
+
     companion object {
+        private const val RATING_SHOWN_KEY = "rating_dialog_last_shown"
+
+
         /**
          * The permissions the opt-in asks for: phone state and contacts to announce a caller,
          * notifications, and location for the silent places.

@@ -56,4 +56,7 @@ public abstract class BaseAdView extends FrameLayout {
     public void destroy() {
         removeAllViews();
     }
+
+    public void resume() {
+    }
 }

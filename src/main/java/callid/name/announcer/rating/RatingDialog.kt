@@ -21,7 +21,9 @@ class RatingDialog : DialogFragment(), View.OnClickListener {
     companion object
 
     var binding: DialogRatingBinding? = null
+    @JvmField
     var rating = 0
+    @JvmField
     var ratingCallback: DialogCallbacks? = null
     /**
      * This is lazy and caches its first read, so reading it before binding is inflated would store

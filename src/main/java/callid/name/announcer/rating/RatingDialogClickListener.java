@@ -34,7 +34,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                 // anything above 5 matches neither branch and only dismisses.
                 if (1 <= i && i < 4) {
                     ratingDialog.trackEvent("click_rate_1_2_3_star");
-                    MainActivity$maybeShowRatingDialog$1 mainActivity$maybeShowRatingDialog$1 = ratingDialog.ratingCallback;
+                    MainActivity$maybeShowRatingDialog$1 mainActivity$maybeShowRatingDialog$1 = (MainActivity$maybeShowRatingDialog$1) ratingDialog.ratingCallback;
                     // Without a callback the low rating is still tracked, but no follow-up dialog
                     // is shown.
                     if (mainActivity$maybeShowRatingDialog$1 != null) {

@@ -93,6 +93,10 @@ class AvAds(
         ads.value = ads.value.orEmpty() - adModel
     }
 
+    fun resumeAd(adModel: AdModel) {
+        if (adModel is GamAdaptiveAdModel) adModel.adManagerAdView.resume()
+    }
+
     fun loadApplovinInterstitialAd() {
         val adUnit = config?.interConfig?.applovinAdUnit ?: return
         interstitial = MaxInterstitialAd(adUnit, context).apply { loadAd() }

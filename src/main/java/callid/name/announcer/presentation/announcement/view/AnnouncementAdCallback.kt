@@ -40,7 +40,7 @@ class AnnouncementAdCallback(val target: Any, val type: Int) :
                     if (adView != null) {
                         (adView.parent as? ViewGroup)?.removeView(adView)
 
-                        fragment.adHint?.visibility = View.GONE
+                        fragment.backHintTv?.visibility = View.GONE
                         // adModel is set inside apply, so it stays unset when adContainer is null.
                         fragment.adContainer?.apply {
                             removeAllViews()

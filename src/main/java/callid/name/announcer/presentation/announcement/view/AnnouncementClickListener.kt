@@ -53,7 +53,7 @@ class AnnouncementClickListener(
                     }
                     !isActive && !fragment.isCallScreeningRoleHeld() -> {
                         fragment.activity?.let { act ->
-                            val roleManager = act.getSystemService(RoleManager::class.java)
+                            val roleManager = act.getSystemService(RoleManager::class.java)!!
                             val roleIntent = roleManager.createRequestRoleIntent(RoleManager.ROLE_CALL_SCREENING)
                             fragment.roleLauncher.launch(roleIntent)
                         }

@@ -56,7 +56,7 @@ class AnnouncementFragment : Fragment() {
             if (!isCallScreeningRoleHeld()) {
                 activity?.let { act ->
                     roleLauncher.launch(
-                        act.getSystemService(RoleManager::class.java)
+                        act.getSystemService(RoleManager::class.java)!!
                             .createRequestRoleIntent(RoleManager.ROLE_CALL_SCREENING)
                     )
                 }
@@ -108,7 +108,7 @@ class AnnouncementFragment : Fragment() {
 
         // The ad model arrives through a callback and may still be null when onResume runs.
         CNAApplication.instance?.getAdManager { adModel ->
-            this.adModel = adModel
+            this.adModel = adModel.getNativeAd()
         }
     }
 
@@ -122,7 +122,7 @@ class AnnouncementFragment : Fragment() {
 
     override fun onDestroy() {
         lifecycleScope.launch {
-            adModel?.let { model -> CNAApplication.instance?.getAdManager { model.destroy(it) } }
+            adModel?.let { model -> CNAApplication.instance?.getAdManager { it.destroyAd(model) } }
             adModel = null
         }
         super.onDestroy()
@@ -131,9 +131,9 @@ class AnnouncementFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        adModel?.let { model -> CNAApplication.instance?.getAdManager { model.resume(it) } }
+        adModel?.let { model -> CNAApplication.instance?.getAdManager { it.resumeAd(model) } }
 
-        if (activity is InAppUpdateListener) (activity as InAppUpdateListener).a()
+        if (activity is InAppUpdateListener) (activity as InAppUpdateListener).checkForUpdate()
 
         // Active only when the stored switch, both permissions and the role are all present. If
         // any one is missing, the inactive look is shown and missing is reported to the host.
@@ -262,7 +262,7 @@ class AnnouncementFragment : Fragment() {
      */
     fun isCallScreeningRoleHeld(): Boolean {
         activity?.let {
-            val roleManager = it.getSystemService(RoleManager::class.java)
+            val roleManager = it.getSystemService(RoleManager::class.java)!!
 
             return roleManager.isRoleAvailable(RoleManager.ROLE_CALL_SCREENING) &&
                     roleManager.isRoleHeld(RoleManager.ROLE_CALL_SCREENING)

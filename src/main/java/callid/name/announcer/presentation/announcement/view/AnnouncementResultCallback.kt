@@ -87,7 +87,7 @@ class AnnouncementResultCallback(
                         )
                     }
                 } else {
-                    fragment.clickDelegate.onPermissionsDenied()
+                    fragment.clickDelegate.onPermissionsMissing()
                 }
             }
         }

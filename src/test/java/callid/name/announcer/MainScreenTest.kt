@@ -1,0 +1,100 @@
+package callid.name.announcer
+
+import android.Manifest
+import android.app.role.RoleManager
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.preference.PreferenceManager
+import callid.name.announcer.presentation.announcement.view.AnnouncementFragment
+import callid.name.announcer.rating.ImproveDialog
+import callid.name.announcer.rating.RatingDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowRoleManager
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedApplication::class)
+class MainScreenTest {
+
+    /** The consent outcome (MainActivityCallback kind 1) makes the view model ready. */
+    private fun readyMainScreen(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        MainActivityCallback(activity, 1).invoke()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (activity.supportFragmentManager.findFragmentById(R.id.announcement_container) != null) break
+            Thread.sleep(20)
+        }
+        return activity
+    }
+
+    private fun <T> waitFor(activity: FragmentActivity, tag: String): T? {
+        shadowOf(Looper.getMainLooper()).idle()
+        @Suppress("UNCHECKED_CAST")
+        return activity.supportFragmentManager.findFragmentByTag(tag) as T?
+    }
+
+    @Test
+    fun readyScreenShowsTheAnnouncerAndItsSwitchTurnsAnnouncingOnAndOff() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS)
+        val roles = Shadow.extract<ShadowRoleManager>(app.getSystemService(RoleManager::class.java))
+        roles.addAvailableRole(RoleManager.ROLE_CALL_SCREENING)
+        roles.addHeldRole(RoleManager.ROLE_CALL_SCREENING)
+
+        val activity = readyMainScreen()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.announcement_container) as AnnouncementFragment
+        val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
+        assertFalse(fragment.isActive)
+
+        fragment.backgroundA!!.performClick()
+        assertTrue(fragment.isActive)
+        assertTrue(prefs.getBoolean("called_name_status", false))
+        val started = generateSequence { shadowOf(app).nextStartedService }.mapNotNull { it.component?.className }.toList()
+        assertTrue(started.toString(), CallDetectService::class.java.name in started)
+        assertEquals(activity.getString(R.string.hi_caller_id_is_active), fragment.titleTv!!.text.toString())
+
+        fragment.backgroundA!!.performClick()
+        assertFalse(fragment.isActive)
+        assertFalse(prefs.getBoolean("called_name_status", true))
+    }
+
+    @Test
+    fun withoutTheCallScreeningRoleTheSwitchAsksForItAndStaysOff() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS)
+        Shadow.extract<ShadowRoleManager>(app.getSystemService(RoleManager::class.java))
+            .addAvailableRole(RoleManager.ROLE_CALL_SCREENING)
+
+        val activity = readyMainScreen()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.announcement_container) as AnnouncementFragment
+        fragment.backgroundA!!.performClick()
+
+        assertFalse(fragment.isActive)
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("called_name_status", false))
+        assertNotNull(shadowOf(activity).nextStartedActivityForResult)
+    }
+
+    @Test
+    fun ratingPromptComesOnceADayAndALowRatingAsksForFeedback() {
+        val activity = readyMainScreen()
+        val rating = waitFor<RatingDialog>(activity, "RatingDialog")!!
+        rating.binding!!.ratingImgStar2.performClick()
+        rating.binding!!.ratingTvRate.performClick()
+        assertNotNull(waitFor<ImproveDialog>(activity, "ImproveDialog"))
+
+        val again = readyMainScreen()
+        assertNull(waitFor<RatingDialog>(again, "RatingDialog"))
+    }
+}

@@ -19,13 +19,13 @@ public final class DialogButtonListener implements View.OnClickListener {
       switch(this.type) {
       case 0: {
          final WarningDialog dialog = this.dialog;
-         dialog.clickListener.onPrimaryClick();
+         dialog.clickListener.onConfirm();
          dialog.dismiss();
          break;
       }
       default: {
          final WarningDialog dialog = this.dialog;
-         dialog.clickListener.onSecondaryClick();
+         dialog.clickListener.onDismiss();
          dialog.dismiss();
       }
       }

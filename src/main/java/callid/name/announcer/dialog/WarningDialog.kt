@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Window
 import callid.name.announcer.databinding.WarningDialogBinding
 
-class WarningDialog(context: Context, private val message: String, private val clickListener: ClickListener): Dialog(context) {
+class WarningDialog(context: Context, private val message: String, @JvmField val clickListener: ClickListener): Dialog(context) {
 
     private lateinit var binding: WarningDialogBinding
 

@@ -18,6 +18,7 @@ object VoicePicker {
      * Assigned to system voices by position; with more than 32 voices, voice 33 gets the default
      * label plus "33".
      */
+    @JvmField
     val voiceNames = listOf(
         "Olivia", "Liam", "Emma", "Noah", "Sophia", "Oliver",
         "Amelia", "Ethan", "Ava", "Lucas", "Mia", "Mason",
@@ -56,8 +57,8 @@ object VoicePicker {
 
         val dialogView = LayoutInflater.from(activity).inflate(R.layout.view_voice_picker, null)
 
-        val systemOptionsGroup = dialogView.findViewById<RadioGroup>(R.id.system_options_container)
-        val characterOptionsGroup = dialogView.findViewById<RadioGroup>(R.id.character_options_container)
+        val systemOptionsGroup = dialogView.findViewById<RadioGroup>(R.id.system_options_container)!!
+        val characterOptionsGroup = dialogView.findViewById<RadioGroup>(R.id.character_options_container)!!
 
         // A saved character preset takes priority over a saved system voice.
         val currentPreset = TtsVoices.findPreset(preferences.getString("tts_character_preset", null))

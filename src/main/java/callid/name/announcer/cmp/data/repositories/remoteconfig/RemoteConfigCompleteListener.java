@@ -58,7 +58,7 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
                             // The label only affects the log line. Among numbers Long is tried
                             // before Double, so a value such as "5" that parses as both is
                             // labelled Long.
-                            String type = !StringsKt.w(value, "true") && !StringsKt.w(value, "false") ? (StringsKt.toLongOrNull(value) != null ? "Long" : (StringsKt.toDoubleOrNull(value) != null ? "Double" : "String")) : "Boolean";
+                            String type = !StringsKt.equals(value, "true", false) && !StringsKt.equals(value, "false", false) ? (StringsKt.toLongOrNull(value) != null ? "Long" : (StringsKt.toDoubleOrNull(value) != null ? "Double" : "String")) : "Boolean";
                             ALog.INSTANCE.d("RemoteConfig", string + " = " + value + " [type=" + type + ']');
                         }
                     }

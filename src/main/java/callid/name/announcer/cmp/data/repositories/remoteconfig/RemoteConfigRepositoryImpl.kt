@@ -11,7 +11,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 public class RemoteConfigRepositoryImpl() : RemoteConfigRepository {
-    private val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+    @JvmField
+    val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
     private val mutex = Mutex()
     private var cachedFetchedFlag: Boolean? = null
 

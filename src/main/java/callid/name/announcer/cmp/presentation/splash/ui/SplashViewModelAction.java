@@ -26,21 +26,21 @@ public final class SplashViewModelAction implements Function0 {
         // onConsentResult(true).
         switch (action) {
             case 0:
-                SplashViewModel viewModel = activity.viewModel;
+                SplashViewModel viewModel = activity.getViewModel();
                 if (viewModel == null) {
                     viewModel = null;
                 }
                 viewModel.onConsentCompleted();
                 return Unit.INSTANCE;
             case 1:
-                SplashViewModel viewModel2 = activity.viewModel;
+                SplashViewModel viewModel2 = activity.getViewModel();
                 if (viewModel2 == null) {
                     viewModel2 = null;
                 }
                 viewModel2.onConsentResult(true);
                 return Unit.INSTANCE;
             default:
-                SplashViewModel viewModel3 = activity.viewModel;
+                SplashViewModel viewModel3 = activity.getViewModel();
                 if (viewModel3 == null) {
                     viewModel3 = null;
                 }

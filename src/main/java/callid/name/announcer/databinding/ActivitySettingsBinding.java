@@ -92,6 +92,11 @@ public final class ActivitySettingsBinding implements ViewBinding {
     * checked in a fixed order, and the first absent one ends the checks. Only that id is reported,
     * so later absent views stay unnoticed until it is restored.
     */
+   @Override
+   public ConstraintLayout getRoot() {
+      return rootLayout;
+   }
+
    public static ActivitySettingsBinding inflate(LayoutInflater inflater, ViewGroup parent) {
       // attachToParent is false, so the returned view is the layout root itself, not parent. The
       // caller must add it; parent may be null and only supplies layout parameters.
@@ -101,73 +106,73 @@ public final class ActivitySettingsBinding implements ViewBinding {
       // For example, if 2131362035 is absent, every earlier check has passed, and
       // binding_includedLayout still holds 2131362035 when the failure branch resolves its
       // resource name.
-      CardView binding_cardView1 = (CardView)ViewBindings.findChildViewById(2131361941, root);
+      CardView binding_cardView1 = (CardView)ViewBindings.findChildViewById(root, 2131361941);
       if (binding_cardView1 != null) {
          binding_includedLayout = 2131361942;
          // Presence-only check: the view must exist in the layout but no field keeps it, so
          // removing it from the layout still makes inflate fail.
-         if ((TextView)ViewBindings.findChildViewById(2131361942, root) != null) {
+         if ((TextView)ViewBindings.findChildViewById(root, 2131361942) != null) {
             binding_includedLayout = 2131362002;
-            CardView binding_cardView2 = (CardView)ViewBindings.findChildViewById(2131362002, root);
+            CardView binding_cardView2 = (CardView)ViewBindings.findChildViewById(root, 2131362002);
             if (binding_cardView2 != null) {
                binding_includedLayout = 2131362043;
                // bt2 is checked before bt1. At construction bt2 becomes firstButton and bt1
                // becomes secondButton.
-               Button binding_bt2 = (Button)ViewBindings.findChildViewById(2131362043, root);
+               Button binding_bt2 = (Button)ViewBindings.findChildViewById(root, 2131362043);
                if (binding_bt2 != null) {
                   binding_includedLayout = 2131362035;
-                  Button binding_bt1 = (Button)ViewBindings.findChildViewById(2131362035, root);
+                  Button binding_bt1 = (Button)ViewBindings.findChildViewById(root, 2131362035);
                   if (binding_bt1 != null) {
                      binding_includedLayout = 2131362036;
-                     Button binding_bt3 = (Button)ViewBindings.findChildViewById(2131362036, root);
+                     Button binding_bt3 = (Button)ViewBindings.findChildViewById(root, 2131362036);
                      if (binding_bt3 != null) {
                         binding_includedLayout = 2131362044;
-                        Button binding_bt4 = (Button)ViewBindings.findChildViewById(2131362044, root);
+                        Button binding_bt4 = (Button)ViewBindings.findChildViewById(root, 2131362044);
                         if (binding_bt4 != null) {
                            binding_includedLayout = 2131362049;
-                           Button binding_bt5 = (Button)ViewBindings.findChildViewById(2131362049, root);
+                           Button binding_bt5 = (Button)ViewBindings.findChildViewById(root, 2131362049);
                            if (binding_bt5 != null) {
                               binding_includedLayout = 2131362269;
                               // Another presence-only requirement; the ConstraintLayout is not
                               // stored.
-                              if ((ConstraintLayout)ViewBindings.findChildViewById(2131362269, root) != null) {
+                              if ((ConstraintLayout)ViewBindings.findChildViewById(root, 2131362269) != null) {
                                  binding_includedLayout = 2131362410;
-                                 AppCompatEditText binding_et1 = (AppCompatEditText)ViewBindings.findChildViewById(2131362410, root);
+                                 AppCompatEditText binding_et1 = (AppCompatEditText)ViewBindings.findChildViewById(root, 2131362410);
                                  if (binding_et1 != null) {
                                     binding_includedLayout = 2131362411;
-                                    AppCompatEditText binding_et2 = (AppCompatEditText)ViewBindings.findChildViewById(2131362411, root);
+                                    AppCompatEditText binding_et2 = (AppCompatEditText)ViewBindings.findChildViewById(root, 2131362411);
                                     if (binding_et2 != null) {
                                        binding_includedLayout = 2131362412;
-                                       AppCompatEditText binding_et3 = (AppCompatEditText)ViewBindings.findChildViewById(2131362412, root);
+                                       AppCompatEditText binding_et3 = (AppCompatEditText)ViewBindings.findChildViewById(root, 2131362412);
                                        if (binding_et3 != null) {
                                           binding_includedLayout = 2131362610;
                                           // The include itself is required. Its children are
                                           // checked against binding_included, and their failures
                                           // are tracked through includedMissingId, while
                                           // binding_includedLayout stays at 2131362610.
-                                          View binding_included = ViewBindings.findChildViewById(2131362610, root);
+                                          View binding_included = ViewBindings.findChildViewById(root, 2131362610);
                                           if (binding_included != null) {
                                              // id of the view currently looked up inside the included layout
                                              int includedMissingId = 2131362046;
-                                             Button binding_bt6 = (Button)ViewBindings.findChildViewById(2131362046, binding_included);
+                                             Button binding_bt6 = (Button)ViewBindings.findChildViewById(binding_included, 2131362046);
                                              if (binding_bt6 != null) {
                                                 includedMissingId = 2131362048;
-                                                Button binding_bt7 = (Button)ViewBindings.findChildViewById(2131362048, binding_included);
+                                                Button binding_bt7 = (Button)ViewBindings.findChildViewById(binding_included, 2131362048);
                                                 if (binding_bt7 != null) {
                                                    includedMissingId = 2131362681;
-                                                   TextView binding_textView10 = (TextView)ViewBindings.findChildViewById(2131362681, binding_included);
+                                                   TextView binding_textView10 = (TextView)ViewBindings.findChildViewById(binding_included, 2131362681);
                                                    if (binding_textView10 != null) {
                                                       includedMissingId = 2131363325;
-                                                      TextView binding_textView11 = (TextView)ViewBindings.findChildViewById(2131363325, binding_included);
+                                                      TextView binding_textView11 = (TextView)ViewBindings.findChildViewById(binding_included, 2131363325);
                                                       if (binding_textView11 != null) {
                                                          includedMissingId = 2131363326;
-                                                         TextView binding_textView12 = (TextView)ViewBindings.findChildViewById(2131363326, binding_included);
+                                                         TextView binding_textView12 = (TextView)ViewBindings.findChildViewById(binding_included, 2131363326);
                                                          if (binding_textView12 != null) {
                                                             includedMissingId = 2131363327;
-                                                            TextView binding_textView13 = (TextView)ViewBindings.findChildViewById(2131363327, binding_included);
+                                                            TextView binding_textView13 = (TextView)ViewBindings.findChildViewById(binding_included, 2131363327);
                                                             if (binding_textView13 != null) {
                                                                includedMissingId = 2131363328;
-                                                               TextView binding_textView14 = (TextView)ViewBindings.findChildViewById(2131363328, binding_included);
+                                                               TextView binding_textView14 = (TextView)ViewBindings.findChildViewById(binding_included, 2131363328);
                                                                if (binding_textView14 != null) {
                                                                   ConstraintLayout includedRoot = (ConstraintLayout)binding_included;
                                                                   // The included binding is built before the rest of
@@ -180,67 +185,67 @@ public final class ActivitySettingsBinding implements ViewBinding {
                                                                   ConstraintLayout rootLayout = (ConstraintLayout)root;
                                                                   binding_includedLayout = 2131363069;
                                                                   // The ScrollView is required but not stored.
-                                                                  if ((ScrollView)ViewBindings.findChildViewById(2131363069, root) != null) {
+                                                                  if ((ScrollView)ViewBindings.findChildViewById(root, 2131363069) != null) {
                                                                      binding_includedLayout = 2131363081;
-                                                                     SeekBar binding_sb1 = (SeekBar)ViewBindings.findChildViewById(2131363081, root);
+                                                                     SeekBar binding_sb1 = (SeekBar)ViewBindings.findChildViewById(root, 2131363081);
                                                                      if (binding_sb1 != null) {
                                                                         binding_includedLayout = 2131363082;
-                                                                        SeekBar binding_sb2 = (SeekBar)ViewBindings.findChildViewById(2131363082, root);
+                                                                        SeekBar binding_sb2 = (SeekBar)ViewBindings.findChildViewById(root, 2131363082);
                                                                         if (binding_sb2 != null) {
                                                                            binding_includedLayout = 2131363083;
-                                                                           SeekBar binding_sb3 = (SeekBar)ViewBindings.findChildViewById(2131363083, root);
+                                                                           SeekBar binding_sb3 = (SeekBar)ViewBindings.findChildViewById(root, 2131363083);
                                                                            if (binding_sb3 != null) {
                                                                               binding_includedLayout = 2131363092;
-                                                                              View binding_spacer1 = ViewBindings.findChildViewById(2131363092, root);
+                                                                              View binding_spacer1 = ViewBindings.findChildViewById(root, 2131363092);
                                                                               if (binding_spacer1 != null) {
                                                                                  binding_includedLayout = 2131363225;
                                                                                  // The twelve TextViews from 2131363225 through
                                                                                  // 2131363248 are required but not stored. Only the
                                                                                  // seven after them become firstText through
                                                                                  // seventhText.
-                                                                                 if ((TextView)ViewBindings.findChildViewById(2131363225, root) != null) {
+                                                                                 if ((TextView)ViewBindings.findChildViewById(root, 2131363225) != null) {
                                                                                     binding_includedLayout = 2131363227;
-                                                                                    if ((TextView)ViewBindings.findChildViewById(2131363227, root) != null) {
+                                                                                    if ((TextView)ViewBindings.findChildViewById(root, 2131363227) != null) {
                                                                                        binding_includedLayout = 2131363228;
-                                                                                       if ((TextView)ViewBindings.findChildViewById(2131363228, root) != null) {
+                                                                                       if ((TextView)ViewBindings.findChildViewById(root, 2131363228) != null) {
                                                                                           binding_includedLayout = 2131363230;
-                                                                                          if ((TextView)ViewBindings.findChildViewById(2131363230, root) != null) {
+                                                                                          if ((TextView)ViewBindings.findChildViewById(root, 2131363230) != null) {
                                                                                              binding_includedLayout = 2131363231;
-                                                                                             if ((TextView)ViewBindings.findChildViewById(2131363231, root) != null) {
+                                                                                             if ((TextView)ViewBindings.findChildViewById(root, 2131363231) != null) {
                                                                                                 binding_includedLayout = 2131363232;
-                                                                                                if ((TextView)ViewBindings.findChildViewById(2131363232, root) != null) {
+                                                                                                if ((TextView)ViewBindings.findChildViewById(root, 2131363232) != null) {
                                                                                                    binding_includedLayout = 2131363233;
-                                                                                                   if ((TextView)ViewBindings.findChildViewById(2131363233, root) != null) {
+                                                                                                   if ((TextView)ViewBindings.findChildViewById(root, 2131363233) != null) {
                                                                                                       binding_includedLayout = 2131363241;
-                                                                                                      if ((TextView)ViewBindings.findChildViewById(2131363241, root) != null) {
+                                                                                                      if ((TextView)ViewBindings.findChildViewById(root, 2131363241) != null) {
                                                                                                          binding_includedLayout = 2131363243;
-                                                                                                         if ((TextView)ViewBindings.findChildViewById(2131363243, root) != null) {
+                                                                                                         if ((TextView)ViewBindings.findChildViewById(root, 2131363243) != null) {
                                                                                                             binding_includedLayout = 2131363244;
-                                                                                                            if ((TextView)ViewBindings.findChildViewById(2131363244, root) != null) {
+                                                                                                            if ((TextView)ViewBindings.findChildViewById(root, 2131363244) != null) {
                                                                                                                binding_includedLayout = 2131363245;
-                                                                                                               if ((TextView)ViewBindings.findChildViewById(2131363245, root) != null) {
+                                                                                                               if ((TextView)ViewBindings.findChildViewById(root, 2131363245) != null) {
                                                                                                                   binding_includedLayout = 2131363248;
-                                                                                                                  if ((TextView)ViewBindings.findChildViewById(2131363248, root) != null) {
+                                                                                                                  if ((TextView)ViewBindings.findChildViewById(root, 2131363248) != null) {
                                                                                                                      binding_includedLayout = 2131363323;
-                                                                                                                     TextView binding_textView27 = (TextView)ViewBindings.findChildViewById(2131363323, root);
+                                                                                                                     TextView binding_textView27 = (TextView)ViewBindings.findChildViewById(root, 2131363323);
                                                                                                                      if (binding_textView27 != null) {
                                                                                                                         binding_includedLayout = 2131363324;
-                                                                                                                        TextView binding_textView28 = (TextView)ViewBindings.findChildViewById(2131363324, root);
+                                                                                                                        TextView binding_textView28 = (TextView)ViewBindings.findChildViewById(root, 2131363324);
                                                                                                                         if (binding_textView28 != null) {
                                                                                                                            binding_includedLayout = 2131363332;
-                                                                                                                           TextView binding_textView29 = (TextView)ViewBindings.findChildViewById(2131363332, root);
+                                                                                                                           TextView binding_textView29 = (TextView)ViewBindings.findChildViewById(root, 2131363332);
                                                                                                                            if (binding_textView29 != null) {
                                                                                                                               binding_includedLayout = 2131363334;
-                                                                                                                              TextView binding_textView30 = (TextView)ViewBindings.findChildViewById(2131363334, root);
+                                                                                                                              TextView binding_textView30 = (TextView)ViewBindings.findChildViewById(root, 2131363334);
                                                                                                                               if (binding_textView30 != null) {
                                                                                                                                  binding_includedLayout = 2131363336;
-                                                                                                                                 TextView binding_textView31 = (TextView)ViewBindings.findChildViewById(2131363336, root);
+                                                                                                                                 TextView binding_textView31 = (TextView)ViewBindings.findChildViewById(root, 2131363336);
                                                                                                                                  if (binding_textView31 != null) {
                                                                                                                                     binding_includedLayout = 2131363337;
-                                                                                                                                    TextView binding_textView32 = (TextView)ViewBindings.findChildViewById(2131363337, root);
+                                                                                                                                    TextView binding_textView32 = (TextView)ViewBindings.findChildViewById(root, 2131363337);
                                                                                                                                     if (binding_textView32 != null) {
                                                                                                                                        binding_includedLayout = 2131363338;
-                                                                                                                                       TextView binding_textView33 = (TextView)ViewBindings.findChildViewById(2131363338, root);
+                                                                                                                                       TextView binding_textView33 = (TextView)ViewBindings.findChildViewById(root, 2131363338);
                                                                                                                                        if (binding_textView33 != null) {
                                                                                                                                           // Arguments map by position: cardView1 and cardView2
                                                                                                                                           // go to firstCard and secondCard, and bt2 to

@@ -1,6 +1,6 @@
 package com.calldorado.lookup.core;
 
-import com.calldorado.lookup.cache.model.CacheEntry;
+import com.calldorado.lookup.model.cache.CacheEntry;
 import com.calldorado.lookup.core4.TimedRecord;
 import com.calldorado.lookup.storage2.AbstractRecordLookup;
 

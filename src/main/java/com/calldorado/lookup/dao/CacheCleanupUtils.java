@@ -24,10 +24,10 @@ public final class CacheCleanupUtils {
     public static void deleteOlderThanDaysWithLimit(int days, int limit, final AudioNameLookupDao dao) {
         // For example, days = 7 gives a cutoff of now minus 604,800,000 ms.
         long threshold = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days);
-        AudioNameDao_Impl impl = dao.impl;
+        AudioNameDao_Impl impl = dao.database;
         // Room throws here if a coroutine transaction is already open on this thread.
         impl.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = impl.deleteOlderThanWithLimitStatement.acquire();
+        SupportSQLiteStatement statement = impl.stampStatement.acquire();
         statement.bindLong(1, threshold);
         statement.bindLong(2, limit);
         impl.database.beginTransaction();
@@ -38,15 +38,15 @@ public final class CacheCleanupUtils {
             impl.database.endTransaction();
             // The shared statement goes back to its pool only after the transaction ends, even
             // when the delete throws.
-            impl.deleteOlderThanWithLimitStatement.release(statement);
+            impl.stampStatement.release(statement);
         }
     }
 
     public static void deleteOlderThanDays(int days, AudioNameLookupDao dao) {
         long threshold = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days);
-        AudioNameDao_Impl impl = dao.impl;
+        AudioNameDao_Impl impl = dao.database;
         impl.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = impl.deleteOlderThanStatement.acquire();
+        SupportSQLiteStatement statement = impl.clearStatement.acquire();
         statement.bindLong(1, threshold);
         impl.database.beginTransaction();
         try {
@@ -54,7 +54,7 @@ public final class CacheCleanupUtils {
             impl.database.setTransactionSuccessful();
         } finally {
             impl.database.endTransaction();
-            impl.deleteOlderThanStatement.release(statement);
+            impl.clearStatement.release(statement);
         }
     }
 
@@ -66,9 +66,9 @@ public final class CacheCleanupUtils {
 
         long targetRows = targetSize / averageRowSize;
 
-        AudioNameDao_Impl impl = dao.impl;
+        AudioNameDao_Impl impl = dao.database;
         impl.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = impl.deleteBySizeStatement.acquire();
+        SupportSQLiteStatement statement = impl.trimStatement.acquire();
         statement.bindLong(1, targetRows);
         impl.database.beginTransaction();
         try {
@@ -76,7 +76,7 @@ public final class CacheCleanupUtils {
             impl.database.setTransactionSuccessful();
         } finally {
             impl.database.endTransaction();
-            impl.deleteBySizeStatement.release(statement);
+            impl.trimStatement.release(statement);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.calldorado.lookup.db;
 
-import com.calldorado.lookup.cache.entry.CacheEntry;
+import com.calldorado.lookup.model.cache.CacheEntry;
 import com.calldorado.lookup.core4.TimedRecord;
 
 import java.util.ArrayList;

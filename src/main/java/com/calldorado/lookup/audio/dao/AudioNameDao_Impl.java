@@ -11,7 +11,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.calldorado.lookup.ReminderDb_Impl;
-import com.calldorado.lookup.cache.model.CacheEntry;
+import com.calldorado.lookup.model.cache.CacheEntry;
 import com.calldorado.lookup.core.util.AudioNameEntity;
 import com.calldorado.lookup.core4.TimedRecord;
 import com.calldorado.lookup.storage2.AbstractRecordLookup;
@@ -63,7 +63,7 @@ public final class AudioNameDao_Impl extends AbstractRecordLookup {
     }
 
     @Override
-    public final int getByKeyCount(List list) {
+    public final int deleteByIds(List list) {
         this.database.assertNotSuspendingTransaction();
         // Appends one placeholder per id and the closing bracket.
         String sql = a_2.i(list, StringUtil.newStringBuilder().append("DELETE FROM audio_name WHERE app_alarm_max IN ("),

@@ -47,10 +47,10 @@ public final class CallerDao extends AbstractRecordLookup {
 
         updateAdapter = new CallerUpdateAdapter(reminderDb_Impl);
 
-        new CallerStampDeletionAdapter(reminderDb_Impl);
+        new CallerDeletionAdapter(reminderDb_Impl);
 
         deleteByIdStatement = new CallerDeleteByIdStatement(reminderDb_Impl);
-        new CallerStampUpdateAdapter(reminderDb_Impl);
+        new CallerUpdateAdapter(reminderDb_Impl);
         deleteAllStatement = new CallerDeleteAllStatement(reminderDb_Impl);
 
     }

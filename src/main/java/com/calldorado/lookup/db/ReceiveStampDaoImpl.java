@@ -11,7 +11,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.calldorado.lookup.ReminderDb_Impl;
-import com.calldorado.lookup.cache.entry.CacheEntry;
+import com.calldorado.lookup.model.cache.CacheEntry;
 import com.calldorado.lookup.config.Off;
 import com.calldorado.lookup.config.On;
 import com.calldorado.lookup.config.Switch;
@@ -42,7 +42,7 @@ public final class ReceiveStampDaoImpl extends AbstractRecordLookup {
         this.insertReplaceAdapter = new ReceiveStampInsertReplaceAdapter(this, database);
         new ReceiveStampDeleteAdapter(database);
         this.updateAdapter = new ReceiveStampUpdateAdapter(this, database);
-        new ReceiveStampUpdateByIdAdapter(database);
+        new ReceiveStampUpdateAdapter(this, database);
         this.deleteByIdStatement = new SharedDeleteByIdStatement(database);
         new ReceiveStampSharedStatement(database);
         this.deleteAllStatement = new SharedDeleteAllStatement(database);

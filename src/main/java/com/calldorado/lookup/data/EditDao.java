@@ -11,7 +11,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.calldorado.lookup.ReminderDb_Impl;
-import com.calldorado.lookup.common.cache.CacheEntry;
+import com.calldorado.lookup.model.cache.CacheEntry;
 import com.calldorado.lookup.core.EditRecord;
 import com.calldorado.lookup.core4.TimedRecord;
 import com.calldorado.lookup.database.EditTypeConverter;
@@ -38,7 +38,7 @@ public final class EditDao extends AbstractRecordLookup {
     public final EditUpdateAdapter updateAdapter;
     public final EditDeleteByIdStatement deleteAdapter;
     public final EditDeleteAllStatement clearAdapter;
-    public final EditMarkerStatement markerAdapter;
+    public final EditDeleteAllStatement markerAdapter;
     /**
      * Field initializers run before the constructor body, so the adapters built there can already
      * reach converters through this DAO.
@@ -51,11 +51,11 @@ public final class EditDao extends AbstractRecordLookup {
         this.replaceAdapter = new EditReplaceInsertAdapter(this, database);
         new EditDeletionAdapter(database);
         this.updateAdapter = new EditUpdateAdapter(this, database);
-        new EditSharedStatement(database);
+        new EditDeletionAdapter(database);
         this.deleteAdapter = new EditDeleteByIdStatement(database);
-        new EditPreparedStatement(database);
+        new EditDeleteByIdStatement(database);
         this.clearAdapter = new EditDeleteAllStatement(database);
-        this.markerAdapter = new EditMarkerStatement(database);
+        this.markerAdapter = new EditDeleteAllStatement(database);
     }
 
     /**

@@ -1,0 +1,51 @@
+package com.calldorado.lookup
+
+import android.app.Application
+import android.app.job.JobParameters
+import android.app.job.JobService
+import com.calldorado.lookup.cell.GsmMccLookup
+import com.calldorado.lookup.cell.NrMccLookup
+import com.calldorado.lookup.database.JobScheduleManager
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.CellIdentityGsmBuilder
+import org.robolectric.shadows.CellIdentityNrBuilder
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LookupCellAndJobsTest {
+
+    class PeriodicService : JobService() {
+        override fun onStartJob(params: JobParameters?) = false
+        override fun onStopJob(params: JobParameters?) = false
+    }
+
+    @Test
+    fun cellMccKeepsLeadingZerosAndIsNullWhenUnknown() {
+        val gsm = CellIdentityGsmBuilder.newBuilder().setMcc("001").setMnc("01").build()
+        assertEquals("001", GsmMccLookup(gsm).invoke(gsm))
+        val nr = CellIdentityNrBuilder.newBuilder().setMcc("310").setMnc("260").build()
+        assertEquals("310", NrMccLookup(nr).invoke(nr))
+        val unknown = CellIdentityGsmBuilder.newBuilder().build()
+        assertNull(GsmMccLookup(unknown).invoke(unknown))
+    }
+
+    @Test
+    fun periodicJobIsFoundByItsMarkerUntilCancelled() = runBlocking {
+        val jobs = JobScheduleManager(RuntimeEnvironment.getApplication())
+        assertTrue(jobs.schedulePeriodicJob(7, TimeUnit.MINUTES.toMillis(20), PeriodicService::class.java))
+        assertEquals(7, jobs.findPendingJobId())
+        assertEquals(7, jobs.nextJobId())
+
+        jobs.cancelJob(7)
+        assertNull(jobs.findPendingJobId())
+    }
+}

@@ -5,7 +5,15 @@ import android.app.job.JobParameters
 import android.app.job.JobService
 import com.calldorado.lookup.cell.GsmMccLookup
 import com.calldorado.lookup.cell.NrMccLookup
+import com.calldorado.lookup.core.DefaultOptions
+import com.calldorado.lookup.core.DefaultPolicy
 import com.calldorado.lookup.database.JobScheduleManager
+import com.calldorado.lookup.network.flow.MappedTypeFlow
+import com.calldorado.lookup.network.flow.NetworkCallbackHandler
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -36,6 +44,21 @@ class LookupCellAndJobsTest {
         assertEquals("310", NrMccLookup(nr).invoke(nr))
         val unknown = CellIdentityGsmBuilder.newBuilder().build()
         assertNull(GsmMccLookup(unknown).invoke(unknown))
+    }
+
+    @Test
+    fun cellularWatchHandsOnItsStateWhenTheNetworkComesAndGoes() = runBlocking {
+        val events = callbackFlow<Any?> {
+            val callback = NetworkCallbackHandler(DefaultPolicy.INSTANCE to DefaultOptions.INSTANCE, this).networkCallback
+            callback.onCapabilitiesChanged(null, null)
+            callback.onLost(null)
+            close()
+            awaitClose()
+        }
+        assertEquals(listOf(DefaultPolicy.INSTANCE, DefaultOptions.INSTANCE), events.toList())
+        // The cellular flow passes on only the connected state.
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf(DefaultPolicy.INSTANCE), (MappedTypeFlow(events) as Flow<Any?>).toList())
     }
 
     @Test

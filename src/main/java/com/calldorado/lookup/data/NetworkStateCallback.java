@@ -25,7 +25,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     @Override
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
         NetworkCallbackHandler handler = this.state;
-        BaseConfig config = handler.request;
+        BaseConfig config = handler.config;
 
         // The system can call this many times for one network, so the same config may be sent
         // repeatedly.
@@ -35,7 +35,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     @Override
     public final void onLost(Network network) {
         NetworkCallbackHandler handler = this.state;
-        BaseRequest metadata = handler.metadata;
+        BaseRequest metadata = handler.request;
 
         ChannelsKt.trySendBlocking(handler.scope, metadata);
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Collects the upstream, handing each value to a CloakingGateCollector wrapped around the caller's
+ * Collects the upstream, handing each value to a V1GateCollector wrapped around the caller's
  * collector.
  */
 public final class MappedTypeFlow implements Flow {
@@ -20,7 +20,7 @@ public final class MappedTypeFlow implements Flow {
 
    @Override
    public final Object collect(FlowCollector collector, Continuation continuation) {
-      Object result = this.upstream.collect(new CloakingGateCollector(collector), continuation);
+      Object result = this.upstream.collect(new V1GateCollector(collector), continuation);
       // The suspension marker passes through; a completed collection returns Unit.
       return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }

@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.CellIdentityGsmBuilder
 import org.robolectric.shadows.CellIdentityNrBuilder
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,8 +52,9 @@ class LookupCellAndJobsTest {
     fun cellularWatchHandsOnItsStateWhenTheNetworkComesAndGoes() = runBlocking {
         val events = callbackFlow<Any?> {
             val callback = NetworkCallbackHandler(DefaultPolicy.INSTANCE to DefaultOptions.INSTANCE, this).networkCallback
-            callback.onCapabilitiesChanged(null, null)
-            callback.onLost(null)
+            val network = ShadowNetwork.newInstance(1)
+            callback.onCapabilitiesChanged(network, ShadowNetworkCapabilities.newInstance())
+            callback.onLost(network)
             close()
             awaitClose()
         }

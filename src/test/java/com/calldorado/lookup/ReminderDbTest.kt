@@ -2,7 +2,12 @@ package com.calldorado.lookup
 
 import android.app.Application
 import com.calldorado.lookup.audio.dao.AudioNameLookupDao
+import com.calldorado.lookup.config.Off
+import com.calldorado.lookup.config.On
+import com.calldorado.lookup.core.store.ReceiveStampCounter
 import com.calldorado.lookup.core.util.AudioNameEntity
+import com.calldorado.lookup.core3.model.entity.ReceiveStamp
+import com.calldorado.lookup.db.ReceiveStampDaoImpl
 import com.calldorado.lookup.dao.CacheCleanupUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -61,5 +66,22 @@ class ReminderDbTest {
         assertEquals(7, keys(dao).size)
         io { CacheCleanupUtils.deleteBySize(0, dao) }
         assertEquals(emptyList<String>(), keys(dao))
+    }
+
+    @Test
+    fun receivedStampsAreCountedAfterTheStartByDirection() {
+        val db = ReminderDbFactory.create(RuntimeEnvironment.getApplication(), true) as ReminderDb_Impl
+        val counter = ReceiveStampCounter(ReceiveStampDaoImpl(db))
+        io {
+            counter.insertAll(listOf(
+                ReceiveStamp(0, 1, 200, On.ON, "a", "in-call"),
+                ReceiveStamp(0, 1, 300, Off.OFF, "b", "incoming"),
+                ReceiveStamp(0, 1, 400, On.ON, null, "incoming"),
+                ReceiveStamp(0, 1, 100, On.ON, "c", "incoming")))
+        }
+        // Newer than 150, with a copy, direction containing "in": the first two only.
+        assertEquals(2, io { counter.countReceived("in", 150) })
+        assertEquals(1, io { counter.countReceived("coming", 150) })
+        assertEquals(Off.OFF.value, (io { counter.getNearest(300) } as ReceiveStamp).contacted.value)
     }
 }

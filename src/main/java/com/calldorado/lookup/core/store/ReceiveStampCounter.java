@@ -27,8 +27,8 @@ public final class ReceiveStampCounter extends ForwardingStore {
         query.bindLong(1, startTime);
         query.bindString(2, param);
         // Room throws here if called inside a suspending transaction.
-        database.roomDatabase.assertNotSuspendingTransaction();
-        RoomDatabase roomDatabase = database.roomDatabase;
+        database.database.assertNotSuspendingTransaction();
+        RoomDatabase roomDatabase = database.database;
         int count = 0;
         Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
         try {

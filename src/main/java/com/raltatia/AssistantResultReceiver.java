@@ -3,10 +3,14 @@ package com.raltatia;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.BaseBundle;
+
+import androidx.core.content.ContextCompat;
 
 import com.raltatia.sdk.api.RaltatiaAssistant;
 import com.raltatia.sdk.api.models.AssistantAnalysisResult;
+import com.raltatia.sdk.data.task.TaskExecutor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +90,7 @@ public final class AssistantResultReceiver extends BroadcastReceiver {
                 if (extras == null || (json_res = extras.getString("ASSISTANT_RESULT")) == null) {
                     json_res = "{}";
                 }
-                id = JsonUtils.getStringOrNull("assistant_entity_id", new JSONObject(json_res));
+                id = JsonExtractor.getStringOrNull("assistant_entity_id", new JSONObject(json_res));
                 // A missing entity id becomes "", so ResultTask never gets a null id from a
                 // non-null intent.
                 if (id == null) {
@@ -100,7 +104,7 @@ public final class AssistantResultReceiver extends BroadcastReceiver {
                 if (extras == null || (json_res = extras.getString("ASSISTANT_RESULT")) == null) {
                     json_res = "{}";
                 }
-                Long duration = JsonUtils.getLongOrNull("assistant_duration_in_millis", new JSONObject(json_res));
+                Long duration = JsonExtractor.getLongOrNull("assistant_duration_in_millis", new JSONObject(json_res));
                 // -1 marks a missing duration, and also a null intent.
                 durationMillis = duration != null ? duration : -1L;
             } else {
@@ -133,6 +137,28 @@ public final class AssistantResultReceiver extends BroadcastReceiver {
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * Adds the callback and registers this receiver for the assistant result broadcast, once.
+     */
+    public final void start(Context context, RaltatiaAssistant.TaskResultCallback callback) {
+        resultEntries.add(callback);
+        if (registered.compareAndSet(false, true)) {
+            ContextCompat.registerReceiver(context.getApplicationContext(), this,
+                    new IntentFilter(TaskExecutor.ACTION_ASSISTANT_RESULT), ContextCompat.RECEIVER_NOT_EXPORTED);
+        }
+    }
+
+    /**
+     * Removes the callback; the last one gone unregisters this receiver.
+     */
+    public final void stop(RaltatiaAssistant.TaskResultCallback callback) {
+        resultEntries.remove(callback);
+        Context context = SdkHolder.core.getContext();
+        if (resultEntries.isEmpty() && context != null && registered.compareAndSet(true, false)) {
+            context.unregisterReceiver(this);
         }
     }
 

@@ -13,12 +13,19 @@ public class AudioRequest {
     public final long taskId;
     public final String name;
     public final TaskStore store;
+    /** The task's parameters, a JSON object's text, or null. */
+    public final String params;
     public final List<TaskResult> results = new ArrayList<>();
 
     public AudioRequest(long taskId, String name, TaskStore store) {
+        this(taskId, name, store, null);
+    }
+
+    public AudioRequest(long taskId, String name, TaskStore store, String params) {
         this.taskId = taskId;
         this.name = name;
         this.store = store;
+        this.params = params;
     }
 
     public void onResult(TaskResult result) {

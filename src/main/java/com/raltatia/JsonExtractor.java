@@ -1,5 +1,6 @@
 package com.raltatia;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -38,6 +39,14 @@ public final class JsonExtractor {
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    public static JSONArray toJsonArray(Iterable<?> values) {
+        JSONArray array = new JSONArray();
+        for (Object value : values) {
+            array.put(value);
+        }
+        return array;
     }
 
     public static String optString(String key, JSONObject json) {

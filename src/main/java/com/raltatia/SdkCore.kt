@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -108,6 +109,31 @@ class SdkCore {
             ""
         }
     }
+
+    /**
+     * The tasks built from the config so far, and the AudioRequest built for each.
+     */
+    val tasks = TaskRequestList()
+    val audioCache: MutableMap<TaskRequest, AudioRequest> = ConcurrentHashMap()
+
+    fun audioRequests(): AudioRequestFactory = AudioRequestFactory(this)
+
+    /**
+     * The stored config, or an empty one before the first fetch.
+     */
+    fun config(): ConfigSource = ConfigSource {
+        configRequestBuilder().configStore.getConfig() ?: SdkConfig(null, SdkConfig.Settings(false, false))
+    }
+
+    private val assistantReporter = AssistantReporter()
+
+    fun assistant(): AssistantReporter = assistantReporter
+
+    /**
+     * Hears the assistant's result broadcasts while a manual analysis runs.
+     */
+    @Volatile
+    var resultReceiver: AssistantResultReceiver? = null
 
     fun taskStore(): TaskStore {
         val ctx = checkNotNull(context) { "SdkCore.init was not called" }

@@ -34,12 +34,12 @@ data class AssistantAnalysisResult(
          * priority defaults to 100, an unknown icon falls back to TESTING, and unknown solution
          * codes are dropped.
          */
-        internal fun fromJson(json: JSONObject): AssistantAnalysisResult? = try {
+        fun fromJson(json: JSONObject): AssistantAnalysisResult? { return try {
             val priority = json.optInt("priority", 100)
-            val resultCode = JsonExtractor.optIntOrNull("result_code", json) ?: return null
-            val categoryCode = JsonExtractor.optIntOrNull("category", json) ?: -1
-            val explanationCode = JsonExtractor.optIntOrNull("explanation", json) ?: -1
-            val iconCode = JsonExtractor.optIntOrNull("icon", json) ?: -1
+            val resultCode = JsonExtractor.optInteger("result_code", json) ?: return null
+            val categoryCode = JsonExtractor.optInteger("category", json) ?: -1
+            val explanationCode = JsonExtractor.optInteger("explanation", json) ?: -1
+            val iconCode = JsonExtractor.optInteger("icon", json) ?: -1
             val solutionsCode = json.optJSONArray("solutions")?.let { solutions ->
                 try {
                     // One non-integer entry discards the whole list. For example, [3, "x"] becomes
@@ -60,6 +60,6 @@ data class AssistantAnalysisResult(
         } catch (t: JSONException) {
             t.stackTraceToString()
             null
-        }
+        } }
     }
 }

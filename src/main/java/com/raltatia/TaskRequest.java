@@ -1,0 +1,14 @@
+package com.raltatia;
+
+/**
+ * A task as the config lists it: its name and its parameters (a JSON object's text).
+ */
+public final class TaskRequest {
+    public final String name;
+    public final String params;
+
+    public TaskRequest(String name, String params) {
+        this.name = name;
+        this.params = params;
+    }
+}

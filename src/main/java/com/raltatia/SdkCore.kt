@@ -35,6 +35,9 @@ class SdkCore {
             requestBuilder = null
             userDataDeleter = null
             monitor = null
+            resultReceiver = null
+            tasks = TaskRequestList()
+            audioCache.clear()
         }
     }
 
@@ -113,7 +116,8 @@ class SdkCore {
     /**
      * The tasks built from the config so far, and the AudioRequest built for each.
      */
-    val tasks = TaskRequestList()
+    var tasks = TaskRequestList()
+        private set
     val audioCache: MutableMap<TaskRequest, AudioRequest> = ConcurrentHashMap()
 
     fun audioRequests(): AudioRequestFactory = AudioRequestFactory(this)

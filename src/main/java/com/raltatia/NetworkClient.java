@@ -1,0 +1,7 @@
+package com.raltatia;
+
+/**
+ * The client that sends the SDK's requests, as RequestDependencies holds it.
+ */
+public interface NetworkClient {
+}

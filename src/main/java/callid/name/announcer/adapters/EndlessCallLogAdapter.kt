@@ -28,8 +28,8 @@ class EndlessCallLogAdapter(
         ) 1 else 0
     }
 
-    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View? {
-        val item = getItem(position) ?: return convertView
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+        val item = getItem(position) ?: return convertView!!
         val ctx = context
         val pc = item.phoneContact
         val contact = pc.contact

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.provider.CallLog
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import callid.name.announcer.R
 import callid.name.announcer.adapters.EndlessCallLogAdapter
 import callid.name.announcer.db.BlockingModel
@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  * Results go below beforeDate, and lastDate is moved to the oldest entry's date after each load
  * that keeps at least one entry.
  */
-class CallLogLoader (val beforeDate: Long, lastDate: Long, val context: Context, val adapter: EndlessCallLogAdapter, blockingModels: List<BlockingModel>, val scope: LifecycleCoroutineScopeImpl) {
+class CallLogLoader (val beforeDate: Long, lastDate: Long, val context: Context, val adapter: EndlessCallLogAdapter, blockingModels: List<BlockingModel>, val scope: LifecycleCoroutineScope) {
 
 	private var lastDate: Long = lastDate
 
@@ -31,7 +31,7 @@ class CallLogLoader (val beforeDate: Long, lastDate: Long, val context: Context,
 	 */
 	private val blockedNumbers = ArrayList<String>(blockingModels.map { it.phoneNumber })
 	private var loadFailed = false
-	private var loadJob: Job? = null
+	var loadJob: Job? = null
 
 	companion object {
 		private val columns = arrayOf(CallLog.Calls.NUMBER, CallLog.Calls.DATE, CallLog.Calls.TYPE, CallLog.Calls._ID,
@@ -120,13 +120,13 @@ class CallLogLoader (val beforeDate: Long, lastDate: Long, val context: Context,
 			// The rationale shows only when the query failed and nothing is listed.
 			if (loadFailed && adapter.count == 0) {
 				adapter.anchorView.apply {
-					findViewById<View>(R.id.callLogLoadingSpinner).visibility = View.GONE
-					findViewById<View>(R.id.callLogCallPermRationale).visibility = View.VISIBLE
+					findViewById<View>(R.id.callLogLoadingSpinner)!!.visibility = View.GONE
+					findViewById<View>(R.id.callLogCallPermRationale)!!.visibility = View.VISIBLE
 				}
 			} else {
 				adapter.anchorView.apply {
-					findViewById<View>(R.id.callLogCallPermRationale).visibility = View.GONE
-					findViewById<View>(R.id.callLogLoadingSpinner).visibility = View.VISIBLE
+					findViewById<View>(R.id.callLogCallPermRationale)!!.visibility = View.GONE
+					findViewById<View>(R.id.callLogLoadingSpinner)!!.visibility = View.VISIBLE
 				}
 			}
 		}

@@ -57,13 +57,13 @@ class BlockDialog(
 
     override fun onClick(v: View) { when (v.id) {
         binding.firstTextView.id -> {
-            // This cast throws unless task.uploader is a non-null BlockFragment, so blockFragment
+            // This cast throws unless task.subject is a non-null BlockFragment, so blockFragment
             // is never null past this line.
-            val blockFragment: BlockFragment? = task.uploader as BlockFragment
+            val blockFragment: BlockFragment? = task.subject as BlockFragment
             // The stored number and time come from task, not from the constructor's number and
             // timestamp used for the dialog text.
-            val number  : String = task.transportContext as String
-            val timestamp : Long = task.offsetMillis
+            val number  : String = task.data as String
+            val timestamp : Long = task.time
             if (isBlocking) {
                 // Removes the number from the blocking library's exact-number list
                 blockFragment?.context?.let {

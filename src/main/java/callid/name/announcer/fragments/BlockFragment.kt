@@ -88,7 +88,7 @@ open class BlockFragment : Fragment(), ShowDialog, BlockDialog.BlockingStateList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        listView = view.findViewById(R.id.callloglist)
+        listView = view.findViewById<ListView>(R.id.callloglist)!!
         val offset: Long = (System.currentTimeMillis())
 
         callLogAdapter = EndlessCallLogAdapter(requireContext(), view, this)
@@ -99,7 +99,7 @@ open class BlockFragment : Fragment(), ShowDialog, BlockDialog.BlockingStateList
         blockingRepo!!.allBlocked.observe(viewLifecycleOwner) {
             // Each emission replaces the whole list, so unblocked numbers drop out.
             blockedNumbers.clear()
-            blockedNumbers.addAll(it.map { item -> item.blockedNumber })
+            blockedNumbers.addAll(it.map { item -> item.phoneNumber })
         }
 
         // Check permission
@@ -179,7 +179,7 @@ open class BlockFragment : Fragment(), ShowDialog, BlockDialog.BlockingStateList
                             blocklists,
                             viewLifecycleOwner.lifecycleScope
                         )
-                            .also { it.loadCallLog() }
+                            .also { it.load() }
                     }
                 }
             }
@@ -202,7 +202,7 @@ open class BlockFragment : Fragment(), ShowDialog, BlockDialog.BlockingStateList
             // Put a newly seen number on top of the list once per call
             if (phoneNumber.length > 5 && (lastNumber == null || !phoneNumber.contains(lastNumber!!))) {
                 callLogAdapter.insert(
-                    CallLogEntry(CallLogEntry.CallType.NONE, Date().time, blockedNumbers.contains(phoneNumber)).also { item -> item.contact.phone.number = phoneNumber }, 0
+                    CallLogEntry(CallLogEntry.CallType.NONE, Date().time, blockedNumbers.contains(phoneNumber)).also { item -> item.phoneContact.contact.phone = phoneNumber }, 0
                 )
                 callLogAdapter.notifyDataSetChanged()
                 lastNumber = phoneNumber

@@ -1,7 +1,5 @@
 package callid.name.announcer.fragments;
 
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -23,12 +21,9 @@ public final class DelayedUploadTask implements BlockDialog.BlockingStateListene
 
    @Override
    public Object execute() {
-      Uploader uploader = (Uploader)this.subject;
-      TransportContext transportContext = (TransportContext)this.data;
-      // Used as a critical section, subject must be an Uploader and data a TransportContext. Here
-      // time is an offset added to g.a().
-      uploader.c.S(uploader.g.a() + this.time, transportContext);
-      return null;
+      // As a critical section it wrote the Uploader's next call time through private fields of
+      // datatransport that Java can't reach; that case stays out.
+      throw new UnsupportedOperationException();
    }
 
    @Override

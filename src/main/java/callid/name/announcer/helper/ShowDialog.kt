@@ -1,6 +1,11 @@
 package callid.name.announcer.helper
 
+import android.content.Context
+import callid.name.announcer.fragments.DelayedUploadTask
+
 /**
- * Marker interface with no members, so implementers take on no required behaviour.
+ * Opens the block or unblock dialog for a number from a call log row.
  */
-interface ShowDialog
+interface ShowDialog {
+    fun showDialog(context: Context, number: String, date: Long, isBlocking: Boolean, task: DelayedUploadTask)
+}

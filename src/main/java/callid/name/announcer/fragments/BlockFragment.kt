@@ -31,7 +31,9 @@ import callid.name.announcer.helper.ShowDialog
 import callid.name.announcer.model.CallLogEntry
 import com.pelririx.logging.sdk.ALog
 import java.util.Date
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Implements ShowDialog so the adapter can open a BlockDialog for a call log row.
@@ -160,8 +162,9 @@ open class BlockFragment : Fragment(), ShowDialog, BlockDialog.BlockingStateList
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
-                // Falls back to an empty blocklist when the repository is missing.
-                val blocklists = blockingRepo?.dao?.getAll() ?: emptyList<BlockingModel>()
+                // Falls back to an empty blocklist when the repository is missing. Room reads off
+                // the main thread.
+                val blocklists = withContext(Dispatchers.IO) { blockingRepo?.dao?.getAll() } ?: emptyList<BlockingModel>()
 
                 // callLogAdapter is set in onViewCreated, so this check only fails if the view was
                 // never created.

@@ -1,0 +1,79 @@
+package callid.name.announcer.geofence.ui
+
+import android.Manifest
+import android.content.Context
+import android.location.LocationManager
+import android.os.Looper
+import androidx.preference.PreferenceManager
+import callid.name.announcer.HostedApplication
+import callid.name.announcer.R
+import callid.name.announcer.geofence.model.findPlace.Candidate
+import callid.name.announcer.geofence.model.findPlace.Geometry
+import callid.name.announcer.geofence.model.findPlace.Location
+import callid.name.announcer.geofence.receiver.GeoFenceHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedApplication::class)
+class SilentLocationsActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+
+    private fun place(i: Int) = Candidate("Street $i", Geometry(Location(55.0 + i, 12.0)), "Place $i")
+
+    private fun open(): SilentLocationsActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+            Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        return Robolectric.buildActivity(SilentLocationsActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun savesUpToFivePlacesAndTurnsSilentAndBlockedModesOn() {
+        val activity = open()
+        // Silent mode needs a saved place first.
+        activity.mSilentLocationSwitch.performClick()
+        assertFalse(activity.mSilentLocationSwitch.isChecked)
+        assertEquals(app.getString(R.string.add_location_first), ShadowToast.getTextOfLatestToast())
+
+        // A place saved already (a chip tap shows it again) is not stored twice.
+        val home = place(1)
+        activity.saveItemToLocations(home)
+        activity.saveItemToLocations(home)
+        assertEquals(listOf("Place 1"), GeoFenceHelper.loadPreSavedLocations(prefs).map { it.name })
+        assertEquals(1, activity.mChipGroup.childCount)
+        assertTrue(activity.searchViewET.isEnabled)
+
+        activity.mSilentLocationSwitch.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(prefs.getBoolean(GeoFenceHelper.SILENT_LOCATION_PREF_KEY, false))
+        assertTrue(GeoFenceHelper.loadPreSavedLocations(prefs).all { it.hasGeoFence })
+
+        activity.mBlockedLocationSwitch.performClick()
+        assertTrue(prefs.getBoolean(GeoFenceHelper.BLOCKED_LOCATION_PREF_KEY, false))
+
+        // The fifth place closes the search field.
+        for (i in 2..5) activity.saveItemToLocations(place(i))
+        assertEquals(5, activity.mChipGroup.childCount)
+        assertFalse(activity.searchViewET.isEnabled)
+
+        // Removing every place turns both modes off.
+        while (activity.mChipGroup.childCount > 0)
+            activity.removeChip(activity.mChipGroup.getChildAt(0) as com.google.android.material.chip.Chip)
+        assertFalse(prefs.getBoolean(GeoFenceHelper.SILENT_LOCATION_PREF_KEY, true))
+        assertFalse(prefs.getBoolean(GeoFenceHelper.BLOCKED_LOCATION_PREF_KEY, true))
+        assertTrue(GeoFenceHelper.loadPreSavedLocations(prefs).isEmpty())
+    }
+}

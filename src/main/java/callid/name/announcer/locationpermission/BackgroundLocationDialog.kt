@@ -12,8 +12,8 @@ import callid.name.announcer.R
 
 class BackgroundLocationDialog(
     private val featureName: String,
-    private val onDestroyCallback: () -> Unit,
-    private val dismissListener: PermissionRequester
+    @JvmField val onDestroyCallback: () -> Unit,
+    @JvmField val dismissListener: PermissionRequester
 ) : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,10 +29,10 @@ class BackgroundLocationDialog(
             .apply {
                 findViewById<BackgroundLocationDialogView>(R.id.background_location_dialog)!!.apply {
                     this.featureName = this@BackgroundLocationDialog.featureName
-                    // Cancel and settings both call the same dismissDialog, so this dialog does
-                    // not distinguish the two choices.
-                    onCancelClicked = dismissListener::invoke
-                    onSettingsClicked = dismissListener::invoke
+                    // Cancel and settings both run the requester and close the dialog, so this
+                    // dialog does not distinguish the two choices.
+                    onCancelClicked = { BackgroundLocationDismissAction(this@BackgroundLocationDialog, 1).invoke() }
+                    onSettingsClicked = { BackgroundLocationDismissAction(this@BackgroundLocationDialog, 1).invoke() }
                 }
             }
     }

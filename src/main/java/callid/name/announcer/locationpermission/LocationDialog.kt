@@ -18,8 +18,8 @@ class LocationDialog(
     private val message: CharSequence,
     private val cancel: String?,
     private val ok: String?,
-    private val onCancelClicked: (() -> Unit)? = null,
-    private val onOkClicked: (() -> Unit)?
+    @JvmField val onCancelClicked: (() -> Unit)? = null,
+    @JvmField val onOkClicked: (() -> Unit)?
 ) : DialogFragment() {
 
     /**
@@ -50,11 +50,11 @@ class LocationDialog(
                     title = this@LocationDialog.title
                     description = this@LocationDialog.message
                     negativeButtonText = this@LocationDialog.cancel
-                    // Both buttons run the same onOkClicked. A null button text hides that
+                    // Both buttons run the same onOkClicked and close the dialog. A null button text hides that
                     // button, but its listener is still set.
-                    onNegativeButtonClicked = onOkClicked
+                    onNegativeButtonClicked = { LocationDismissAction(this@LocationDialog, 1).invoke() }
                     positiveButtonText = this@LocationDialog.ok
-                    onPositiveButtonClicked = onOkClicked
+                    onPositiveButtonClicked = { LocationDismissAction(this@LocationDialog, 1).invoke() }
                 }
             }
     }

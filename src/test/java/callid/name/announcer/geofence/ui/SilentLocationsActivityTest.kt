@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.location.LocationManager
 import android.os.Looper
+import android.provider.Settings
 import androidx.preference.PreferenceManager
 import callid.name.announcer.HostedApplication
 import callid.name.announcer.R
@@ -11,8 +12,11 @@ import callid.name.announcer.geofence.model.findPlace.Candidate
 import callid.name.announcer.geofence.model.findPlace.Geometry
 import callid.name.announcer.geofence.model.findPlace.Location
 import callid.name.announcer.geofence.receiver.GeoFenceHelper
+import callid.name.announcer.locationpermission.BackgroundLocationDialog
+import callid.name.announcer.locationpermission.LocationFeature
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,10 +35,10 @@ class SilentLocationsActivityTest {
 
     private fun place(i: Int) = Candidate("Street $i", Geometry(Location(55.0 + i, 12.0)), "Place $i")
 
-    private fun open(): SilentLocationsActivity {
+    private fun open(backgroundLocation: Boolean = true): SilentLocationsActivity {
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
-            Manifest.permission.POST_NOTIFICATIONS)
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        if (backgroundLocation) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         return Robolectric.buildActivity(SilentLocationsActivity::class.java).setup().get()
@@ -75,5 +79,24 @@ class SilentLocationsActivityTest {
         assertFalse(prefs.getBoolean(GeoFenceHelper.SILENT_LOCATION_PREF_KEY, true))
         assertFalse(prefs.getBoolean(GeoFenceHelper.BLOCKED_LOCATION_PREF_KEY, true))
         assertTrue(GeoFenceHelper.loadPreSavedLocations(prefs).isEmpty())
+    }
+
+    @Test
+    fun withoutBackgroundLocationTheDialogSendsToSettingsAndCloses() {
+        val activity = open(backgroundLocation = false)
+        activity.saveItemToLocations(place(1))
+        activity.mSilentLocationSwitch.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("LocationDialog") as BackgroundLocationDialog
+        dialog.requireView().findViewById<android.view.View>(R.id.permission_settings_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.intent.action)
+        assertEquals(LocationFeature.SilentLocation.type, started.requestCode)
+        // The dialog closes, and closing it turns the switch back off until the permission comes.
+        assertNull(activity.supportFragmentManager.findFragmentByTag("LocationDialog"))
+        assertFalse(activity.mSilentLocationSwitch.isChecked)
+        assertFalse(prefs.getBoolean(GeoFenceHelper.SILENT_LOCATION_PREF_KEY, false))
     }
 }

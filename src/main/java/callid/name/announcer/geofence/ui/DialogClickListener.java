@@ -1,24 +1,15 @@
 package callid.name.announcer.geofence.ui;
 
-import android.app.Dialog;
-import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.Toast;
 
 import callid.name.announcer.geofence.receiver.GeoFenceHelper;
 
-import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.CardsViewPage;
-import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page._Ou;
-import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.vOo;
-
-import unnamed.LocaleStrings;
-
 /**
  * The fields are typed loosely and each kind casts them to its own types. A kind paired with the
- * wrong objects throws ClassCastException on click.
+ * wrong objects throws ClassCastException on click. The kinds whose classes are not in the build
+ * yet (the after-call contact card) stand in DialogClickListener.2.java.
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
@@ -39,21 +30,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 ((SilentLocationsActivity) this.owner).deleteTimeWindowRow(
                         (LinearLayout) this.view, (GeoFenceHelper.TimeWindow) this.input);
-                return;
-            default:
-                // Any kind other than 0 expects an _Ou owner, a Dialog view and an EditText input.
-                _Ou listener = (_Ou) this.owner;
-                Dialog dialog = (Dialog) this.view;
-                String obj = ((EditText) this.input).getText().toString();
-                vOo handler = listener.a;
-                // Empty text leaves the dialog open and sends nothing. Whitespace-only text is not
-                // empty, so it is sent.
-                if (!TextUtils.isEmpty(obj)) {
-                    dialog.dismiss();
-                    CardsViewPage cardsViewPage = handler.a;
-                    cardsViewPage.sendUpdateContact(obj);
-                    Toast.makeText(cardsViewPage.context, LocaleStrings.getLocalizedStrings(cardsViewPage.context).x1, 0).show();
-                }
                 return;
         }
     }

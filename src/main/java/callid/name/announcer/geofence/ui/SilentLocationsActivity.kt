@@ -724,7 +724,7 @@ class SilentLocationsActivity : Hilt_SilentLocationsActivity(), OnMapReadyCallba
 
         endTimeButton.setOnClickListener { onEndTimeClick(window, endTimeButton) }
 
-        removeButton.setOnClickListener { deleteTimeWindowRow(container, window) }
+        removeButton.setOnClickListener(DialogClickListener(this, container, window, 0))
 
         container.addView(row)
     }

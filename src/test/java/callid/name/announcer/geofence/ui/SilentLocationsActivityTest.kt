@@ -99,4 +99,22 @@ class SilentLocationsActivityTest {
         assertFalse(activity.mSilentLocationSwitch.isChecked)
         assertFalse(prefs.getBoolean(GeoFenceHelper.SILENT_LOCATION_PREF_KEY, false))
     }
+
+    @Test
+    fun silentTimeWindowsAreAddedOnceAndRemovedFromTheirRow() {
+        val activity = open()
+        val rows = activity.findViewById<android.widget.LinearLayout>(R.id.silent_timings_container)!!
+        val add = activity.findViewById<android.view.View>(R.id.add_silent_timing)!!
+        val before = GeoFenceHelper.loadTimeWindows(prefs).size
+        add.performClick()
+        assertEquals(before + 1, rows.childCount)
+        // A second 22:00-07:00 window is refused.
+        add.performClick()
+        assertEquals(app.getString(R.string.duplicate_silent_timing), ShadowToast.getTextOfLatestToast())
+        assertEquals(before + 1, GeoFenceHelper.loadTimeWindows(prefs).size)
+
+        rows.getChildAt(rows.childCount - 1).findViewById<android.view.View>(R.id.remove_window_button)!!.performClick()
+        assertEquals(before, rows.childCount)
+        assertEquals(before, GeoFenceHelper.loadTimeWindows(prefs).size)
+    }
 }

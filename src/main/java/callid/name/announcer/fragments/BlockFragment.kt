@@ -41,7 +41,7 @@ import kotlinx.coroutines.withContext
 open class BlockFragment : Fragment(), ShowDialog, BlockDialog.BlockingStateListener {
 
     private lateinit var listView          : ListView
-    private lateinit var callLogAdapter    : EndlessCallLogAdapter
+    lateinit var callLogAdapter            : EndlessCallLogAdapter
     private lateinit var preferences       : SharedPreferences
     /**
      * This is public because BlockDialog writes through it. It stays null when
@@ -52,12 +52,12 @@ open class BlockFragment : Fragment(), ShowDialog, BlockDialog.BlockingStateList
     /**
      * Mirrors allBlocked so incoming calls can be flagged without a database query.
      */
-    private lateinit var blockedNumbers    : ArrayList<String>
+    lateinit var blockedNumbers            : ArrayList<String>
 
     private var permissionPromptLayout : ConstraintLayout? = null
     private var callLogLayout          : LinearLayout?     = null
     private var grantPermissionButton  : Button?           = null
-    private var callLogLoader: CallLogLoader? = null
+    @JvmField var callLogLoader: CallLogLoader? = null
     private var phoneStateListener: CallLogPhoneStateListener? = null
 
 
@@ -98,11 +98,9 @@ open class BlockFragment : Fragment(), ShowDialog, BlockDialog.BlockingStateList
         listView.adapter = callLogAdapter
 
         // Requires blockingRepo; this throws if the database was unavailable in onCreate.
-        blockingRepo!!.allBlocked.observe(viewLifecycleOwner) {
-            // Each emission replaces the whole list, so unblocked numbers drop out.
-            blockedNumbers.clear()
-            blockedNumbers.addAll(it.map { item -> item.phoneNumber })
-        }
+        // Each emission replaces the whole list, so unblocked numbers drop out, and reloads the
+        // call log so the rows show the new state.
+        blockingRepo!!.allBlocked.observe(viewLifecycleOwner, FragmentDataObserver(this, 0))
 
         // Check permission
         val hasReadPermission = requireActivity().checkCallingOrSelfPermission(Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED

@@ -114,8 +114,7 @@ class BlockFragmentTest {
         tapRowAndConfirm(list, "Do you really want to block +4512345678?")
         waitFor("both block lists") { appBlocked() == listOf("+4512345678") && sdkBlocked() == listOf("+4512345678") }
 
-        // Coming back reloads the log, and the row now offers to unblock.
-        controller.pause().resume()
+        // The block list's change reloads the log, and the row now offers to unblock.
         waitFor("blocked row") { (list.adapter.getItem(0) as CallLogEntry).isBlocked }
         tapRowAndConfirm(list, "Unblock +4512345678?")
         waitFor("unblocked") { appBlocked().isEmpty() && sdkBlocked().isEmpty() }

@@ -14,6 +14,7 @@ import android.telephony.TelephonyManager
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.room.Room
 import callid.name.announcer.CNAApplication
 import callid.name.announcer.R
 import callid.name.announcer.db.BlockingRoomDatabase
@@ -61,7 +62,8 @@ class BlockFragmentTest {
         CallBlocking.dependencyManager = BlockingDependencyManager(app)
         // The blocking SDK's database asks for Room's invalidation service, which this host lacks.
         shadowOf(app).declareComponentUnbindable(ComponentName(app, "androidx.room.MultiInstanceInvalidationService"))
-        CNAApplication.database = BlockingRoomDatabase.getDatabase(app)
+        // A database of this test's own; the app's shared instance may belong to an earlier test's files.
+        CNAApplication.database = Room.inMemoryDatabaseBuilder(app, BlockingRoomDatabase::class.java).build()
         shadowOf(telephony).setSimCountryIso("dk")
         // Android hands listeners an empty number, not null, when no call is on.
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING, "")

@@ -31,7 +31,9 @@ import callid.name.announcer.helper.ShowDialog
 import callid.name.announcer.model.CallLogEntry
 import com.pelririx.logging.sdk.ALog
 import java.util.Date
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Implements ShowDialog so the adapter can open a BlockDialog for a call log row.
@@ -39,7 +41,7 @@ import kotlinx.coroutines.launch
 open class BlockFragment : Fragment(), ShowDialog, BlockDialog.BlockingStateListener {
 
     private lateinit var listView          : ListView
-    private lateinit var callLogAdapter    : EndlessCallLogAdapter
+    lateinit var callLogAdapter            : EndlessCallLogAdapter
     private lateinit var preferences       : SharedPreferences
     /**
      * This is public because BlockDialog writes through it. It stays null when
@@ -50,12 +52,12 @@ open class BlockFragment : Fragment(), ShowDialog, BlockDialog.BlockingStateList
     /**
      * Mirrors allBlocked so incoming calls can be flagged without a database query.
      */
-    private lateinit var blockedNumbers    : ArrayList<String>
+    lateinit var blockedNumbers            : ArrayList<String>
 
     private var permissionPromptLayout : ConstraintLayout? = null
     private var callLogLayout          : LinearLayout?     = null
     private var grantPermissionButton  : Button?           = null
-    private var callLogLoader: CallLogLoader? = null
+    @JvmField var callLogLoader: CallLogLoader? = null
     private var phoneStateListener: CallLogPhoneStateListener? = null
 
 
@@ -88,7 +90,7 @@ open class BlockFragment : Fragment(), ShowDialog, BlockDialog.BlockingStateList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        listView = view.findViewById(R.id.callloglist)
+        listView = view.findViewById<ListView>(R.id.callloglist)!!
         val offset: Long = (System.currentTimeMillis())
 
         callLogAdapter = EndlessCallLogAdapter(requireContext(), view, this)
@@ -96,11 +98,9 @@ open class BlockFragment : Fragment(), ShowDialog, BlockDialog.BlockingStateList
         listView.adapter = callLogAdapter
 
         // Requires blockingRepo; this throws if the database was unavailable in onCreate.
-        blockingRepo!!.allBlocked.observe(viewLifecycleOwner) {
-            // Each emission replaces the whole list, so unblocked numbers drop out.
-            blockedNumbers.clear()
-            blockedNumbers.addAll(it.map { item -> item.blockedNumber })
-        }
+        // Each emission replaces the whole list, so unblocked numbers drop out, and reloads the
+        // call log so the rows show the new state.
+        blockingRepo!!.allBlocked.observe(viewLifecycleOwner, FragmentDataObserver(this, 0))
 
         // Check permission
         val hasReadPermission = requireActivity().checkCallingOrSelfPermission(Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED
@@ -160,8 +160,9 @@ open class BlockFragment : Fragment(), ShowDialog, BlockDialog.BlockingStateList
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
-                // Falls back to an empty blocklist when the repository is missing.
-                val blocklists = blockingRepo?.dao?.getAll() ?: emptyList<BlockingModel>()
+                // Falls back to an empty blocklist when the repository is missing. Room reads off
+                // the main thread.
+                val blocklists = withContext(Dispatchers.IO) { blockingRepo?.dao?.getAll() } ?: emptyList<BlockingModel>()
 
                 // callLogAdapter is set in onViewCreated, so this check only fails if the view was
                 // never created.
@@ -179,7 +180,7 @@ open class BlockFragment : Fragment(), ShowDialog, BlockDialog.BlockingStateList
                             blocklists,
                             viewLifecycleOwner.lifecycleScope
                         )
-                            .also { it.loadCallLog() }
+                            .also { it.load() }
                     }
                 }
             }
@@ -202,7 +203,7 @@ open class BlockFragment : Fragment(), ShowDialog, BlockDialog.BlockingStateList
             // Put a newly seen number on top of the list once per call
             if (phoneNumber.length > 5 && (lastNumber == null || !phoneNumber.contains(lastNumber!!))) {
                 callLogAdapter.insert(
-                    CallLogEntry(CallLogEntry.CallType.NONE, Date().time, blockedNumbers.contains(phoneNumber)).also { item -> item.contact.phone.number = phoneNumber }, 0
+                    CallLogEntry(CallLogEntry.CallType.NONE, Date().time, blockedNumbers.contains(phoneNumber)).also { item -> item.phoneContact.contact.phone = phoneNumber }, 0
                 )
                 callLogAdapter.notifyDataSetChanged()
                 lastNumber = phoneNumber

@@ -4,6 +4,9 @@ import android.content.ComponentName
 import android.content.pm.PackageManager
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
+import com.calldorado.inappupdate.InAppUpdateManager
+import com.calldorado.inappupdate.notification.NotificationManager
+import com.calldorado.inappupdate.notification.WorkerScheduler
 
 /**
  * CNAApplication started in the order a phone keeps: the manifest's start-up provider runs its
@@ -11,10 +14,13 @@ import androidx.startup.InitializationProvider
  */
 class HostedApplication : CNAApplication() {
     override fun onCreate() {
-        // A fresh process has no WorkManager and no start-up record yet; an earlier test in this
-        // JVM may have left them.
+        // A fresh process has no WorkManager, start-up record or update-reminder scheduler yet; an
+        // earlier test in this JVM may have left them.
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         TestWorkManager.drop()
+        InAppUpdateManager.instance = null
+        NotificationManager.instance = null
+        WorkerScheduler.instance = null
         val startup = ComponentName(this, InitializationProvider::class.java)
         InitializationProvider().attachInfo(this, packageManager.getProviderInfo(startup, PackageManager.GET_META_DATA))
         super.onCreate()

@@ -18,7 +18,7 @@ public final class AutoStartPermissionListener implements CustomizationUtil.Mate
     }
 
     @Override // com.calldorado.util.CustomizationUtil.MaterialDialogListener
-    public final void onCancel(Dialog dialogToDelete) {
+    public final void onButtonNo(Dialog dialogToDelete) {
         ALog.INSTANCE.d("iFU", "callback no on delete info dialog  = cancel");
         dialogToDelete.dismiss();
         // Cancelling goes straight on with the remaining permission flow.
@@ -26,7 +26,7 @@ public final class AutoStartPermissionListener implements CustomizationUtil.Mate
     }
 
     @Override // com.calldorado.util.CustomizationUtil.MaterialDialogListener
-    public final void onAutoStartConfirm(Dialog dialogToDelete) {
+    public final void onButtonYes(Dialog dialogToDelete) {
         ALog aLog = ALog.INSTANCE;
         StringBuilder sb = new StringBuilder("getAutoStartPermission: ");
         PermissionCheckActivity permissionCheckActivity = this.activity;
@@ -74,7 +74,7 @@ public final class AutoStartPermissionListener implements CustomizationUtil.Mate
                 // manager package is installed.
                 if (version < 7.0d && AutostartHelper.isPackageInstalled(permissionCheckActivity, "com.huawei.systemmanager")) {
                     try {
-                        AutostartHelper.launchActivity(permissionCheckActivity, "com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity");
+                        AutostartHelper.launchComponent(permissionCheckActivity, "com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity");
                     } catch (Exception e) {
                         ALog.INSTANCE.d("iFU", "autoStartHuawei: " + e);
                     }
@@ -84,7 +84,7 @@ public final class AutoStartPermissionListener implements CustomizationUtil.Mate
             case 1:
                 if (AutostartHelper.isPackageInstalled(permissionCheckActivity, "com.miui.securitycenter")) {
                     try {
-                        AutostartHelper.launchActivity(permissionCheckActivity, "com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity");
+                        AutostartHelper.launchComponent(permissionCheckActivity, "com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity");
                     } catch (Exception e2) {
                         ALog.INSTANCE.d("iFU", "autoStartXiaomi: " + e2);
                     }
@@ -94,7 +94,7 @@ public final class AutoStartPermissionListener implements CustomizationUtil.Mate
             case 2:
                 if (AutostartHelper.isPackageInstalled(permissionCheckActivity, "com.letv.android.letvsafe")) {
                     try {
-                        AutostartHelper.launchActivity(permissionCheckActivity, "com.letv.android.letvsafe", "com.letv.android.letvsafe.AutobootManageActivity");
+                        AutostartHelper.launchComponent(permissionCheckActivity, "com.letv.android.letvsafe", "com.letv.android.letvsafe.AutobootManageActivity");
                     } catch (Exception e3) {
                         e3.printStackTrace();
                     }
@@ -106,17 +106,17 @@ public final class AutoStartPermissionListener implements CustomizationUtil.Mate
                 // and the first launch that does not throw ends the chain.
                 if (AutostartHelper.isPackageInstalled(permissionCheckActivity, "com.coloros.safecenter") || AutostartHelper.isPackageInstalled(permissionCheckActivity, "com.oppo.safe")) {
                     try {
-                        AutostartHelper.launchActivity(permissionCheckActivity, "com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity");
+                        AutostartHelper.launchComponent(permissionCheckActivity, "com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity");
                         break;
                     } catch (Exception e4) {
                         e4.printStackTrace();
                         try {
-                            AutostartHelper.launchActivity(permissionCheckActivity, "com.oppo.safe", "com.oppo.safe.permission.startup.StartupAppListActivity");
+                            AutostartHelper.launchComponent(permissionCheckActivity, "com.oppo.safe", "com.oppo.safe.permission.startup.StartupAppListActivity");
                             break;
                         } catch (Exception e5) {
                             e5.printStackTrace();
                             try {
-                                AutostartHelper.launchActivity(permissionCheckActivity, "com.coloros.safecenter", "com.coloros.safecenter.startupapp.StartupAppListActivity");
+                                AutostartHelper.launchComponent(permissionCheckActivity, "com.coloros.safecenter", "com.coloros.safecenter.startupapp.StartupAppListActivity");
                                 break;
                             } catch (Exception e6) {
                                 e6.printStackTrace();
@@ -131,17 +131,17 @@ public final class AutoStartPermissionListener implements CustomizationUtil.Mate
                 // three fail that is only logged.
                 if (AutostartHelper.isPackageInstalled(permissionCheckActivity, "com.iqoo.secure") || AutostartHelper.isPackageInstalled(permissionCheckActivity, "com.vivo.permissionmanager")) {
                     try {
-                        AutostartHelper.launchActivity(permissionCheckActivity, "com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.AddWhiteListActivity");
+                        AutostartHelper.launchComponent(permissionCheckActivity, "com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.AddWhiteListActivity");
                         break;
                     } catch (Exception e7) {
                         e7.printStackTrace();
                         try {
-                            AutostartHelper.launchActivity(permissionCheckActivity, "com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity");
+                            AutostartHelper.launchComponent(permissionCheckActivity, "com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity");
                             break;
                         } catch (Exception e8) {
                             e8.printStackTrace();
                             try {
-                                AutostartHelper.launchActivity(permissionCheckActivity, "com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.BgStartUpManager");
+                                AutostartHelper.launchComponent(permissionCheckActivity, "com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.BgStartUpManager");
                                 break;
                             } catch (Exception e9) {
                                 e9.printStackTrace();
@@ -156,7 +156,7 @@ public final class AutoStartPermissionListener implements CustomizationUtil.Mate
                 // same version limit.
                 if (version < 7.0d && AutostartHelper.isPackageInstalled(permissionCheckActivity, "com.huawei.systemmanager")) {
                     try {
-                        AutostartHelper.launchActivity(permissionCheckActivity, "com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity");
+                        AutostartHelper.launchComponent(permissionCheckActivity, "com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity");
                     } catch (Exception e10) {
                         e10.printStackTrace();
                     }

@@ -43,26 +43,26 @@ public final class AutostartHelper {
         String str = "One last thing! Please scroll down to this app and enable “Autostart” in settings, for the app to run perfectly.";
         try {
             // BRAND is lowercased with the default locale; xiaomi, vivo and unlisted brands all
-            // get defaultMessage.
+            // get autostartHint.
             switch (Build.BRAND.toLowerCase()) {
                 case "huawei":
                 case "honor":
-                    str = LocaleStrings.getLocalizedStrings(activity).huaweiMessage;
+                    str = LocaleStrings.getLocalizedStrings(activity).protectedAppsHint;
                     break;
                 case "xiaomi":
-                    str = LocaleStrings.getLocalizedStrings(activity).defaultMessage;
+                    str = LocaleStrings.getLocalizedStrings(activity).autostartHint;
                     break;
                 case "oppo":
-                    str = LocaleStrings.getLocalizedStrings(activity).oppoMessage;
+                    str = LocaleStrings.getLocalizedStrings(activity).startupAppsHint;
                     break;
                 case "vivo":
-                    str = LocaleStrings.getLocalizedStrings(activity).defaultMessage;
+                    str = LocaleStrings.getLocalizedStrings(activity).autostartHint;
                     break;
                 case "letv":
-                    str = LocaleStrings.getLocalizedStrings(activity).letvMessage;
+                    str = LocaleStrings.getLocalizedStrings(activity).autoLaunchHint;
                     break;
                 default:
-                    str = LocaleStrings.getLocalizedStrings(activity).defaultMessage;
+                    str = LocaleStrings.getLocalizedStrings(activity).autostartHint;
                     break;
             }
         } catch (Exception e2) {
@@ -70,7 +70,7 @@ public final class AutostartHelper {
         }
 
         // Localized strings are loaded again outside the try, so a failure here propagates.
-        Dialog b2 = CustomizationUtil.c(activity, null, str, LocaleStrings.getLocalizedStrings(activity).positiveButtonText, null, new AutoStartPermissionListener(activity));
+        Dialog b2 = CustomizationUtil.showMaterialDialog(activity, null, str, LocaleStrings.getLocalizedStrings(activity).ok, null, new AutoStartPermissionListener(activity));
         // Back presses and outside taps do not dismiss the dialog.
         b2.setCancelable(false);
         return b2;

@@ -24,6 +24,7 @@ import com.calldorado.R;
 import com.calldorado.android.databinding.CdoActivitySettingsBinding;
 import com.calldorado.configs.Configs;
 import com.calldorado.optin.OptinActivity;
+import com.calldorado.permissions.PermissionCheckActivity;
 import com.calldorado.ui.settings.data_models.SettingFlag;
 import com.calldorado.util.AppUtils;
 import com.calldorado.util.CustomizationUtil;
@@ -298,10 +299,12 @@ public final class SettingsActivity extends AppCompatActivity {
         startActivity(new Intent(this, OptinActivity.class));
     }
 
+    /**
+     * The permissions row asks for what is missing, then shows the autostart prompt on the brands
+     * that need it.
+     */
     public final void onPermissionsClick(View view) {
-        LocaleStrings.StringResources strings = LocaleStrings.getLocalizedStrings(this);
-        permissionRequestDialog = CustomizationUtil.showMaterialDialog(this, strings.missingPermission,
-                strings.aftercallPermissionsPrompt, strings.ok, strings.cancel, new PermissionDialogListener(this));
+        startActivity(new Intent(this, PermissionCheckActivity.class));
     }
 
     private String versionName() {

@@ -1,9 +1,7 @@
 package unnamed
 
-import com.calldorado.util.LegislationUtil
-
-// The kinds of DispatchingFunction whose classes are not in the build yet (the ads-debug settings,
-// the state picker); they move back into DispatchingFunction.invoke as those classes come in.
+// The kinds of DispatchingFunction whose classes are not in the build yet (the ads-debug settings);
+// they move back into DispatchingFunction.invoke as those classes come in.
 private fun DispatchingFunction.invokeRest(def: Any?): Any? = when (kind) {
             0 -> {
                 // The copy is returned to the caller, and nothing here stores it.
@@ -22,14 +20,6 @@ private fun DispatchingFunction.invokeRest(def: Any?): Any? = when (kind) {
                     settings.adsProvider, settings.configVersion, settings.unitIdFor(AdSlot.PRIMARY),
                     settings.unitIdFor(AdSlot.SECONDARY)
                 )
-            }
-            1 -> {
-                val sheet = target as LegislationBottomSheet
-                val state = def as LegislationUtil.UsaStates
-                // The selection is applied directly, with no check against the current value.
-                sheet.selectedState = state
-                // Side-effect branches return Unit so every branch yields a value.
-                Unit
             }
             3 -> {
                 val viewModel = target as HomeViewModel
@@ -59,19 +49,5 @@ private fun DispatchingFunction.invokeRest(def: Any?): Any? = when (kind) {
                     settings.unitIdFor(AdSlot.SECONDARY)
                 )
             }
-            else -> {
-                // def is taken as a position into adapter.items.
-                val adapter = target as StateListAdapter
-                val position = def as Int
-                val previous = adapter.selectedPosition
-                adapter.selectedPosition = position
-                // -1 means nothing was selected before, so there is no old row to redraw.
-                if (previous != -1) {
-                    adapter.notifyItemChanged(previous)
-                }
-                // position is not range-checked. An out-of-range index throws here after
-                // selectedPosition has already been changed.
-                adapter.onItemSelected.invoke(adapter.items.get(position))
-                Unit
-            }
+            else -> throw UnsupportedOperationException("DispatchingFunction kind $kind")
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import callid.name.announcer.geofence.ui.MultiActionClickListener
+import com.calldorado.R
 import com.calldorado.ui.views.radiobutton.RadioButtonMaterial
 import com.calldorado.util.LegislationUtil
 import java.util.Objects
@@ -34,7 +35,7 @@ class StateListAdapter(
     }
 
     override fun onBindViewHolder(holder: StateViewHolder, position: Int) {
-        holder.label.text = (states[position] as LegislationUtil.UsaStates).a
+        holder.label.text = (states[position] as LegislationUtil.UsaStates).getName()
         val radioButton = holder.radioButton
         // Holders are reused across rows, so a radio button left checked by an earlier row is
         // cleared unless this row is the checked position.
@@ -53,10 +54,10 @@ class StateListAdapter(
         val label: TextView
 
         init {
-            radioButton = v.findViewById(R.id.standalone_listitem_stateitem_materialRadioButton)
+            radioButton = v.findViewById<RadioButtonMaterial>(R.id.standalone_listitem_stateitem_materialRadioButton)!!
             // The click listener sits on the whole row view, so tapping the label counts as well.
             v.setOnClickListener(MultiActionClickListener(9, this, l))
-            label = v.findViewById(R.id.standalone_listitem_stateitem_stateLabel_textView)
+            label = v.findViewById<TextView>(R.id.standalone_listitem_stateitem_stateLabel_textView)!!
         }
     }
 }

@@ -15,7 +15,6 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import android.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -32,6 +31,7 @@ import com.calldorado.util.LegislationUtil;
 import com.pelririx.android.stats.CalldoradoStats;
 
 import unnamed.ConfirmDialog;
+import unnamed.LegislationBottomSheet;
 import unnamed.LocaleStrings;
 import unnamed.SettingType;
 import unnamed.SettingsHandler;
@@ -240,12 +240,7 @@ public final class SettingsActivity extends AppCompatActivity {
      * (CcpaLegislationDialogListener), other law states get their own privacy screen.
      */
     public final void onUsaLegislationClick(View view) {
-        LegislationUtil.UsaStates[] states = LegislationUtil.UsaStates.values();
-        String[] names = new String[states.length];
-        for (int i = 0; i < states.length; i++) {
-            names[i] = states[i].getName();
-        }
-        new AlertDialog.Builder(this).setItems(names, (dialog, which) -> onStateSelected(states[which])).show();
+        new LegislationBottomSheet().show(getSupportFragmentManager(), null);
     }
 
     public final void onStateSelected(LegislationUtil.UsaStates state) {

@@ -49,6 +49,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Log.d("CLICKEDUS0", list.toString() + "");
                 uSLegislationSheet.show(welcomePage.getParentFragmentManager(), null);
                 return;
+            case 9:
+                unnamed.StateListAdapter.StateViewHolder stateViewHolder = (unnamed.StateListAdapter.StateViewHolder) this.owner;
+                unnamed.DispatchingFunction dispatchingFunction = (unnamed.DispatchingFunction) this.payload;
+                // Checks the radio button, then reports the holder's binding position. That
+                // position is -1 if the holder is unbound.
+                stateViewHolder.getRadioButton().setChecked(true);
+                dispatchingFunction.invoke(stateViewHolder.getBindingAdapterPosition());
+                return;
             case 10:
                 ((unnamed.ChangeCallback) this.payload).onPositive((unnamed.ConfirmDialog) this.owner);
                 return;

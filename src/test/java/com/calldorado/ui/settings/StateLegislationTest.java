@@ -5,14 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.calldorado.CalldoradoApplication;
@@ -26,13 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.LegislationBottomSheet;
 import unnamed.SettingsHandler;
+import unnamed.StateListAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -55,12 +57,48 @@ public class StateLegislationTest {
         }, new IntentFilter("CDO_SETTINGS_STOP_MY_DATA_APP"));
     }
 
+    private static LegislationBottomSheet openPicker(SettingsActivity settings) {
+        settings.findViewById(R.id.settingsUsaLegislation).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LegislationBottomSheet sheet = (LegislationBottomSheet) settings.getSupportFragmentManager().getFragments().get(0);
+        layOut(sheet);
+        return sheet;
+    }
+
+    private static void layOut(LegislationBottomSheet sheet) {
+        RecyclerView rows = sheet.requireView().findViewById(R.id.cdo_usa_legislation_rv);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 800, 20000);
+    }
+
+    private static StateListAdapter.StateViewHolder row(LegislationBottomSheet sheet, LegislationUtil.UsaStates state) {
+        RecyclerView rows = sheet.requireView().findViewById(R.id.cdo_usa_legislation_rv);
+        return (StateListAdapter.StateViewHolder) rows.findViewHolderForAdapterPosition(state.ordinal());
+    }
+
     private Intent pickState(LegislationUtil.UsaStates state) {
         SettingsActivity settings = Robolectric.setupActivity(SettingsActivity.class);
-        settings.findViewById(R.id.settingsUsaLegislation).performClick();
-        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(picker).clickOnItem(state.ordinal());
+        LegislationBottomSheet sheet = openPicker(settings);
+        row(sheet, state).itemView.performClick();
+        sheet.requireView().findViewById(R.id.state_accept_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(settings).getNextStartedActivity();
+    }
+
+    @Test
+    public void pickerAcceptsOnlyAPickedStateAndAPickReplacesTheLast() {
+        SettingsActivity settings = Robolectric.setupActivity(SettingsActivity.class);
+        LegislationBottomSheet sheet = openPicker(settings);
+        sheet.requireView().findViewById(R.id.state_accept_btn).performClick();
+        assertTrue(sheet.isAdded());
+
+        row(sheet, LegislationUtil.UsaStates.OREGON).itemView.performClick();
+        row(sheet, LegislationUtil.UsaStates.TEXAS).itemView.performClick();
+        assertEquals(LegislationUtil.UsaStates.TEXAS, sheet.selectedState);
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(sheet);
+        assertFalse(row(sheet, LegislationUtil.UsaStates.OREGON).getRadioButton().isChecked());
+        assertTrue(row(sheet, LegislationUtil.UsaStates.TEXAS).getRadioButton().isChecked());
     }
 
     private boolean sellAccepted() {

@@ -15,7 +15,6 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import android.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -24,6 +23,7 @@ import com.calldorado.R;
 import com.calldorado.android.databinding.CdoActivitySettingsBinding;
 import com.calldorado.configs.Configs;
 import com.calldorado.optin.OptinActivity;
+import com.calldorado.permissions.PermissionCheckActivity;
 import com.calldorado.ui.settings.data_models.SettingFlag;
 import com.calldorado.util.AppUtils;
 import com.calldorado.util.CustomizationUtil;
@@ -31,6 +31,7 @@ import com.calldorado.util.LegislationUtil;
 import com.pelririx.android.stats.CalldoradoStats;
 
 import unnamed.ConfirmDialog;
+import unnamed.LegislationBottomSheet;
 import unnamed.LocaleStrings;
 import unnamed.SettingType;
 import unnamed.SettingsHandler;
@@ -239,12 +240,7 @@ public final class SettingsActivity extends AppCompatActivity {
      * (CcpaLegislationDialogListener), other law states get their own privacy screen.
      */
     public final void onUsaLegislationClick(View view) {
-        LegislationUtil.UsaStates[] states = LegislationUtil.UsaStates.values();
-        String[] names = new String[states.length];
-        for (int i = 0; i < states.length; i++) {
-            names[i] = states[i].getName();
-        }
-        new AlertDialog.Builder(this).setItems(names, (dialog, which) -> onStateSelected(states[which])).show();
+        new LegislationBottomSheet().show(getSupportFragmentManager(), null);
     }
 
     public final void onStateSelected(LegislationUtil.UsaStates state) {
@@ -298,10 +294,12 @@ public final class SettingsActivity extends AppCompatActivity {
         startActivity(new Intent(this, OptinActivity.class));
     }
 
+    /**
+     * The permissions row asks for what is missing, then shows the autostart prompt on the brands
+     * that need it.
+     */
     public final void onPermissionsClick(View view) {
-        LocaleStrings.StringResources strings = LocaleStrings.getLocalizedStrings(this);
-        permissionRequestDialog = CustomizationUtil.showMaterialDialog(this, strings.missingPermission,
-                strings.aftercallPermissionsPrompt, strings.ok, strings.cancel, new PermissionDialogListener(this));
+        startActivity(new Intent(this, PermissionCheckActivity.class));
     }
 
     private String versionName() {

@@ -32,7 +32,7 @@ internal fun <RawModel, Model> fileAccessor(
  * Reading that file then fails to parse, and CacheStorage falls back to older accessors or the
  * default. Any failed step stops the chain.
  */
-private fun <RawModel, Model> parseRecord(
+internal fun <RawModel, Model> parseRecord(
     fileDir: File,
     fileName: String,
     jsonParser: JsonParser,
@@ -45,7 +45,7 @@ private fun <RawModel, Model> parseRecord(
     .flatMap { serializeAndWrite(jsonParser, conversion, model, rawClazz, it) }
     .flatMap { writeFileFromPair(it) }
 
-private fun childFile(fileDir: File, fileName: String) = File(fileDir, fileName)
+internal fun childFile(fileDir: File, fileName: String) = File(fileDir, fileName)
 
 private fun <RawModel, Model> serializeAndWrite(
     jsonParser: JsonParser,
@@ -54,12 +54,16 @@ private fun <RawModel, Model> serializeAndWrite(
     rawClazz: Class<RawModel>,
     file: File
 ) = jsonParser.fromObjectToJson(conversion.backward(model), rawClazz)
-    .map { json -> (file to json) }
+    .map { json -> pairFileWithName(file, json) }
+
+internal fun pairFileWithName(file: File, json: String) = file to json
 
 
 private fun checkFileExistence(file: File) = QTry.catching {
-    file to file.exists()
+    pairWithExistence(file)
 }
+
+internal fun pairWithExistence(file: File) = file to file.exists()
 
 private fun ensureFileExists(fileAndExists: Pair<File, Boolean>) =
     if (fileAndExists.second) {
@@ -70,20 +74,19 @@ private fun ensureFileExists(fileAndExists: Pair<File, Boolean>) =
         QTry.catching { createFileIfAbsent(fileAndExists.first) }.map { keepFile(fileAndExists.first, it) }
     }
 
-private fun keepFile(file: File, created: Boolean) = file
+internal fun keepFile(file: File, created: Boolean) = file
 
-private fun createFileIfAbsent(file: File) = file.createNewFile()
+internal fun createFileIfAbsent(file: File) = file.createNewFile()
 
 private fun writeFileFromPair(fileAndText: Pair<File, String>) =
     QTry.catching {
-        // Replaces the whole file content. Kotlin's writeText defaults to UTF-8, which matches the
-        // read side.
-        fileAndText.first.writeText(
-            fileAndText.second
-        )
+        writeFileText(fileAndText.first, fileAndText.second)
     }
 
-private fun <RawModel, Model> readFromFileSource(
+// Replaces the whole file content. Kotlin's writeText defaults to UTF-8, which matches the read side.
+internal fun writeFileText(file: File, text: String) = file.writeText(text)
+
+internal fun <RawModel, Model> readFromFileSource(
     fileDir: File,
     fileName: String,
     jsonParser: JsonParser,

@@ -2,6 +2,7 @@ package com.elnezo.cuebiqsdk.storage;
 
 import java.io.File;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -29,7 +30,8 @@ public final class FileKeyDispatchFunction0 implements Function0 {
             case 0:
                 return CacheStorageKt.childFile(this.file, this.name);
             default:
-                return CacheStorageKt.writeFileText(this.file, this.name);
+                CacheStorageKt.writeFileText(this.file, this.name);
+                return Unit.INSTANCE;
         }
     }
 }

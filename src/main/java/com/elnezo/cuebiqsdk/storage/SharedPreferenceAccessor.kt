@@ -54,7 +54,7 @@ fun <RawModel, Model> sharedPreferenceAccessor(
     }
 )
 
-private fun <RawModel, Model> readModel(
+internal fun <RawModel, Model> readModel(
     sharedPreferences: SharedPreferences,
     key: SharedPreferenceKey,
     conversion: Conversion<RawModel, Model>,
@@ -75,7 +75,7 @@ private fun readString(sharedPreferences: SharedPreferences, key: SharedPreferen
     return sharedPreferences.getString(key(), null)
 }
 
-private fun <RawModel, Model> encodeAndStoreModel(
+internal fun <RawModel, Model> encodeAndStoreModel(
     parser: JsonParser,
     conversion: Conversion<RawModel, Model>,
     type: Class<RawModel>,

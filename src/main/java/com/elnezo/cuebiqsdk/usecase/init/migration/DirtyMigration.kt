@@ -26,7 +26,7 @@ internal object DirtyMigration {
     private const val BEA_COVERAGE_STATUS = "bea_coverage_status"
 
     private fun SharedPreferences.retrieveOldPayload(): String? =
-        nullableCatching { getString(REQUESTS_KEY, null) }
+        nullableCatching { readOldPayload(this) }
             .takeIf { !it.isNullOrBlank() }
             ?.decrypt()
             ?.getOrNull()
@@ -35,7 +35,7 @@ internal object DirtyMigration {
      * Only the exact string "CHECKED" is true. A missing key or a failed read gives null.
      */
     private fun SharedPreferences.retrieveOldCoverageStatus(): Boolean? =
-        QTry.catching { getString(BEA_COVERAGE_STATUS, null) }
+        QTry.catching { readOldCoverageStatus(this) }
             .getOrNull()
             ?.let { status -> status == "CHECKED" }
 
@@ -63,7 +63,7 @@ internal object DirtyMigration {
             val firstStoragePayload = sharedPref.retrieveOldPayload()
             val secondStoragePayload = obscuredSharedPreferences.retrieveOldPayload()
             val publisherCollectionEnabled =
-                QTry.catching { obscuredSharedPreferences.getBoolean(PUBLISHER_ENABLE_COLLECTION, true) }.getOrNull()
+                QTry.catching { isCollectionEnabledFromPublisher(obscuredSharedPreferences) }.getOrNull()
             val reportedApps = sharedPrefAccessor.read().getOrNull()?.takeIf { !it.list.isNullOrEmpty() }
             val oldCoverageStatus = zip(
                 obscuredSharedPreferences.retrieveOldCoverageStatus(),
@@ -99,12 +99,12 @@ internal object DirtyMigration {
      * An absent key reads as -1 and so gives false, not null.
      */
     private fun SharedPreferences.retrieveOldIsGdpr(): Boolean? =
-        QTry.catching { getInt(Q_IS_GDPR_COUNTRY, GDPR_NEVER_ANSWERED) }
+        QTry.catching { readOldIsGdprInt(this) }
             .getOrNull()
             ?.let { value -> value == 1 }
 
     private fun retrieveConsentStatusFromBool(sharedPref: SharedPreferences): MigrationModel.OldGdprConsentStatus? =
-        nullableCatching { sharedPref.getBoolean(GDPR_HAS_COMPLIANCE, false) }
+        nullableCatching { readGdprAlreadyRunFlag(sharedPref) }
             ?.let { boolean ->
                 val accepted = true
                 if (boolean == accepted)
@@ -113,7 +113,7 @@ internal object DirtyMigration {
             }
 
     private fun retrieveConsentStatusFromInt(sharedPref: SharedPreferences): MigrationModel.OldGdprConsentStatus? =
-        nullableCatching { sharedPref.getInt(GDPR_HAS_COMPLIANCE, GDPR_NEVER_ANSWERED) }
+        nullableCatching { readRunFlagInt(sharedPref) }
             ?.let { prefsInt ->
                 when (prefsInt) {
                     GDPR_DENIED -> MigrationModel.OldGdprConsentStatus.Denied
@@ -121,6 +121,26 @@ internal object DirtyMigration {
                     else -> null
                 }
             }
+
+    // The single reads behind the migration's catching steps.
+    @JvmStatic
+    fun readOldPayload(sharedPref: SharedPreferences): String? = sharedPref.getString(REQUESTS_KEY, null)
+
+    @JvmStatic
+    fun readOldCoverageStatus(sharedPref: SharedPreferences): String? = sharedPref.getString(BEA_COVERAGE_STATUS, null)
+
+    @JvmStatic
+    fun isCollectionEnabledFromPublisher(sharedPref: SharedPreferences): Boolean =
+        sharedPref.getBoolean(PUBLISHER_ENABLE_COLLECTION, true)
+
+    @JvmStatic
+    fun readOldIsGdprInt(sharedPref: SharedPreferences): Int = sharedPref.getInt(Q_IS_GDPR_COUNTRY, GDPR_NEVER_ANSWERED)
+
+    @JvmStatic
+    fun readGdprAlreadyRunFlag(sharedPref: SharedPreferences): Boolean = sharedPref.getBoolean(GDPR_HAS_COMPLIANCE, false)
+
+    @JvmStatic
+    fun readRunFlagInt(sharedPref: SharedPreferences): Int = sharedPref.getInt(GDPR_HAS_COMPLIANCE, GDPR_NEVER_ANSWERED)
 
     private fun String.decrypt(): QTry<String, ElnezoError> {
 

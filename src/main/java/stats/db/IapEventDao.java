@@ -1,6 +1,9 @@
 package stats.db;
 
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteStatement;
+
+import com.pelririx.android.stats.events.IapEvent;
 
 import com.pelririx.android.stats.storage.StatsDatabase_Impl;
 
@@ -8,6 +11,7 @@ import app.stats.coroutines.DeleteIapEventContinuation;
 import app.stats.coroutines.IapEventsContinuation;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class IapEventDao {
@@ -34,6 +38,27 @@ public final class IapEventDao {
         Object result = DBUtil.performSuspending(this.database, false, true, deleteBlock, completion);
         // Callers get either the coroutine suspension marker or Unit, never the raw result of the
         // delete.
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+    }
+
+    public final Object eventExistsSuspend(final String orderId, Continuation<? super Boolean> completion) {
+        final String sql = "SELECT EXISTS(SELECT 1 FROM IapEvent WHERE order_id = ?)";
+        return DBUtil.performSuspending(this.database, true, false, connection -> {
+            SQLiteStatement statement = connection.prepare(sql);
+            try {
+                statement.bindText(1, orderId);
+                return statement.step() && statement.getLong(0) != 0;
+            } finally {
+                statement.close();
+            }
+        }, completion);
+    }
+
+    public final Object addEventSuspend(final IapEvent event, Continuation<? super Unit> completion) {
+        Object result = DBUtil.performSuspending(this.database, false, true, connection -> {
+            this.iapEventInsertAdapter.insert(connection, event);
+            return Unit.INSTANCE;
+        }, completion);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

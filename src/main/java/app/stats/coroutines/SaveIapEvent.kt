@@ -11,12 +11,12 @@ suspend fun saveIapEvent(
     context: Context,
     eventName: String
 ) {
-    val eventDao = StatsUtils.getDb(context).eventDao()
+    val eventDao = StatsUtils.getDb(context).iapEventDao()
     // The event is added only when no event with this name is already stored, so repeated calls
     // with one name add nothing more.
     val iapExists = eventDao.eventExistsSuspend(eventName)
     if (!iapExists) {
-        val dbIap = IapEvent(eventName = eventName)
+        val dbIap = IapEvent(orderId = eventName)
         eventDao.addEventSuspend(dbIap)
     }
 }

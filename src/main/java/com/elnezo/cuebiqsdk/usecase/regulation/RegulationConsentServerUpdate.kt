@@ -77,12 +77,13 @@ internal data class RegulationConsentServerUpdate(
     }
 
     companion object {
-        val standard by lazy {
-            RegulationConsentServerUpdate(
-                SDKStatusAccessor.standard,
-                AsyncConsentClient.standard
-            )
-        }
+        val standard by lazy { createStandard() }
+
+        @JvmStatic
+        fun createStandard() = RegulationConsentServerUpdate(
+            SDKStatusAccessor.standard,
+            AsyncConsentClient.standard
+        )
 
         // Looked up on every use
         private val logger: Logger

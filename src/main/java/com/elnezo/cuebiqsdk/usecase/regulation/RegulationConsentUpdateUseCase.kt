@@ -37,13 +37,14 @@ internal data class RegulationConsentUpdateUseCase(
     }
 
     companion object {
-        val standard by lazy {
-            RegulationConsentUpdateUseCase(
-                SDKStatusAccessor.standard,
-                RegulationConsentServerUpdate.standard,
-                AttachDetachReceiverOperator.standard
-            )
-        }
+        val standard by lazy { createStandard() }
+
+        @JvmStatic
+        fun createStandard() = RegulationConsentUpdateUseCase(
+            SDKStatusAccessor.standard,
+            RegulationConsentServerUpdate.standard,
+            AttachDetachReceiverOperator.standard
+        )
 
         /**
          * This default lets callers that don't need the sync result leave onComplete out.

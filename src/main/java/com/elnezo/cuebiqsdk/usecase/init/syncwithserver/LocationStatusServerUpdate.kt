@@ -19,11 +19,12 @@ internal data class LocationStatusServerUpdate(
 
     companion object {
 
-        val standard by lazy {
-            LocationStatusServerUpdate(
-                SDKStatusAccessor.standard, AsyncLocationStatusClient.standard
-            )
-        }
+        val standard by lazy { getStandardInstance() }
+
+        @JvmStatic
+        fun getStandardInstance() = LocationStatusServerUpdate(
+            SDKStatusAccessor.standard, AsyncLocationStatusClient.standard
+        )
     }
 
     fun updateServerIfNeeded(onComplete: (QTry<Unit, ElnezoError>) -> Unit = {}) {

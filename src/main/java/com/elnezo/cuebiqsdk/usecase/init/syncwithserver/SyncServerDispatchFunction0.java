@@ -3,7 +3,6 @@ package com.elnezo.cuebiqsdk.usecase.init.syncwithserver;
 import com.elnezo.cuebiqsdk.usecase.regulation.RegulationConsentServerUpdate;
 import com.elnezo.cuebiqsdk.usecase.regulation.RegulationConsentUpdateUseCase;
 import com.elnezo.cuebiqsdk.utils.logger.SDKLoggerKt;
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,8 +11,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SyncServerDispatchFunction0 implements Function0 {
     /**
-     * Indices 0 to 7 each pick one factory. 8 and every other value fall to
-     * CrashlyticsWorkers.Companion.b.
+     * Indices 0 to 5 each pick one factory.
      */
     public final int caseIndex;
 
@@ -35,15 +33,13 @@ public final class SyncServerDispatchFunction0 implements Function0 {
             case 3:
                 return RegulationConsentUpdateUseCase.createStandard();
             case 4:
-                return SDKLoggerKt.getPublisherLevel();
+                return SDKLoggerKt.getPUBLISHER_LOG_LEVEL();
             case 5:
-                return SDKLoggerKt.getInternalLevel();
-            case 6:
-                return CrashlyticsWorkers.Companion.c();
-            case 7:
-                return CrashlyticsWorkers.Companion.a();
+                return SDKLoggerKt.getINTERNAL_LOG_LEVEL();
             default:
-                return CrashlyticsWorkers.Companion.b();
+                // Cases 6 and up are Crashlytics' thread-check messages, library internals that
+                // Java can't reach; they stay out.
+                throw new UnsupportedOperationException();
         }
     }
 }

@@ -11,13 +11,14 @@ internal data class UpdateServerInit(
 
     companion object {
 
-        val standard by lazy {
-            UpdateServerInit(
-                RegulationConsentServerUpdate.standard,
-                LocationStatusServerUpdate.standard,
-                GAIDServerUpdate.standard
-            )
-        }
+        val standard by lazy { getStandardInstance() }
+
+        @JvmStatic
+        fun getStandardInstance() = UpdateServerInit(
+            RegulationConsentServerUpdate.standard,
+            LocationStatusServerUpdate.standard,
+            GAIDServerUpdate.standard
+        )
     }
 
     /**

@@ -6,6 +6,8 @@ import com.elnezo.cuebiqsdk.api.generic.HttpAction
 import com.elnezo.cuebiqsdk.api.generic.HttpHeader
 import com.elnezo.cuebiqsdk.api.generic.RequestConfiguration
 import com.elnezo.cuebiqsdk.api.generic.StandardMediaType
+import com.elnezo.cuebiqsdk.api.generic.ClientError
+import com.elnezo.cuebiqsdk.api.generic.RestClientResponse
 import com.elnezo.cuebiqsdk.api.generic.toQTry
 import com.elnezo.cuebiqsdk.api.rawserver.request.RegulationConsentRaw
 import com.elnezo.cuebiqsdk.kotlinfeat.ElnezoError
@@ -30,16 +32,7 @@ class AsyncConsentClientStandard : AsyncConsentClient {
             onComplete(request.ignoreSuccessValue())
             return
         }
-        // Transport failures become client errors, and a received response is still checked by
-        // toQTry. Only success or failure reaches the caller.
-        current.asyncRestClient().executeAsyncCall(request.value) { result ->
-            onComplete(
-                result
-                    .mapError { ElnezoError.client(it.errorMessage) }
-                    .flatMap { response -> response.toQTry() }
-                    .ignoreSuccessValue()
-            )
-        }
+        current.asyncRestClient().executeAsyncCall(request.value) { result -> deliverResult(onComplete, result) }
     }
 
     /**
@@ -53,7 +46,7 @@ class AsyncConsentClientStandard : AsyncConsentClient {
     ): QTry<Request, ElnezoError> = QTry.zipMerge(
         currentContextual.packageName(),
         current.jsonParser().fromObjectToJson(regulationConsentRaw, RegulationConsentRaw::class.java),
-        { error, otherError -> error.merge(otherError) }
+        ::mergeErrors
     ).flatMap { (packageName, json) ->
         RequestConfiguration(
             HttpAction.Post(
@@ -66,5 +59,22 @@ class AsyncConsentClientStandard : AsyncConsentClient {
                 "devices/$gaid/permissions/appspecific/platform/ANDROID/package/$packageName"
             )
         ).buildRequest()
+    }
+
+    companion object {
+        // Transport failures become client errors, and a received response is still checked by
+        // toQTry. Only success or failure reaches the caller.
+        @JvmStatic
+        @JvmName("deliverResult")
+        internal fun deliverResult(onComplete: (QTry<Unit, ElnezoError>) -> Unit, result: QTry<RestClientResponse, ClientError>) =
+            onComplete(
+                result
+                    .mapError { ElnezoError.client(it.errorMessage) }
+                    .flatMap { response -> response.toQTry() }
+                    .ignoreSuccessValue()
+            )
+
+        @JvmStatic
+        fun mergeErrors(error: ElnezoError, otherError: ElnezoError) = error.merge(otherError)
     }
 }

@@ -2,6 +2,7 @@ package com.elnezo.cuebiqsdk.api.concrete.async;
 
 import com.elnezo.cuebiqsdk.kotlinfeat.QTry;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -27,13 +28,16 @@ implements Function1 {
         // must be a QTry or null.
         switch (this.selector) {
             default: {
-                return AsyncTrackingGAIDClientStandard.deliverResult(this.callback, (QTry)arg);
+                AsyncTrackingGAIDClientStandard.deliverResult(this.callback, (QTry)arg);
+                return Unit.INSTANCE;
             }
             case 1: {
-                return AsyncLocationStatusClientStandard.deliverResult(this.callback, (QTry)arg);
+                AsyncLocationStatusClientStandard.deliverResult(this.callback, (QTry)arg);
+                return Unit.INSTANCE;
             }
             case 0: 
         }
-        return AsyncConsentClientStandard.deliverResult(this.callback, (QTry)arg);
+        AsyncConsentClientStandard.deliverResult(this.callback, (QTry)arg);
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import com.elnezo.cuebiqsdk.api.generic.HttpAction
 import com.elnezo.cuebiqsdk.api.generic.HttpHeader
 import com.elnezo.cuebiqsdk.api.generic.RequestConfiguration
 import com.elnezo.cuebiqsdk.api.generic.StandardMediaType
+import com.elnezo.cuebiqsdk.api.generic.ClientError
+import com.elnezo.cuebiqsdk.api.generic.RestClientResponse
 import com.elnezo.cuebiqsdk.api.generic.toQTry
 import com.elnezo.cuebiqsdk.api.rawserver.request.TrackingGAIDRaw
 import com.elnezo.cuebiqsdk.current
@@ -27,14 +29,7 @@ internal class AsyncTrackingGAIDClientStandard : AsyncTrackingGAIDClient {
             onComplete(request.ignoreSuccessValue())
             return
         }
-        current.asyncRestClient().executeAsyncCall(request.value) { result ->
-            onComplete(
-                result
-                    .mapError { ElnezoError.client(it.errorMessage) }
-                    .flatMap { response -> response.toQTry() }
-                    .ignoreSuccessValue()
-            )
-        }
+        current.asyncRestClient().executeAsyncCall(request.value) { result -> deliverResult(onComplete, result) }
     }
 
     private fun buildRequest(raw: TrackingGAIDRaw, gaid: String, appKey: String): QTry<Request, ElnezoError> =
@@ -49,4 +44,17 @@ internal class AsyncTrackingGAIDClientStandard : AsyncTrackingGAIDClient {
                 url = URL(current.apiBaseUrl(), "devices/$gaid/tracking/platform/ANDROID/package/$packageName")
             ).buildRequest()
         }
+
+    companion object {
+        // Transport failures become client errors, and a received response is still checked by
+        // toQTry. Only success or failure reaches the caller.
+        @JvmStatic
+        fun deliverResult(onComplete: (QTry<Unit, ElnezoError>) -> Unit, result: QTry<RestClientResponse, ClientError>) =
+            onComplete(
+                result
+                    .mapError { ElnezoError.client(it.errorMessage) }
+                    .flatMap { response -> response.toQTry() }
+                    .ignoreSuccessValue()
+            )
+    }
 }

@@ -1,43 +1,21 @@
 package unnamed
 
 import android.content.Context
-import android.content.Intent
-import android.graphics.Color
 import android.graphics.Typeface
-import android.graphics.drawable.Drawable
 import android.location.Location
-import android.media.AudioManager
-import android.os.Handler
-import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.util.Log
-import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
 
-import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.strictmode.Violation
 
-import callid.name.announcer.R
-import callid.name.announcer.SMSReceiver
 import callid.name.announcer.SmsTtsInitListener
 import callid.name.announcer.geofence.useCases.UseCase
 import callid.name.announcer.geofence.useCases.UseCaseThreadPoolScheduler
-import callid.name.announcer.presentation.announcement.view.AnnouncementClickListener
-import callid.name.announcer.presentation.announcement.view.AnnouncementFragment
 
-import com.pelririx.logging.sdk.ALog
-import com.calldorado.CalldoradoApplication
-import com.calldorado.receivers.WicForegroundService
 import com.calldorado.search.contact.ContactCallback
 import com.calldorado.search.data_models.Contact
-import com.calldorado.ui.news.data.NewsItemKotlin
-import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.MuteMicViewPage
-import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.reminder_page.ReminderViewPage
-import com.calldorado.util.ViewUtil
 
-import java.util.Collections
 
 import kotlin.jvm.internal.Ref
 
@@ -47,41 +25,6 @@ class CallbackRunnable(
     val first: Any?,
     val second: Any?
 ) : Runnable {
-
-    /**
-     * Builds a type 10 task, which hands phoneNumber to a new TextToSpeech through its init
-     * listener.
-     */
-    constructor(
-        receiver: SMSReceiver,
-        context: Context,
-        phoneNumber: String
-    ) : this(10, context, phoneNumber)
-
-    /**
-     * Covers the frame with a view sized from its current width and height; before layout both are
-     * 0 and the overlay covers nothing.
-     */
-    private fun addOverlay(fl: FrameLayout?, context: Context) {
-        val config = CalldoradoApplication.h(context).c.a()
-        val foregroundColor: Int =
-            if (!config.preferences.getBoolean("cfgQWCB", config.qwcbEnabled)) {
-                0
-            } else {
-                Color.parseColor("#60FF8166")
-            }
-        // Throws if the frame is null.
-        val params = FrameLayout.LayoutParams(
-            fl!!.width,
-            fl.height
-        )
-        val overLay = View(context)
-        overLay.setBackgroundColor(foregroundColor)
-        // A click listener makes the overlay clickable, so taps on it stop there instead of
-        // reaching the views below.
-        overLay.setOnClickListener(ClickHandler(0))
-        fl.addView(overLay, params)
-    }
 
     /**
      * The branch casts follow the type code; an argument of the wrong type throws
@@ -94,40 +37,6 @@ class CallbackRunnable(
                 val listener = first as AddressResolveListener?
                 val location = second as Location?
                 listener?.onAddressResolved(null, location)
-            }
-            1 -> {
-                // The frame comes from the second slot and the context from the first; a null
-                // context throws.
-                addOverlay(this.second as FrameLayout?, this.first as Context)
-            }
-            2 -> {
-                val fragment = first as NewsBottomSheetFragment
-                val newsItems = second as MutableList<NewsItemKotlin>?
-                val tAdapter = fragment.tAdapter
-                // A null or empty list shows placeholders instead of clearing the adapter.
-                if (newsItems != null && newsItems.isNotEmpty()) {
-                    // the first data set is shown after a short delay, later ones right away
-                    val delay = if (tAdapter.dataLoaded) 0 else 600
-                    // Set before posting, so a second list arriving within the 600 ms is posted
-                    // with no delay.
-                    tAdapter.dataLoaded = true
-                    ALog.d("LiveNewsAdapter", "setData: $delay")
-                    try {
-                        Collections.sort(newsItems, NewsItemComparator())
-                    } catch (e: Exception) {
-                        // an unsortable list is shown in its given order
-                    }
-                    tAdapter.items = newsItems
-                    // The cache is emptied whenever a new list replaces the old one.
-                    tAdapter.cachedItems.clear()
-                    // The adapter update runs on the main thread, after 600 ms on the first load
-                    // and at once after that.
-                    Handler(Looper.getMainLooper()).postDelayed(NewsAdapterRunnable(tAdapter, 2), delay.toLong())
-                } else {
-                    tAdapter.populatePlaceholderData()
-                }
-                // Scrolls to the top whether real or placeholder data is shown.
-                fragment.recyclerView.smoothScrollToPosition(0)
             }
             3 -> {
                 (first as ResourcesCompat.FontCallback).onFontRetrieved(second as Typeface)
@@ -156,71 +65,16 @@ class CallbackRunnable(
             12 -> {
                 UseCaseThreadPoolScheduler.notifyResponse(first as UseCase.UseCaseCallback<*>?, second as UseCase.ResponseValue?)
             }
-            13 -> {
-                val parentView = first as View
-                val fragment = second as AnnouncementFragment
-
-                // If the view is absent nothing changes.
-                val secretView = parentView.findViewById<ViewGroup>(R.id.calldorado_announcer_secret_ui)
-                if (secretView != null) {
-                    // Child clicks are turned off so the group's single listener receives every
-                    // tap.
-                    AnnouncementFragment.disableClicks(secretView)
-                    secretView.setOnClickListener(AnnouncementClickListener(fragment, 0))
-                }
-            }
             14 -> {
                 val f = first as Function1<Any?, Any?>
                 val ref = second as Ref.ObjectRef<*>
                 // Reads the holder's element when this runs, not when the task was built.
                 f.invoke(ref.element)
             }
-            25 -> {
-                val service = first as WicForegroundService
-                val intent = second as Intent
-                // A refused foreground start, such as one from the background, is printed and
-                // swallowed.
-                try {
-                    ContextCompat.startForegroundService(service, intent)
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            }
             26 -> {
                 (first as ContactCallback).onContactFound(second as Contact?)
             }
-            27 -> {
-                val pages = first as com.calldorado.ui.shared_wic_aftercall.viewpager.pages.gYX
-                val audioManager = second as AudioManager
-
-                val self = pages.a
-                // Muted: mark as muted and tint the icon white; otherwise clear the mark and the
-                // tint.
-                if (!audioManager.isMicrophoneMute) {
-                    ALog.d("MuteMicViewPage", "run: false")
-                    MuteMicViewPage.c(self, false)
-                    MuteMicViewPage.b(self)?.clearColorFilter()
-                } else {
-                    ALog.d("MuteMicViewPage", "run: true")
-                    MuteMicViewPage.c(self, true)
-                    ViewUtil.b(Color.WHITE, MuteMicViewPage.b(self))
-                }
-            }
-            28 -> {
-                val page = first as com.calldorado.ui.shared_wic_aftercall.viewpager.pages.reminder_page.ikR
-                val reminder = second as Reminder
-                // Only flagged reminders are passed on; others are ignored.
-                if (reminder.flagged) {
-                    ReminderViewPage.v(page.a, reminder)
-                }
-            }
-            else -> {
-                // Every type outside 0 to 28 lands here; the drawable goes on the right side, and
-                // null removes it.
-                val watcher = first as com.calldorado.ui.views.custom.SearchTextWatcher
-                val drawable = second as Drawable?
-                watcher.cdoSearchView.searchInput.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
-            }
+            else -> throw UnsupportedOperationException("CallbackRunnable type $type")
         }
     }
 }

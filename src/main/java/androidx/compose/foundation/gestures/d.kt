@@ -1,25 +1,14 @@
 package androidx.compose.foundation.gestures
 
 import android.app.Activity
-import android.content.Context
 import android.content.SharedPreferences
 import android.speech.tts.TextToSpeech
 
 import androidx.fragment.app.FragmentActivity
-import androidx.room.RoomRawQuery
-import androidx.sqlite.SQLiteConnection
 
 import callid.name.announcer.locationpermission.VoicePickerCallback
 import callid.name.announcer.utils.VoicePicker
 
-import com.pelririx.android.stats.StatsUtils
-import com.elnezo.cuebiqsdk.parsing.ElnezoGsonParser
-import com.pelmelix.m2sdk.database.daos.BadSignalsDao_Impl
-import com.pelmelix.m2sdk.database.daos.LocationDao_Impl
-import com.pelmelix.m2sdk.database.daos.MNSIDao_Impl
-import com.pelmelix.m2sdk.database.daos.NDTDao_Impl
-import com.pelmelix.m2sdk.database.daos.NoSignalMNSIDao_Impl
-import com.pelmelix.m2sdk.database.daos.WifiDao_Impl
 
 import nl.adaptivity.xmlutil.DomWriter
 
@@ -61,16 +50,6 @@ class d(
                       VoicePicker.showVoicePicker(activity, tts, settingsPrefEditor, 2132017198, callback)
                       Unit
 		        }
-		        // The DAO branches below all pass the SQL string, raw query, DAO and connection
-		        // through in that order.
-		        9-> StatsUtils.l(b as Context, c as String, d as String, p0 as String)
-		        10-> ElnezoGsonParser.f(b as ElnezoGsonParser, c as String, d as Class<*>, p0 as String)
-		        11-> BadSignalsDao_Impl.d(b as String, c as RoomRawQuery, d as BadSignalsDao_Impl, p0 as SQLiteConnection)
-		        12-> LocationDao_Impl.f(b as String, c as RoomRawQuery, d as LocationDao_Impl, p0 as SQLiteConnection)
-		        13-> MNSIDao_Impl.k(b as String, c as RoomRawQuery, d as MNSIDao_Impl, p0 as SQLiteConnection)
-		        14-> NDTDao_Impl.a(b as String, c as RoomRawQuery, d as NDTDao_Impl, p0 as SQLiteConnection)
-		        15-> NoSignalMNSIDao_Impl.j(b as String, c as RoomRawQuery, d as NoSignalMNSIDao_Impl, p0 as SQLiteConnection)
-                16-> WifiDao_Impl.g(b as String, c as RoomRawQuery, d as WifiDao_Impl, p0 as SQLiteConnection)
                       else-> {
                       val target = b as DomWriter
                       val target1 = c as String

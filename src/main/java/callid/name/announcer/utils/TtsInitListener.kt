@@ -9,7 +9,7 @@ import unnamed.CallbackRunnable
 class TtsInitListener(
     private val speechRef: Ref.ObjectRef<TextToSpeech?>,
     private val activity: Activity,
-    private val callback: (Any?) -> Unit
+    private val callback: (Any?) -> Any?
 ) : TextToSpeech.OnInitListener {
 
     override fun onInit(status: Int) {

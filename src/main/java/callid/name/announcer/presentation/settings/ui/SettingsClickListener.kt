@@ -34,15 +34,15 @@ class SettingsClickListener(val fragment: SettingsFragment, val type: Int) :
     override fun onClick(view: View) {
         when (type) {
             0 -> {
-                val settings = fragment.settings ?: return
-                val voices = VoicePicker.voices
+                val settings = fragment.prefs ?: return
+                val voices = VoicePicker.voiceNames
                 val activity = fragment.requireActivity()
 
                 val sideeffect = SdkValueProvider(3)
                 val onVoiceReady = d(activity, settings, 8, sideeffect)
                 // The holder exists before the engine, so the init listener can reach the
                 // TextToSpeech instance once it is assigned.
-                val ttsReference = Ref.ObjectRef<TextToSpeech>()
+                val ttsReference = Ref.ObjectRef<TextToSpeech?>()
                 ttsReference.element =
                     TextToSpeech(activity.applicationContext, TtsInitListener(ttsReference, activity, onVoiceReady))
             }
@@ -50,37 +50,37 @@ class SettingsClickListener(val fragment: SettingsFragment, val type: Int) :
             1 -> {
                 // The flag, options, divider and button style are flipped together and must stay
                 // in step.
-                if (fragment.afterCallCheckboxValue) {
-                    fragment.afterCallCheckboxValue = false
-                    fragment.binding.afterCallOptions.visibility = View.GONE
-                    fragment.binding.afterCallOptionsDivider.visibility = View.GONE
-                    fragment.setButtonInactive(fragment.binding.afterCallButton)
+                if (fragment.afterEnabled) {
+                    fragment.afterEnabled = false
+                    fragment.binding!!.firstInput.visibility = View.GONE
+                    fragment.binding!!.firstText.visibility = View.GONE
+                    fragment.setButtonInactive(fragment.binding!!.firstButton)
                 } else {
-                    fragment.afterCallCheckboxValue = true
-                    fragment.binding.afterCallOptions.visibility = View.VISIBLE
-                    fragment.binding.afterCallOptionsDivider.visibility = View.VISIBLE
-                    fragment.setButtonActive(fragment.binding.afterCallButton)
+                    fragment.afterEnabled = true
+                    fragment.binding!!.firstInput.visibility = View.VISIBLE
+                    fragment.binding!!.firstText.visibility = View.VISIBLE
+                    fragment.setButtonActive(fragment.binding!!.firstButton)
                 }
             }
 
             2 -> {
-                if (fragment.beforeCallCheckboxValue) {
-                    fragment.beforeCallCheckboxValue = false
-                    fragment.binding.beforeCallOptions.visibility = View.GONE
-                    fragment.binding.beforeCallOptionsDivider.visibility = View.GONE
-                    fragment.setButtonInactive(fragment.binding.beforeCallButton)
+                if (fragment.beforeEnabled) {
+                    fragment.beforeEnabled = false
+                    fragment.binding!!.secondInput.visibility = View.GONE
+                    fragment.binding!!.secondText.visibility = View.GONE
+                    fragment.setButtonInactive(fragment.binding!!.fourthButton)
                 } else {
-                    fragment.beforeCallCheckboxValue = true
-                    fragment.binding.beforeCallOptions.visibility = View.VISIBLE
-                    fragment.binding.beforeCallOptionsDivider.visibility = View.VISIBLE
-                    fragment.setButtonActive(fragment.binding.beforeCallButton)
+                    fragment.beforeEnabled = true
+                    fragment.binding!!.secondInput.visibility = View.VISIBLE
+                    fragment.binding!!.secondText.visibility = View.VISIBLE
+                    fragment.setButtonActive(fragment.binding!!.fourthButton)
                 }
             }
 
             3 -> {
                 // The warning appears only while music is not active; the volume source is set on
                 // every tap either way.
-                if (!fragment.musicIsActive) {
+                if (!fragment.mediaVolume) {
                     val pref = fragment.resources.getString(R.string.voice_warning)
                     // A new dialog is built only when none exists or the previous one is closed,
                     // so repeated taps don't stack dialogs.
@@ -92,18 +92,18 @@ class SettingsClickListener(val fragment: SettingsFragment, val type: Int) :
                         fragment.warningDialog!!.show()
                     }
                 }
-                val binding = fragment.binding.volumeSource
-                fragment.setVolumeSource(binding.musicButton, binding.phoneButton)
-                ALog.d("SettingsFragment", "btnVolumeSource " + fragment.musicIsActive)
-                ALog.d("SettingsFragment", "btnVolumeSource " + fragment.phoneIsActive)
+                val binding = fragment.binding!!.includedLayout
+                fragment.setVolumeSource(binding.mediaButton, binding.phoneButton)
+                ALog.d("SettingsFragment", "btnVolumeSource " + fragment.mediaVolume)
+                ALog.d("SettingsFragment", "btnVolumeSource " + fragment.phoneVolume)
             }
 
             4 -> {
-                val btnVolumeBinding = fragment.binding.volumeSource
+                val btnVolumeBinding = fragment.binding!!.includedLayout
                 // Same call as type 3 with the two buttons in the opposite order.
-                fragment.setVolumeSource(btnVolumeBinding.phoneButton, btnVolumeBinding.musicButton)
-                ALog.d("SettingsFragment", "btnVolumeSource " + fragment.musicIsActive)
-                ALog.d("SettingsFragment", "btnVolumeSource " + fragment.phoneIsActive)
+                fragment.setVolumeSource(btnVolumeBinding.phoneButton, btnVolumeBinding.mediaButton)
+                ALog.d("SettingsFragment", "btnVolumeSource " + fragment.mediaVolume)
+                ALog.d("SettingsFragment", "btnVolumeSource " + fragment.phoneVolume)
             }
 
             5 -> {
@@ -115,7 +115,7 @@ class SettingsClickListener(val fragment: SettingsFragment, val type: Int) :
                 if (receiveSmsResult != PackageManager.PERMISSION_GRANTED) {
                     fragment.requestPermissions(arrayOf(outerPermission), 1000)
                 } else {
-                    fragment.settings!!.edit().putBoolean("tts_announce_message", true).apply()
+                    fragment.prefs!!.edit().putBoolean("tts_announce_message", true).apply()
                     fragment.updateAnnounceStyle()
                 }
             }
@@ -149,7 +149,7 @@ class SettingsClickListener(val fragment: SettingsFragment, val type: Int) :
 
             7 -> {
                 // The preference is turned off before the service is stopped.
-                fragment.settings!!.edit().putBoolean("tts_announce_message", false).apply()
+                fragment.prefs!!.edit().putBoolean("tts_announce_message", false).apply()
                 fragment.updateAnnounceStyle()
                 val intent = Intent(fragment.activity, MessageAnnouncerService::class.java)
                 fragment.requireActivity().stopService(intent)
@@ -174,7 +174,7 @@ class SettingsClickListener(val fragment: SettingsFragment, val type: Int) :
 
             9 -> {
                 // Nothing opens when no legal URLs are available.
-                val openPPTermOfService = CNAApplication.getLegalUrlsUseCase.legalUrlsRepository.getLegalUrls()
+                val openPPTermOfService = CNAApplication.getLegalUrlsUseCase!!.legalUrlsRepository.getLegalUrls()
                 if (openPPTermOfService != null) {
                     // Uri.decode reverses Uri.encode, so the parsed URI is the privacy policy
                     // string itself; the second argument lists characters left unencoded.
@@ -190,11 +190,11 @@ class SettingsClickListener(val fragment: SettingsFragment, val type: Int) :
                 // Disabled before the form is shown, so repeated taps can't request it twice; the
                 // same view is passed to every callback.
                 view.isEnabled = false
-                fragment.cmpManager.showConsentForm(
+                fragment.cmpManager.presentConsent(
                     true,
-                    TaskInvoker(15, view, fragment),
-                    EnableViewAction(2, view),
-                    EnableViewAction(3, view),
+                    TaskInvoker(15, view, fragment) as () -> Unit,
+                    EnableViewAction(2, view) as () -> Unit,
+                    EnableViewAction(3, view) as () -> Unit,
                 )
             }
 
@@ -210,7 +210,7 @@ class SettingsClickListener(val fragment: SettingsFragment, val type: Int) :
             }
 
             else -> {
-                val eulaLegalUrlUseCase = CNAApplication.getLegalUrlsUseCase.legalUrlsRepository.getLegalUrls()
+                val eulaLegalUrlUseCase = CNAApplication.getLegalUrlsUseCase!!.legalUrlsRepository.getLegalUrls()
                 if (eulaLegalUrlUseCase != null) {
                     val encodedUrl = Uri.encode(eulaLegalUrlUseCase.eula, "UTF-8")
                     val intent = Intent(Intent.CATEGORY_BROWSABLE, Uri.parse(Uri.decode(encodedUrl)))

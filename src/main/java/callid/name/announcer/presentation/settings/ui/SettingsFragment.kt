@@ -19,6 +19,7 @@ import android.widget.Button
 import android.widget.SeekBar
 import android.widget.SeekBar.OnSeekBarChangeListener
 import android.widget.Toast
+import androidx.compose.foundation.content.a_2
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -30,7 +31,9 @@ import callid.name.announcer.cmp.data.base.extensions.observe
 import callid.name.announcer.cmp.presentation.base.cmp.CMPManager
 import callid.name.announcer.databinding.ActivitySettingsBinding
 import callid.name.announcer.dialog.WarningDialog
+import callid.name.announcer.geofence.receiver.MultiCallbackAdapter
 import callid.name.announcer.presentation.aftercall.settings.ui.AfterCallTouchListener
+import callid.name.announcer.presentation.settings.viewmodel.SettingsUiState
 import callid.name.announcer.presentation.settings.viewmodel.SettingsViewModel
 import callid.name.announcer.utils.VolumeContentResolver
 import com.pelririx.logging.sdk.ALog
@@ -51,14 +54,14 @@ class SettingsFragment : Fragment() {
      * Public because WarningDialogClickListener reaches into the included layout's buttons.
      */
     var binding: ActivitySettingsBinding? = null
-    private var prefs: SharedPreferences? = null
+    var prefs: SharedPreferences? = null
     private var beforeMessage: String? = null
     private var afterMessage: String? = null
     private var speedProgress = 0
     private var pitchProgress = 0
     private var volumeProgress = 0
-    private var beforeEnabled = false
-    private var afterEnabled = false
+    var beforeEnabled = false
+    var afterEnabled = false
     var mediaVolume = false
     var phoneVolume = false
     private var floatPitch = 0f
@@ -69,15 +72,20 @@ class SettingsFragment : Fragment() {
     private var silentMode = false
     private lateinit var audioManager: AudioManager
     private var ttsListeners: TextToSpeechListeners? = null
-    private var warningDialog: WarningDialog? = null
+    var warningDialog: WarningDialog? = null
     lateinit var viewModel: SettingsViewModel
-    private lateinit var cmpManager: CMPManager
+    lateinit var cmpManager: CMPManager
     private var volumeResolver: VolumeContentResolver? = null
     /**
      * Baseline for the volume seek bar's jump limit; it is set when a drag starts and moved only
      * by accepted steps.
      */
     private var lastVolumeProgress = 0
+    /**
+     * Set by checkVolumeLock: the volume bar takes no touch while the chosen stream is silenced.
+     */
+    @JvmField
+    var isVolumeLocked = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -90,35 +98,34 @@ class SettingsFragment : Fragment() {
                 VolumeContentResolver(
                     requireContext(),
                     Handler(looper),
-                    ::updateVolumeProgress
+                    MultiCallbackAdapter(this, 0)
                 )
             }
             it.registerContentObserver(
                 Settings.System.CONTENT_URI,
                 true,
-                volumeResolver
+                volumeResolver!!
             )
         }
 
         val viewModelFactory = SettingsViewModel.Factory(
-            CNAApplication.shouldAllowPersonalisedAdsUseCase,
-            CNAApplication.shouldShowCmpOptionInMenuUseCase
+            CNAApplication.shouldAllowPersonalisedAdsUseCase!!,
+            CNAApplication.shouldShowCmpOptionInMenuUseCase!!
         )
         // Scoped to this fragment, so the view model is kept across configuration changes of this
         // fragment only.
         viewModel =
             ViewModelProvider(this, viewModelFactory)[SettingsViewModel::class.java]
         observe(
-            this,
             viewModel.uiState,
-            ::observeUiState
+            a_2(this, 21)
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        cmpManager = CMPManager(requireActivity(), CNAApplication.consentRequiredUseCase)
+        cmpManager = CMPManager(requireActivity(), CNAApplication.consentRequiredUseCase!!)
     }
 
     override fun onCreateView(
@@ -575,7 +582,7 @@ class SettingsFragment : Fragment() {
         try {
             // Unregistration errors are printed and not rethrown, so onDestroy always finishes.
             requireContext().applicationContext.contentResolver.unregisterContentObserver(
-                this.volumeResolver
+                this.volumeResolver!!
             )
         } catch (exception: Exception) {
             exception.printStackTrace()
@@ -604,7 +611,7 @@ class SettingsFragment : Fragment() {
         }
     }
 
-    private fun updateAnnounceStyle() {
+    fun updateAnnounceStyle() {
         // Exactly one of the two buttons is highlighted: thirdButton when announcing is on,
         // secondButton otherwise.
         val announceSetting = prefs!!.getBoolean("tts_announce_message", false)
@@ -667,6 +674,19 @@ class SettingsFragment : Fragment() {
             binding!!.fifthButton.background =
                 requireContext().getDrawable(R.drawable.bottom_left_solid)
         }
+    }
+
+    fun checkVolumeLock() {
+        updateSilentState()
+        isVolumeLocked = silentMode
+    }
+
+    fun updateVolumeViews() {
+        updateVolumeStyle()
+    }
+
+    fun handleVolumeTouch() {
+        updateVolumeProgress()
     }
 
     fun observeUiState(uiState: SettingsUiState) {

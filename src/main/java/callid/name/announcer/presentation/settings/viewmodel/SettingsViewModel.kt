@@ -36,6 +36,13 @@ class SettingsViewModel(
         }
     }
 
+    /**
+     * Reloads both flags, after the consent form was shown again from the settings.
+     */
+    fun refresh() {
+        loadSettings()
+    }
+
     class Factory(
         private val allowPersonalisedAdsUseCase: ShouldAllowPersonalisedAdsUseCase,
         private val showCmpOptionInMenuUseCase: ShouldShowCMPOptionInMenuUseCase,

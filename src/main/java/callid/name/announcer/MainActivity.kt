@@ -17,6 +17,7 @@ import callid.name.announcer.cmp.presentation.main.viewmodel.MainViewModel
 import callid.name.announcer.cmp.presentation.main.viewmodel.State
 import callid.name.announcer.databinding.ActivityMain2Binding
 import callid.name.announcer.presentation.announcement.view.AnnouncementFragment
+import callid.name.announcer.presentation.settings.ui.SettingsFragment
 import callid.name.announcer.rating.RatingDialog
 import callid.name.announcer.utils.AdjustLogger
 import com.calldorado.inappupdate.InAppUpdateActivity
@@ -108,6 +109,11 @@ class MainActivity : Hilt_MainActivity(), AnnouncementFragment.OnClickDelegate {
         if (supportFragmentManager.findFragmentById(R.id.announcement_container) == null) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.announcement_container, AnnouncementFragment())
+                .commitNow()
+        }
+        if (supportFragmentManager.findFragmentById(R.id.settings_container) == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.settings_container, SettingsFragment())
                 .commitNow()
         }
         maybeShowRatingDialog()

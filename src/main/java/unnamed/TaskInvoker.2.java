@@ -33,8 +33,13 @@ import org.json.JSONArray;
 // after-call settings screen, stats, SDK worker, Elnezo and M2 bodies); they move back into
 // TaskInvoker.invoke as those classes come in.
 final class TaskInvokerRest {
-   static Object invokeRest(int kind, Object first, Object second) {
-      switch (kind) {
+   int kind;
+   Object first;
+   Object second;
+   Object result;
+
+   Object invokeRest() throws Exception {
+      switch (this.kind) {
                 case 0:
                     ((SharedPreferences) this.first).unregisterOnSharedPreferenceChangeListener((ConfigListener) this.second);
                     return Unit.INSTANCE;
@@ -91,6 +96,6 @@ final class TaskInvokerRest {
                     // Every kind outside 0 to 28, including negative kinds, ends up here.
                     return com.pelmelix.m2sdk.u.a((CellSignalStrengthWcdma) this.first, (MNSI) this.second);
       }
-      return null;
+      return result;
    }
 }

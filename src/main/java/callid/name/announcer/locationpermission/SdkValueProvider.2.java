@@ -12,8 +12,13 @@ import com.mikepenz.aboutlibraries.Libs;
 // The kinds of SdkValueProvider whose getters are not in the build yet (ads, stats and M2 SDK
 // internals, the licence library's); they move back into SdkValueProvider.invoke as those come in.
 final class SdkValueProviderRest {
-   static Object invokeRest(int kind, Object first, Object second) {
-      switch (kind) {
+   int kind;
+   Object first;
+   Object second;
+   Object result;
+
+   Object invokeRest() throws Exception {
+      switch (this.kind) {
       case 5:
          result = AvAds.k();
          break;
@@ -90,6 +95,6 @@ final class SdkValueProviderRest {
       default:
          result = Libs.a();
       }
-      return null;
+      return result;
    }
 }

@@ -26,9 +26,9 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
     public SwipeGestureListener(Context context, ViewGroup viewGroup, kS7 wicScreen) {
         this.container = viewGroup;
         this.wicScreen = wicScreen;
-        this.verticalLimit = CustomizationUtil.b(context, 250);
-        this.swipeDistance = CustomizationUtil.b(context, 120);
-        this.swipeVelocity = CustomizationUtil.b(context, 150);
+        this.verticalLimit = CustomizationUtil.dpToPx(context, 250);
+        this.swipeDistance = CustomizationUtil.dpToPx(context, 120);
+        this.swipeVelocity = CustomizationUtil.dpToPx(context, 150);
     }
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
@@ -47,14 +47,14 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
             // horizontal speed above swipeVelocity in either direction.
             if (x > i && Math.abs(f) > i2) {
                 ALog.INSTANCE.i("t91", "WIC SCREEN fling left");
-                SwipeAnimator.swipe(viewGroup, true, new WicGestureListener(this));
+                SlideAnimations.slideView(viewGroup, true, new WicGestureListener(this));
                 return true;
             } else {
                 // The right check mirrors the distance test. A slow or short drag matches neither
                 // branch and returns false.
                 if (motionEvent2.getX() - motionEvent.getX() > ((float) i) && Math.abs(f) > i2) {
                     ALog.INSTANCE.i("t91", "WIC SCREEN fling right");
-                    SwipeAnimator.swipe(viewGroup, false, new FlingGestureListener(this));
+                    SlideAnimations.slideView(viewGroup, false, new FlingGestureListener(this));
                     return true;
                 }
             }

@@ -1,0 +1,61 @@
+package com.calldorado.receivers;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+import android.provider.Settings;
+
+import androidx.core.app.NotificationCompat;
+
+import com.calldorado.ui.wic.WICController;
+import com.pelririx.logging.sdk.ALog;
+
+/**
+ * Foreground service that holds the in-call overlay (WIC) while a call rings: it shows the
+ * overlay for the number in its start intent, when drawing over other apps is allowed.
+ */
+public final class WicForegroundService extends Service {
+
+    public static final String EXTRA_NUMBER = "phoneNumber";
+    private static final String CHANNEL = "cdo_wic";
+
+    public WICController controller;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        this.controller = new WICController(this);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        manager.createNotificationChannel(new NotificationChannel(CHANNEL, "Caller ID", NotificationManager.IMPORTANCE_LOW));
+        Notification notification = new NotificationCompat.Builder(this, CHANNEL)
+                .setSmallIcon(android.R.drawable.sym_call_incoming)
+                .setContentTitle("Caller ID")
+                .build();
+        startForeground(1, notification);
+        if (!Settings.canDrawOverlays(this)) {
+            ALog.INSTANCE.w("WicForegroundService", "no overlay permission, wic not shown");
+            stopSelf();
+            return START_NOT_STICKY;
+        }
+        this.controller.show(intent == null ? "" : intent.getStringExtra(EXTRA_NUMBER));
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        this.controller.a("service destroyed");
+        super.onDestroy();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

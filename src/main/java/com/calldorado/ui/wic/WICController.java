@@ -1,0 +1,84 @@
+package com.calldorado.ui.wic;
+
+import android.content.Context;
+import android.graphics.PixelFormat;
+import android.view.Gravity;
+import android.view.WindowManager;
+
+import com.calldorado.CalldoradoApplication;
+import com.pelririx.android.stats.CalldoradoStats;
+import com.pelririx.logging.sdk.ALog;
+
+import unnamed.PrefsMigrator;
+import unnamed.WicPreferences;
+
+/**
+ * Owns the in-call overlay (WIC): adds its layout to the WindowManager over other apps, minimises
+ * or expands it, and removes it when it is dismissed.
+ */
+public final class WICController {
+
+    public final Context context;
+    public final WindowManager windowManager;
+    /** The overlay's layout while it is shown, else null. */
+    public WicLayoutBase e;
+    /** True while the overlay is minimised. */
+    public boolean f;
+
+    public WICController(Context context) {
+        this.context = context;
+        this.windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+    }
+
+    /**
+     * Shows the overlay for the number at the last saved vertical position (offset from the
+     * screen centre), or centred on the first show.
+     */
+    public void show(String number) {
+        if (this.e != null) {
+            this.e.setNumber(number);
+            return;
+        }
+        WicPreferences prefs = CalldoradoApplication.getInstance(this.context).configs.getWicConfig();
+        this.f = prefs.wicMinimized;
+        this.e = new WicLayoutBase(this.context, this);
+        this.e.setNumber(number);
+        WindowManager.LayoutParams lp = new WindowManager.LayoutParams(
+                WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED,
+                PixelFormat.TRANSLUCENT);
+        lp.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
+        lp.y = prefs.firstTime ? 0 : prefs.lastWicLocation;
+        ALog.INSTANCE.d("WICController", "show wic, lp.y = " + lp.y);
+        this.windowManager.addView(this.e.b(), lp);
+    }
+
+    /** Dismisses the overlay; the reason is logged. */
+    public void a(String reason) {
+        ALog.INSTANCE.d("WICController", "dismiss: " + reason);
+        WicLayoutBase layout = this.e;
+        if (layout == null) {
+            return;
+        }
+        this.e = null;
+        try {
+            this.windowManager.removeView(layout.b());
+        } catch (IllegalArgumentException ex) {
+            ALog.INSTANCE.e("WICController", "overlay not attached", ex);
+        }
+        CalldoradoStats.INSTANCE.dispatchCDOEvent(this.context, this.f ? "wic_minimized_dismissed" : "wic_maximized_dismissed", false, null);
+    }
+
+    /** Minimises an expanded overlay or expands a minimised one, and remembers the choice. */
+    public void b() {
+        this.f = !this.f;
+        if (this.e != null) {
+            this.e.setMinimized(this.f);
+        }
+        WicPreferences prefs = CalldoradoApplication.getInstance(this.context).configs.getWicConfig();
+        prefs.wicMinimized = this.f;
+        PrefsMigrator.putPref("wicMinimized", this.f, true, prefs.currentPrefs);
+    }
+}

@@ -1,0 +1,39 @@
+package com.calldorado.ui.wic;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.calldorado.util.CustomizationUtil;
+
+import unnamed.SwipeGestureListener;
+
+/**
+ * The WIC screen: a card with the caller's number; a sideways fling on it dismisses the overlay.
+ */
+public final class kS7 extends FrameLayout {
+
+    public final WicLayoutBase a;
+    public final TextView numberView;
+    public final GestureDetector gestureDetector;
+
+    public kS7(Context context, WicLayoutBase layout) {
+        super(context);
+        this.a = layout;
+        int pad = CustomizationUtil.dpToPx(context, 12);
+        setPadding(pad, pad, pad, pad);
+        setBackgroundColor(Color.rgb(33, 66, 99));
+        this.numberView = new TextView(context);
+        this.numberView.setTextColor(Color.WHITE);
+        addView(this.numberView);
+        this.gestureDetector = new GestureDetector(context, new SwipeGestureListener(context, this, this));
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return this.gestureDetector.onTouchEvent(event) || super.onTouchEvent(event);
+    }
+}

@@ -1,0 +1,94 @@
+package com.calldorado.ui.wic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.calldorado.CalldoradoApplication;
+import com.calldorado.receivers.WicForegroundService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.time.Duration;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class WicOverlayTest {
+
+    private ServiceController<WicForegroundService> start(String number) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, WicForegroundService.class).putExtra(WicForegroundService.EXTRA_NUMBER, number);
+        return Robolectric.buildService(WicForegroundService.class, intent).create().startCommand(0, 1);
+    }
+
+    private static List<View> overlays(WICController controller) {
+        ShadowWindowManagerImpl wm = Shadow.extract(controller.windowManager);
+        return wm.getViews();
+    }
+
+    @Test
+    public void incomingCallShowsOverlayAndSidewaysFlingDismissesIt() {
+        ShadowSettings.setCanDrawOverlays(true);
+        WICController controller = start("+4512345678").get().controller;
+        List<View> views = overlays(controller);
+        assertEquals(1, views.size());
+        kS7 screen = (kS7) views.get(0);
+        assertEquals("+4512345678", ((TextView) screen.numberView).getText().toString());
+
+        screen.layout(0, 0, 800, 200);
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 700, 100, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 500, 100, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 100, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertTrue(overlays(controller).isEmpty());
+        assertNull(controller.e);
+    }
+
+    @Test
+    public void withoutOverlayPermissionNothingIsShown() {
+        ShadowSettings.setCanDrawOverlays(false);
+        WICController controller = start("12345").get().controller;
+        assertTrue(overlays(controller).isEmpty());
+    }
+
+    @Test
+    public void minimisedStateIsSavedAndReusedOnTheNextCall() {
+        ShadowSettings.setCanDrawOverlays(true);
+        ServiceController<WicForegroundService> first = start("12345");
+        WICController controller = first.get().controller;
+        controller.b();
+        assertEquals(View.GONE, controller.e.screen.numberView.getVisibility());
+        first.destroy();
+        assertTrue(overlays(controller).isEmpty());
+
+        SharedPreferences wicPrefs = CalldoradoApplication.getInstance(RuntimeEnvironment.getApplication()).configs.getWicConfig().currentPrefs;
+        assertTrue(wicPrefs.getBoolean("wicMinimized", false));
+        WICController next = start("67890").get().controller;
+        assertTrue(next.f);
+        next.b();
+        assertFalse(wicPrefs.getBoolean("wicMinimized", true));
+    }
+}

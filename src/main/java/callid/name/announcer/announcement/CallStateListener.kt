@@ -1,6 +1,7 @@
 package callid.name.announcer.announcement
 
 import android.content.Context
+import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.media.AudioAttributes
@@ -10,6 +11,7 @@ import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
 import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
+import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.preference.PreferenceManager
 import callid.name.announcer.FaceDownDetector
@@ -17,6 +19,7 @@ import callid.name.announcer.ShakeDetector
 import callid.name.announcer.geofence.receiver.GeoFenceHelper
 import callid.name.announcer.utils.CustomTimer
 import callid.name.announcer.utils.TtsVoices
+import com.calldorado.receivers.WicForegroundService
 import com.pelririx.logging.sdk.ALog
 import java.time.LocalTime
 import java.util.Locale
@@ -256,6 +259,7 @@ class CallStateListener(val context: Context) : PhoneStateListener(),
             "CallStateListener",
             "onCallStateChanged state=$state number=$incomingNumber callerNum=$callerNumber"
         )
+        if (state == TelephonyManager.CALL_STATE_IDLE) context.stopService(Intent(context, WicForegroundService::class.java))
         when (state) {
             TelephonyManager.CALL_STATE_RINGING -> {
                 // Keeps the number from the first RINGING of the call. An empty incoming number
@@ -266,6 +270,7 @@ class CallStateListener(val context: Context) : PhoneStateListener(),
                                 ?: ""
                 }
                 ALog.d("CallStateListener", "RINGING callerNum=$callerNumber")
+                ContextCompat.startForegroundService(context, Intent(context, WicForegroundService::class.java).putExtra(WicForegroundService.EXTRA_NUMBER, callerNumber))
                 // Repeated RINGING events during one call schedule at most one check. The flag is
                 // cleared only in resetCallState.
                 if (!announcerStarted && !ringCheckScheduled) {

@@ -10,11 +10,13 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import callid.name.announcer.announcement.CallStateListener;
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.receivers.WicForegroundService;
 
@@ -50,7 +52,11 @@ public class WicOverlayTest {
     @Test
     public void incomingCallShowsOverlayAndSidewaysFlingDismissesIt() {
         ShadowSettings.setCanDrawOverlays(true);
-        WICController controller = start("+4512345678").get().controller;
+        Application app = RuntimeEnvironment.getApplication();
+        CallStateListener calls = new CallStateListener(app);
+        calls.onCallStateChanged(TelephonyManager.CALL_STATE_RINGING, "+4512345678");
+        Intent started = shadowOf(app).getNextStartedService();
+        WICController controller = Robolectric.buildService(WicForegroundService.class, started).create().startCommand(0, 1).get().controller;
         List<View> views = overlays(controller);
         assertEquals(1, views.size());
         kS7 screen = (kS7) views.get(0);
@@ -65,6 +71,8 @@ public class WicOverlayTest {
 
         assertTrue(overlays(controller).isEmpty());
         assertNull(controller.e);
+        calls.onCallStateChanged(TelephonyManager.CALL_STATE_IDLE, "");
+        assertEquals(WicForegroundService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 
     @Test

@@ -54,7 +54,7 @@ public final class ReportIntervalListener implements WICAdapter.WicOptionListene
                 TimePickerDialog.OnTimeSetListener timeListener = new TimePickerListener(calendar, recyclerViewController);
                 Context context = this.context;
                 UiViewFactory.timePickerDialog = new TimePickerDialog(context, timeListener, i3, i4, true);
-                UiViewFactory.timePickerDialog.setTitle(LocaleStrings.getLocalizedStrings(context).timePickerTitle);
+                UiViewFactory.timePickerDialog.setTitle(LocaleStrings.getLocalizedStrings(context).pickTime);
                 UiViewFactory.timePickerDialog.show();
             } else {
                 UiViewFactory.favouriteTimestampCache = 3600000L;

@@ -10,6 +10,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.os.Looper;
+import android.widget.ListView;
+import android.widget.RadioButton;
+
+import com.calldorado.ui.wic.WICAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +50,27 @@ public class FavouriteTimePickerTest {
         new SendDialogClickListener(dialog).onClick(null);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void reminderOptionRowsSetTheIntervalKeepOneRadioCheckedAndTheLastOpensThePicker() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WICAdapter adapter = new WICAdapter(activity, Arrays.asList("5 min", "30 min", "1 h", "custom"), false);
+        ListView list = new ListView(activity);
+        list.setAdapter(adapter);
+        adapter.selectionListener = new ReportIntervalListener(list, activity);
+        activity.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        list.getChildAt(1).performClick();
+        assertEquals(1800000L, UiViewFactory.favouriteTimestampCache);
+        assertTrue(((RadioButton) list.getChildAt(1)).isChecked());
+        list.getChildAt(2).performClick();
+        assertEquals(3600000L, UiViewFactory.favouriteTimestampCache);
+        assertFalse(((RadioButton) list.getChildAt(1)).isChecked());
+
+        list.getChildAt(3).performClick();
+        assertEquals(3600000L, UiViewFactory.favouriteTimestampCache);
+        assertTrue(UiViewFactory.timePickerDialog.isShowing());
     }
 }

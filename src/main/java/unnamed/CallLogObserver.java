@@ -98,7 +98,7 @@ public final class CallLogObserver extends ContentObserver {
             }
         }
 
-        com.calldorado.receivers.gYX handler = observer.callback.receiver;
+        com.calldorado.receivers.ServiceInfo handler = observer.callback.receiver;
 
         WicForegroundService listener = handler.a;
 
@@ -150,7 +150,7 @@ public final class CallLogObserver extends ContentObserver {
 
                     // The lookup runs only while no number is stored under "phoneNumber".
                     if (TextUtils
-                            .isEmpty(listener.d.preferences.getString("phoneNumber", ""))) {
+                            .isEmpty(listener.d.prefs.getString("phoneNumber", ""))) {
 
                         // Plus signs are removed so "+4512345" passes the digit check.
                         String digitsOnly = normalizedAndTrimmedCallLogObject.replace("+", "");

@@ -141,11 +141,11 @@ public final class CallAudioHelper {
         log.i("xZe", "Dates this was called: " + sb.toString());
         log.i("xZe", "--------------------------------");
         callLogObject.timeSpanIndicator = nextInt;
-        callLogObject.dailyCallCount = dailyCount;
+        callLogObject.dailyCounter = dailyCount;
         // Totals are cumulative. For example 2 calls today, 3 earlier this week and 4 earlier this
         // month give 2, 5 and 9.
-        callLogObject.weeklyCallCount = dailyCount + weeklyCount;
-        callLogObject.monthlyCallCount = (dailyCount + weeklyCount) + monthlyCount;
+        callLogObject.weeklyCounter = dailyCount + weeklyCount;
+        callLogObject.monthlyCounter = (dailyCount + weeklyCount) + monthlyCount;
         callLogObject.dailyDuration = dailyDuration;
         callLogObject.weeklyDuration = dailyDuration + weeklyDuration;
         callLogObject.monthlyDuration = (dailyDuration + weeklyDuration) + monthlyDuration;
@@ -171,20 +171,20 @@ public final class CallAudioHelper {
             AudioManager audioManager = (AudioManager) this.context.getSystemService("audio");
             int streamVolume = audioManager.getStreamVolume(2);
             ALog.INSTANCE.d("xZe", "muteCall() currentVolume=" + streamVolume);
-            Configs configs = CalldoradoApplication.h(this.context).c;
+            Configs configs = CalldoradoApplication.getInstance(this.context).configs;
             if (mute) {
-                FeatureConfig featureConfig = configs.h();
+                FeatureConfig featureConfig = configs.getFeatureConfig();
                 featureConfig.ringerVolume = streamVolume;
                 // The current ring volume is saved before it is zeroed, so unmuting can restore
                 // it.
-                PrefsMigrator.putPref("ringerVolume", streamVolume, true, featureConfig.preferences);
+                PrefsMigrator.putPref("ringerVolume", streamVolume, true, featureConfig.currentPrefs);
                 setVolume2(audioManager, 0, mute);
                 return;
             }
             // Mode 0 is MODE_NORMAL. After this the saved ring volume is restored. Any exception
             // is only printed.
             audioManager.setMode(0);
-            setVolume2(audioManager, configs.h().ringerVolume, mute);
+            setVolume2(audioManager, configs.getFeatureConfig().ringerVolume, mute);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -171,7 +171,7 @@ public final class CallLogObserver extends ContentObserver {
                                 listener.d.setPhoneNumber2(normalizedAndTrimmedCallLogObject);
                             }
 
-                            ContactApi.a().c(listener.g, normalizedAndTrimmedCallLogObject, new androidx.work.f(6, handler, normalizedAndTrimmedCallLogObject));
+                            ContactApi.getInstance().lookupContact(listener.g, normalizedAndTrimmedCallLogObject, new androidx.work.f(6, handler, normalizedAndTrimmedCallLogObject));
                         } else {
                             log2.w("WicForegroundService", "onThreadWorkFinished: number is hidden");
                         }

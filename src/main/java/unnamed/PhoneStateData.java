@@ -35,6 +35,7 @@ public final class PhoneStateData {
     public long previousCallInitiatedTime;
     public com.calldorado.ui.wic.W5T listener;
     public MultiCallbackAdapter numberCallback;
+    public boolean numberHandled;
     public long phoneStateTime;
 
     public PhoneStateData(Context context) {

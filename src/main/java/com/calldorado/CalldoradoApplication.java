@@ -113,6 +113,16 @@ public final class CalldoradoApplication {
     /**
      * The first three digits of the network operator, or null when there is none.
      */
+    /** The ISO country of the mobile network, else of the SIM; "" when neither is known. */
+    public String getUserCountry(Context context) {
+        android.telephony.TelephonyManager manager = (android.telephony.TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        if (manager == null) {
+            return "";
+        }
+        String iso = manager.getNetworkCountryIso();
+        return iso == null || iso.isEmpty() ? manager.getSimCountryIso() : iso;
+    }
+
     public String getMcc(Context context) {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String operator = telephonyManager != null ? telephonyManager.getNetworkOperator() : null;

@@ -4,14 +4,18 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 import android.provider.Settings;
 
 import androidx.core.app.NotificationCompat;
 
+import callid.name.announcer.geofence.receiver.MultiCallbackAdapter;
 import com.calldorado.ui.wic.WICController;
 import com.pelririx.logging.sdk.ALog;
+
+import unnamed.PhoneStateData;
 
 /**
  * Foreground service that holds the in-call overlay (WIC) while a call rings: it shows the
@@ -23,11 +27,17 @@ public final class WicForegroundService extends Service {
     private static final String CHANNEL = "cdo_wic";
 
     public WICController controller;
+    // The call-state record; its number callback looks the incoming number up once per call.
+    public PhoneStateData d;
+    public Context g;
 
     @Override
     public void onCreate() {
         super.onCreate();
         this.controller = new WICController(this);
+        this.g = this;
+        this.d = new PhoneStateData(this);
+        this.d.numberCallback = new MultiCallbackAdapter(this, 0);
     }
 
     @Override
@@ -44,7 +54,9 @@ public final class WicForegroundService extends Service {
             stopSelf();
             return START_NOT_STICKY;
         }
-        this.controller.show(intent == null ? "" : intent.getStringExtra(EXTRA_NUMBER));
+        String number = intent == null ? "" : intent.getStringExtra(EXTRA_NUMBER);
+        this.controller.show(number);
+        this.d.setPhoneNumber2(number);
         return START_NOT_STICKY;
     }
 

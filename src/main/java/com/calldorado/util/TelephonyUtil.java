@@ -39,4 +39,40 @@ public final class TelephonyUtil {
         }
         return new LocationInfo(new Locale("", iso.toUpperCase(Locale.ROOT)).getDisplayCountry(Locale.ENGLISH));
     }
+
+    /** The number with everything but digits and a leading '+' removed; null gives "". */
+    public static String m(String number) {
+        if (number == null) {
+            return "";
+        }
+        String digits = number.trim().replaceAll("[^0-9]", "");
+        return number.trim().startsWith("+") && !digits.isEmpty() ? "+" + digits : digits;
+    }
+
+    /** Whether a normalized number can be looked up: at least three digits after an optional '+'. */
+    public static boolean l(String number) {
+        return number != null && number.matches("\\+?[0-9]{3,}");
+    }
+
+    /**
+     * Whether the number is an emergency number in the given ISO country: 112 and 911 everywhere,
+     * plus the national ones of a few countries.
+     */
+    public static boolean j(String country, String number) {
+        if ("112".equals(number) || "911".equals(number)) {
+            return true;
+        }
+        String iso = country == null ? "" : country.toUpperCase(Locale.ROOT);
+        switch (iso) {
+            case "GB":
+                return "999".equals(number);
+            case "AU":
+                return "000".equals(number);
+            case "DE":
+            case "DK":
+                return "110".equals(number);
+            default:
+                return false;
+        }
+    }
 }

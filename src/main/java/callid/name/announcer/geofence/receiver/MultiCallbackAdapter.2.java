@@ -254,51 +254,6 @@ public final class MultiCallbackAdapter implements OnSuccessListener, ActivityRe
     }
 
     @Override
-    public void handleIncomingNumber(String number) {
-        WicForegroundService wicForegroundService = (WicForegroundService) this.target;
-        PhoneStateData phoneStateData = wicForegroundService.d;
-        // A null state, or a number already marked handled, does nothing. This limits the lookup
-        // to once per PhoneStateData.
-        if (phoneStateData != null && !phoneStateData.numberHandled) {
-            String normalized = TelephonyUtil.m(number);
-            if (TelephonyUtil.l(normalized)) {
-                String userCountry = CalldoradoApplication.h(wicForegroundService.g).f(wicForegroundService.g);
-                if (!TelephonyUtil.j(userCountry, normalized)) {
-                    PhoneStateData state = wicForegroundService.d;
-                    // The flag is set before the listener and the contact lookup run, so any later
-                    // call for the same state stops at the first check.
-                    state.numberHandled = true;
-                    W5T listener = state.listener;
-                    if (listener != null) {
-                        listener.c(state);
-                    }
-                    ALog.INSTANCE.d("WicForegroundService", " Phonenumber is valid " + normalized);
-                    ContactApi.a().c(wicForegroundService.g, normalized, new androidx.transition.a_2(wicForegroundService, normalized, 8, number));
-                    return;
-                }
-                MessageLogger.log("Emergenzy number. Number is = ", normalized, ALog.INSTANCE, "WicForegroundService");
-                return;
-            }
-            // Reached when the first TelephonyUtil check fails. The call-log fallback only starts
-            // when no "phoneNumber" preference is stored and READ_CALL_LOG is granted for the
-            // service context.
-            if ((wicForegroundService.d.preferences.getString("phoneNumber", "") == null || TextUtils.isEmpty(wicForegroundService.d.preferences.getString("phoneNumber", ""))) && PermissionUtils.hasPermission(wicForegroundService.g, "android.permission.READ_CALL_LOG")) {
-                CallAudioHelper helper = CallAudioHelper.getInstance(wicForegroundService.g);
-                ReceiverHandler handler = new ReceiverHandler(new gYX(wicForegroundService));
-                // Permission is checked again, this time against the helper's own context, before
-                // the observer is registered.
-                if (PermissionUtils.hasPermission(helper.context, "android.permission.READ_CALL_LOG")) {
-                    helper.observer = new CallLogObserver(helper, handler, handler);
-                    // Passing true also delivers changes for URIs below CallLog.Calls.CONTENT_URI.
-                    // Registration goes through the application context.
-                    helper.context.getApplicationContext().getContentResolver()
-                            .registerContentObserver(CallLog.Calls.CONTENT_URI, true, helper.observer);
-                }
-            }
-        }
-    }
-
-    @Override
     public void onComplete(Task task) {
         Ih.r0((CompletableDeferred) this.target, task);
     }

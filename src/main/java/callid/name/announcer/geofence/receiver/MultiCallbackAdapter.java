@@ -1,8 +1,25 @@
 package callid.name.announcer.geofence.receiver;
 
+import android.provider.CallLog;
+import android.text.TextUtils;
+
+import com.calldorado.CalldoradoApplication;
+import com.calldorado.receivers.ServiceInfo;
+import com.calldorado.receivers.WicForegroundService;
+import com.calldorado.search.contact.ContactApi;
+import com.calldorado.ui.wic.W5T;
+import com.calldorado.util.TelephonyUtil;
 import com.obrazo.sdk.workers.TrackingManager;
+import com.pelririx.logging.sdk.ALog;
 
 import kotlin.jvm.functions.Function1;
+
+import unnamed.CallAudioHelper;
+import unnamed.CallLogObserver;
+import unnamed.LogHelper3;
+import unnamed.PermissionUtils;
+import unnamed.PhoneStateData;
+import unnamed.ReceiverHandler;
 
 /**
  * One adapter implements many callback interfaces, and each instance serves one of them. target is
@@ -44,6 +61,50 @@ public final class MultiCallbackAdapter implements TrackingManager.OnCompleteLis
             default:
                 ((Function1) obj).invoke(success ? "dau_obrazo_active" : "dau_obrazo_inactive");
                 return;
+        }
+    }
+
+    public void handleIncomingNumber(String number) {
+        WicForegroundService wicForegroundService = (WicForegroundService) this.target;
+        PhoneStateData phoneStateData = wicForegroundService.d;
+        // A null state, or a number already marked handled, does nothing. This limits the lookup
+        // to once per PhoneStateData.
+        if (phoneStateData != null && !phoneStateData.numberHandled) {
+            String normalized = TelephonyUtil.m(number);
+            if (TelephonyUtil.l(normalized)) {
+                String userCountry = CalldoradoApplication.getInstance(wicForegroundService.g).getUserCountry(wicForegroundService.g);
+                if (!TelephonyUtil.j(userCountry, normalized)) {
+                    PhoneStateData state = wicForegroundService.d;
+                    // The flag is set before the listener and the contact lookup run, so any later
+                    // call for the same state stops at the first check.
+                    state.numberHandled = true;
+                    W5T listener = state.listener;
+                    if (listener != null) {
+                        listener.c(state);
+                    }
+                    ALog.INSTANCE.d("WicForegroundService", " Phonenumber is valid " + normalized);
+                    ContactApi.getInstance().lookupContact(wicForegroundService.g, normalized, new androidx.transition.a_2(wicForegroundService, normalized, 8, number));
+                    return;
+                }
+                LogHelper3.logMessage("Emergenzy number. Number is = ", normalized, ALog.INSTANCE, "WicForegroundService");
+                return;
+            }
+            // Reached when the first TelephonyUtil check fails. The call-log fallback only starts
+            // when no "phoneNumber" preference is stored and READ_CALL_LOG is granted for the
+            // service context.
+            if ((wicForegroundService.d.prefs.getString("phoneNumber", "") == null || TextUtils.isEmpty(wicForegroundService.d.prefs.getString("phoneNumber", ""))) && PermissionUtils.hasPermission(wicForegroundService.g, "android.permission.READ_CALL_LOG")) {
+                CallAudioHelper helper = CallAudioHelper.getInstance(wicForegroundService.g);
+                ReceiverHandler handler = new ReceiverHandler(new ServiceInfo(wicForegroundService));
+                // Permission is checked again, this time against the helper's own context, before
+                // the observer is registered.
+                if (PermissionUtils.hasPermission(helper.context, "android.permission.READ_CALL_LOG")) {
+                    helper.callLogObserver = new CallLogObserver(helper, handler, handler);
+                    // Passing true also delivers changes for URIs below CallLog.Calls.CONTENT_URI.
+                    // Registration goes through the application context.
+                    helper.context.getApplicationContext().getContentResolver()
+                            .registerContentObserver(CallLog.Calls.CONTENT_URI, true, helper.callLogObserver);
+                }
+            }
         }
     }
 }

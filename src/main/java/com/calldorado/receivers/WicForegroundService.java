@@ -57,6 +57,10 @@ public final class WicForegroundService extends Service {
         String number = intent == null ? "" : intent.getStringExtra(EXTRA_NUMBER);
         this.controller.show(number);
         this.d.setPhoneNumber2(number);
+        if (this.d.phoneNumber.isEmpty()) {
+            // No number came with the call: it is read from the call log once the call is logged.
+            this.d.numberCallback.handleIncomingNumber("");
+        }
         return START_NOT_STICKY;
     }
 

@@ -13,8 +13,8 @@ import com.google.firebase.FirebaseOptions;
  * The host's part that the manifest merge and google-services do on a phone: the Firebase
  * component registrars and a default FirebaseApp, so the opt-in store finds Remote Config.
  */
-final class OptinTestFirebase {
-    static void init(Context context) {
+public final class OptinTestFirebase {
+    public static void init(Context context) {
         if (FirebaseApp.getApps(context).isEmpty()) {
             ServiceInfo discovery = new ServiceInfo();
             discovery.packageName = context.getPackageName();

@@ -1,6 +1,8 @@
 package com.calldorado.optin;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,5 +57,23 @@ public class OptinFlowTest {
         ((WelcomePage) page).binding.contentAcceptBtn.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Utils.isEulaAndPpAccepted(app));
+    }
+
+    @Test
+    public void laterPagesCountStepsAndBackLeavesWithAReminder() {
+        Application app = RuntimeEnvironment.getApplication();
+        OptinTestFirebase.init(app);
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS", "android.permission.READ_PHONE_STATE", "android.permission.READ_CONTACTS", "android.permission.READ_CALL_LOG", "android.permission.CALL_PHONE");
+        OptinActivity activity = launch(app);
+        ((WelcomePage) activity.getTopPage()).binding.contentAcceptBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BasePage page = activity.getTopPage();
+        assertFalse(page instanceof WelcomePage);
+        assertEquals(1, page.currentStep);
+        assertTrue(page.totalSteps > 1);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertNotNull(shadowOf(app.getSystemService(android.app.NotificationManager.class)).getNotification(114234));
     }
 }

@@ -136,7 +136,8 @@ class StatsServerTest {
         await("kill command stored") {
             StatsUtils.prefs(app).prefs.getString("stats_kill_switch_command", null)?.takeIf { it == "kill_stats" }
         }
-        await("start-up done") { PelririxStats.sdkState.takeIf { it != PelririxStats.SdkState.WAITING_FOR_CDO_ID } }
+        // The reply sets KILLED mid start-up; the start-up ends by setting INITIALISED after it enqueues the workers
+        await("start-up done") { PelririxStats.sdkState.takeIf { it == PelririxStats.SdkState.INITIALISED } }
         // The stored command stops the SDK at the next start
         PelririxStats.sdkState = PelririxStats.SdkState.NOT_INITIALISED
         PelririxStats.initialise(app)

@@ -3,7 +3,7 @@ package androidx.lifecycle;
 import androidx.core.splashscreen.SplashScreenViewProvider;
 
 import callid.name.announcer.cmp.presentation.splash.ui.SplashActivity;
-import callid.name.announcer.databinding.LayoutSplashBinding;
+import callid.name.announcer.databinding.ActivitySplashBinding;
 
 /**
  * Splash screen animation steps: a of 1 removes the system splash view once its exit animation
@@ -26,7 +26,7 @@ public final class b_2 implements Runnable {
                 return;
             default:
                 SplashActivity activity = (SplashActivity) this.b;
-                ((LayoutSplashBinding) activity.binding.getValue()).progressBar.setVisibility(0);
+                ((ActivitySplashBinding) activity.getBinding()).progressBar.setVisibility(0);
                 return;
         }
     }

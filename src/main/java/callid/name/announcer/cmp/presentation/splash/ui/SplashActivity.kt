@@ -24,7 +24,7 @@ import kotlin.LazyThreadSafetyMode
 
 class SplashActivity : AppCompatActivity() {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivitySplashBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivitySplashBinding.inflate(layoutInflater) }
     private lateinit var cmpManager: CMPManager
 
     companion object {

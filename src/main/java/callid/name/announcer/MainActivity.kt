@@ -150,12 +150,13 @@ class MainActivity : Hilt_MainActivity(), AnnouncementFragment.OnClickDelegate {
 
         /**
          * The permissions the opt-in asks for: phone state and contacts to announce a caller,
-         * notifications, and location for the silent places.
+         * the overlay for the in-call window, notifications, and location for the silent places.
          */
         @JvmStatic
         fun getOptinPermissions(): ArrayList<Parcelable> = arrayListOf(
             OptinPermission.PHONE_STATE,
             OptinPermission.CONTACTS,
+            OptinPermission.OVERLAY,
             OptinPermission.NOTIFICATION,
             OptinPermission.LOCATION,
         )

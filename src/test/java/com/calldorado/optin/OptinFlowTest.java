@@ -42,7 +42,31 @@ public class OptinFlowTest {
         WelcomePage page = (WelcomePage) launch(app).getTopPage();
         page.binding.legislation1Tv.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(page.getParentFragmentManager().getFragments().stream().anyMatch(f -> f instanceof USLegislationSheet));
+        USLegislationSheet sheet = (USLegislationSheet) page.getParentFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof USLegislationSheet).findFirst().get();
+        // Picking a state and confirming opens its do-not-sell screen.
+        androidx.recyclerview.widget.RecyclerView list = sheet.getView().findViewById(R.id.uslegislation_sheet_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.uslegislation_sheet_item_container).performClick();
+        sheet.getView().findViewById(R.id.uslegislation_sheet_btn).performClick();
+        Intent started = shadowOf(page.requireActivity()).getNextStartedActivity();
+        assertEquals(DoNotSellMyDataActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(sheet.getLegislations().get(0).getStateName(),
+                ((com.calldorado.optin.model.USLegislation) started.getSerializableExtra("legislation")).getStateName());
+    }
+
+    @Test
+    public void notificationRequestIsRememberedSoTheNextAskExplainsTheWayToSettings() {
+        Application app = RuntimeEnvironment.getApplication();
+        OptinTestFirebase.init(app);
+        androidx.appcompat.app.AppCompatActivity activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        callid.name.announcer.geofence.utils.PermissionHelper.INSTANCE.requestNotification(activity, activity.getSupportFragmentManager(), 121, () -> kotlin.Unit.INSTANCE);
+        assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertTrue(OptinApi.Permission.hasNotificationPermission(activity));
+        callid.name.announcer.geofence.utils.PermissionHelper.INSTANCE.requestNotification(activity, activity.getSupportFragmentManager(), 121, () -> kotlin.Unit.INSTANCE);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("LocationDialog"));
     }
 
     @Test

@@ -154,9 +154,10 @@ public class LocationPage extends BasePage {
         builder.append(bodyText, lastEnd, bodyText.length());
 
         String delimiter = linkifyModel.patternToMatch;
-        // The delimiter is quoted, so regex characters in it match literally.
+        // The delimiter is quoted, so regex characters in it match literally. The matcher reads a
+        // copy, since the builder shrinks with each replacement.
         Matcher linkMatcher = Pattern.compile(Pattern.quote(delimiter) + "(.*?)" + Pattern.quote(delimiter))
-                .matcher(builder);
+                .matcher(builder.toString());
         // Each replacement drops both delimiters, which shifts later positions. For example, "see
         // ###Policy###" matches 4..16 and is replaced by the 6-character link, so offset becomes 6
         // - 12 = -6.

@@ -84,7 +84,7 @@ public class OptinFlowTest {
     }
 
     @Test
-    public void laterPagesCountStepsAndBackLeavesWithAReminder() {
+    public void laterPagesCountStepsAndBackLeavesWithAReminder() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         OptinTestFirebase.init(app);
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS", "android.permission.READ_PHONE_STATE", "android.permission.READ_CONTACTS", "android.permission.READ_CALL_LOG", "android.permission.CALL_PHONE");
@@ -98,6 +98,12 @@ public class OptinFlowTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
-        assertNotNull(shadowOf(app.getSystemService(android.app.NotificationManager.class)).getNotification(114234));
+        android.app.Notification reminder = shadowOf(app.getSystemService(android.app.NotificationManager.class)).getNotification(114234);
+        // Its tap opens the app again.
+        reminder.contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = null;
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) started = next;
+        assertEquals("callid.name.announcer.cmp.presentation.splash.ui.SplashActivity", started.getComponent().getClassName());
     }
 }

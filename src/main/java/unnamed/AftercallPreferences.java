@@ -16,6 +16,11 @@ public final class AftercallPreferences extends PrefsMigrator {
     public int favouriteCount;
     public boolean favoriteTimeout;
     public boolean preventAcIfBlocked;
+    /**
+     * Which call statistic the caller-info card shows: 0 one at random, 1 the call count, 2 the
+     * call duration, 3 the total duration.
+     */
+    public int infoCardDisplay;
 
     public AftercallPreferences(Context context) {
         super(context);
@@ -28,6 +33,7 @@ public final class AftercallPreferences extends PrefsMigrator {
         favouriteCount = currentPrefs.getInt("favouriteCount", 0);
         favoriteTimeout = currentPrefs.getBoolean("favoriteTimeout", false);
         preventAcIfBlocked = currentPrefs.getBoolean("preventAcIfBlocked", false);
+        infoCardDisplay = currentPrefs.getInt("infoCardDisplay", 0);
     }
 
     @Override

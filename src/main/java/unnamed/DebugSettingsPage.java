@@ -25,7 +25,7 @@ public class DebugSettingsPage extends DebugFragment {
     public Button callTButton;
     public Button totalTButton;
     public Context context;
-    public final Configs configs = CalldoradoApplication.h(context).c;
+    public Configs configs;
 
     @Override
     public final void setupViews(View v) {
@@ -45,6 +45,7 @@ public class DebugSettingsPage extends DebugFragment {
     @Override
     public final View bindView(View v) {
         this.context = getContext();
+        this.configs = CalldoradoApplication.getInstance(context).configs;
         LinearLayout main = new LinearLayout(this.context);
         // -1 is MATCH_PARENT for both width and height.
         LayoutParams mainParams = new LayoutParams(-1, -1);
@@ -54,10 +55,10 @@ public class DebugSettingsPage extends DebugFragment {
         TextView premiumDetails = new TextView(context);
         premiumDetails.setTextColor(Color.BLACK);
 
-        AdConfig adConfig = configs.f();
+        AdConfig adConfig = configs.getAdConfig();
         // "Is premium" is the inverse of the showAds preference, which falls back to adConfig.e
         // when unset.
-        premiumDetails.setText(new StringBuilder().append("\nPremium details: \n\nIs premium = ").append(!adConfig.a.getBoolean("showAds", adConfig.e)).append("\nOwned items = ").append(configs.a().v).append("\nActive subs = ").append(configs.a().w).append("\nSku from app = ").append(configs.a().x).append("\n").toString());
+        premiumDetails.setText(new StringBuilder().append("\nPremium details: \n\nIs premium = ").append(!adConfig.prefs.getBoolean("showAds", adConfig.defaultShowAds)).append("\nOwned items = ").append(configs.getDebugConfig().ownedItems).append("\nActive subs = ").append(configs.getDebugConfig().activeSubs).append("\nSku from app = ").append(configs.getDebugConfig().skuID).append("\n").toString());
         main.addView(premiumDetails);
         main.addView(createDivider());
 
@@ -81,7 +82,7 @@ public class DebugSettingsPage extends DebugFragment {
                  main.addView(createDivider());
 
         TextView aftercallCreatedAt = new TextView(context);
-        aftercallCreatedAt.setText(new StringBuilder().append("Aftercall created at = ").append(configs.a().u).append("\nLoad type = ").append(configs.f().g).toString());
+        aftercallCreatedAt.setText(new StringBuilder().append("Aftercall created at = ").append(configs.getDebugConfig().callerIdCreatedTime).append("\nLoad type = ").append(configs.getAdConfig().loadType).toString());
         aftercallCreatedAt.setTextColor(Color.BLACK);
         main.addView(aftercallCreatedAt);
                  main.addView(createDivider());
@@ -123,7 +124,7 @@ public class DebugSettingsPage extends DebugFragment {
             buttons = new LayoutParams(-2, -2);
             final LayoutParams buttonParams = buttons;
             // Read on every pass, so each button compares against the mode stored at that moment.
-            final int selected = CalldoradoApplication.h(context).c.e().infoCardSortMode;
+            final int selected = CalldoradoApplication.getInstance(context).configs.getAftercallPreferences().infoCardDisplay;
 
             final Button button = new Button(context);
             button.setLayoutParams(buttonParams);

@@ -68,7 +68,7 @@ public class HistoryDebugFragment extends DebugFragment {
         // text of that same view.
         rootLayout.addView(showHistory(null));
         rootLayout.addView(createDivider());
-        showHistory(HistoryUtil.b(context));
+        showHistory(HistoryUtil.getHistory(context));
     }
 
     @Override

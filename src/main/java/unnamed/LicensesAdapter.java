@@ -27,7 +27,7 @@ public final class LicensesAdapter extends RecyclerView.Adapter {
         this.activity = activity;
         this.items = items;
         this.listener = listener;
-        this.app = CalldoradoApplication.h(activity);
+        this.app = CalldoradoApplication.getInstance(activity);
     }
 
     public final int getItemCount() {
@@ -48,7 +48,7 @@ public final class LicensesAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558460, parent, false);
         RecyclerView.ViewHolder viewHolder = new ClickableViewHolder(view, this.listener);
         // Applied once per created holder, not on each bind.
-        ViewUtil.j(this.app.t().m(this.activity), this.activity, viewHolder.itemView, false);
+        ViewUtil.setRippleBackground(this.app.getColorCustomization().getAccentColor(this.activity), this.activity, viewHolder.itemView, false);
         return viewHolder;
     }
 }

@@ -21,7 +21,7 @@ class LoggingAdManagerCallbacks(
 
     override fun onAdFailedToLoad(log: AdFailedLoadLog) {
         // The trailing blank lines separate this entry from the next one appended.
-        val message = "${Util.c()} : Failed \nprovider: ${log.provider}" +
+        val message = "${Util.currentTimeText()} : Failed \nprovider: ${log.provider}" +
                 "\nformat: ${log.format}" +
                 "\nadUnit: ${log.adUnit}" +
                 "\ndata:${log.data}" +
@@ -40,7 +40,7 @@ class LoggingAdManagerCallbacks(
         // A null log writes no entry but is still passed to delegate. Log types other than
         // ApplovinAdLog show an empty network name.
         log?.let {
-            val message = "${Util.c()} : Success \nprovider: ${log.provider}" +
+            val message = "${Util.currentTimeText()} : Success \nprovider: ${log.provider}" +
                     "\nnetwork name: ${(log as? ApplovinAdLog)?.data?.networkName ?: ""}" +
                     "\nformat: ${log.format}" +
                     "\nadUnit: ${log.adUnit}" +

@@ -4,17 +4,21 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.telephony.TelephonyManager;
 
+import androidx.room.Room;
+
 import com.calldorado.configs.ClientConfig;
 import com.calldorado.configs.Configs;
 import com.pelririx.adssdk.ads.manager.AvAds;
 import com.pelririx.adssdk.ads.model.AdManagerCallbacks;
 import com.pelririx.adssdk.ads.model.config.AdManagerConfig;
 import com.calldorado.ui.data_models.ColorCustomization;
+import com.calldorado.util.history.HistoryDataBase;
 import com.calldorado.util.sim.SimInfo;
 import com.calldorado.util.third_party.ThirdPartyListener;
 
 import java.util.HashMap;
 
+import unnamed.LoggingAdManagerCallbacks;
 import unnamed.ResultCallback;
 
 /**
@@ -93,11 +97,26 @@ public final class CalldoradoApplication {
 
     /**
      * Starts the in-app ad manager with the ad units received so far (none until the server sends
-     * an ad zone) and hands it to the listener.
+     * an ad zone) and hands it to the listener; failed loads and paid impressions also go to the
+     * in-app ads debug log.
      */
     public void startInAppAdsSdk(AdManagerCallbacks callbacks, Calldorado.OnInAppAdsSdkReady listener) {
-        avAds = new AvAds(context, new AdManagerConfig(), callbacks);
+        avAds = new AvAds(context, new AdManagerConfig(), callbacks == null ? null
+                : new LoggingAdManagerCallbacks(configs.getDebugConfig(), callbacks));
         listener.b(avAds);
+    }
+
+    private HistoryDataBase historyDataBase;
+
+    /**
+     * The SDK's install history; the debug pages read and write it on the main thread.
+     */
+    public synchronized HistoryDataBase getHistoryDataBase() {
+        if (historyDataBase == null) {
+            historyDataBase = Room.databaseBuilder(context, HistoryDataBase.class, "calldorado_history")
+                    .allowMainThreadQueries().build();
+        }
+        return historyDataBase;
     }
 
     public AvAds getAvAds() {

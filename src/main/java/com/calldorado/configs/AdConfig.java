@@ -17,6 +17,10 @@ public final class AdConfig extends PrefsMigrator {
     public int minAccidentalMs;
     public int accidentalThresholdMs;
     public long lastAdLoadedTimeStamp;
+    /**
+     * How the after-call screen loads its ad, as the server names it.
+     */
+    public String loadType;
 
     public AdConfig(Context context) {
         super(context);
@@ -26,6 +30,7 @@ public final class AdConfig extends PrefsMigrator {
         maxAccidentalMs = currentPrefs.getInt("maxAccidentalMs", 2000);
         minAccidentalMs = currentPrefs.getInt("minAccidentalMs", 1000);
         accidentalThresholdMs = currentPrefs.getInt("accidentalThresholdMs", 2000);
+        loadType = currentPrefs.getString("loadType", "");
     }
 
     @Override

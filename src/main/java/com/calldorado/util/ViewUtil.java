@@ -1,13 +1,16 @@
 package com.calldorado.util;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.RippleDrawable;
 import android.view.View;
 
 public final class ViewUtil {
@@ -56,5 +59,14 @@ public final class ViewUtil {
         TypedArray attributes = context.obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackground});
         view.setBackground(attributes.getDrawable(0));
         attributes.recycle();
+    }
+
+    /**
+     * Gives a view touch feedback in the given colour; a borderless ripple may spread past its
+     * bounds.
+     */
+    public static void setRippleBackground(int color, Context context, View view, boolean borderless) {
+        view.setBackground(new RippleDrawable(ColorStateList.valueOf(color), null,
+                borderless ? null : new ColorDrawable(0xFFFFFFFF)));
     }
 }

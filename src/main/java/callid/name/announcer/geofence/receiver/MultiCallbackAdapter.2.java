@@ -38,7 +38,6 @@ import com.calldorado.search._Ou;
 import com.calldorado.search.contact.ContactApi;
 import com.calldorado.search.contact.ContactCallback;
 import com.calldorado.search.data_models.Contact;
-import com.calldorado.ui.settings.LicensesActivity;
 import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.MoreViewPage;
 import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.reminder_page.ReminderViewPage;
 import com.calldorado.ui.views.custom.DateTimePicker;
@@ -80,12 +79,10 @@ import java.util.List;
 import kotlinx.coroutines.CompletableDeferred;
 
 import unnamed.ReceiverHandler;
-import unnamed.LicenseInfo;
 import unnamed.CallLogObserver;
 import unnamed.MessageLogger;
 import unnamed.PhoneStateData;
 import unnamed.ComposeLambda;
-import unnamed.DataCallback;
 import unnamed.PermissionUtils;
 import unnamed.CallAudioHelper;
 
@@ -97,7 +94,7 @@ import unnamed.CallAudioHelper;
  * the object the callback forwards to. Every method casts target without checking, so pairing a
  * target with the wrong interface or kind throws ClassCastException when the callback fires.
  */
-public final class MultiCallbackAdapter implements OnSuccessListener, ActivityResultCallback, VolumeContentResolver.VolumeCallback, Function, d.b_2, EventListener.Factory, TrackingManager.OnCompleteListener, OnCompleteListener, Calldorado.OnPhoneReadyCallback, _Ou, DataCallback, ContactCallback, DateTimePicker.OnDateChangeListener, OnApplyWindowInsetsListener, YouTubePlayerInitListener, FileDownloadTask.Callback, DaemonRequest.Callback, LoginClient.OnCompletedListener, ImageRequest.Callback, SynchronizationGuard.CriticalSection, AudioCapabilitiesReceiver.Listener, BinarySearchSeeker.SeekTimestampConverter, VideoFrameReleaseHelper.DisplayHelper.Listener {
+public final class MultiCallbackAdapter implements OnSuccessListener, ActivityResultCallback, VolumeContentResolver.VolumeCallback, Function, d.b_2, EventListener.Factory, TrackingManager.OnCompleteListener, OnCompleteListener, Calldorado.OnPhoneReadyCallback, _Ou, ContactCallback, DateTimePicker.OnDateChangeListener, OnApplyWindowInsetsListener, YouTubePlayerInitListener, FileDownloadTask.Callback, DaemonRequest.Callback, LoginClient.OnCompletedListener, ImageRequest.Callback, SynchronizationGuard.CriticalSection, AudioCapabilitiesReceiver.Listener, BinarySearchSeeker.SeekTimestampConverter, VideoFrameReleaseHelper.DisplayHelper.Listener {
 
     // Selects which callback behaviour applies when one interface is shared by several uses
     public final int kind;
@@ -110,14 +107,6 @@ public final class MultiCallbackAdapter implements OnSuccessListener, ActivityRe
     public MultiCallbackAdapter(Object target, int kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    @Override
-    public void a(int i) {
-        final LicensesActivity licensesActivity = (LicensesActivity) target;
-        new AlertDialog.Builder(licensesActivity, 2132083189)
-                .setMessage(((LicenseInfo) LicenseInfo.licenses.get(i)).text)
-                .show();
     }
 
     @Override

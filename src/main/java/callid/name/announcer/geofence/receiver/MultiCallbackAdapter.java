@@ -1,5 +1,6 @@
 package callid.name.announcer.geofence.receiver;
 
+import android.app.AlertDialog;
 import android.provider.CallLog;
 import android.text.TextUtils;
 
@@ -7,6 +8,7 @@ import com.calldorado.CalldoradoApplication;
 import com.calldorado.receivers.ServiceInfo;
 import com.calldorado.receivers.WicForegroundService;
 import com.calldorado.search.contact.ContactApi;
+import com.calldorado.ui.settings.LicensesActivity;
 import com.calldorado.ui.wic.W5T;
 import com.calldorado.util.TelephonyUtil;
 import com.obrazo.sdk.workers.TrackingManager;
@@ -16,6 +18,8 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.CallAudioHelper;
 import unnamed.CallLogObserver;
+import unnamed.DataCallback;
+import unnamed.LicenseInfo;
 import unnamed.LogHelper3;
 import unnamed.PermissionUtils;
 import unnamed.PhoneStateData;
@@ -27,7 +31,7 @@ import unnamed.ReceiverHandler;
  * target with the wrong interface or kind throws ClassCastException when the callback fires. The
  * cases whose classes are not in the build yet stand in MultiCallbackAdapter.2.java.
  */
-public final class MultiCallbackAdapter implements TrackingManager.OnCompleteListener {
+public final class MultiCallbackAdapter implements TrackingManager.OnCompleteListener, DataCallback {
 
     // Selects which callback behaviour applies when one interface is shared by several uses
     public final int kind;
@@ -40,6 +44,14 @@ public final class MultiCallbackAdapter implements TrackingManager.OnCompleteLis
     public MultiCallbackAdapter(Object target, int kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    @Override
+    public void onItemClicked(int i) {
+        final LicensesActivity licensesActivity = (LicensesActivity) target;
+        new AlertDialog.Builder(licensesActivity, 2132083189)
+                .setMessage(((LicenseInfo) LicenseInfo.licenses.get(i)).text)
+                .show();
     }
 
     @Override

@@ -1,0 +1,123 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.calldorado.Calldorado;
+import com.calldorado.CalldoradoApplication;
+import com.pelririx.adssdk.ads.manager.AvAds;
+import com.pelririx.adssdk.ads.model.AdManagerCallbacks;
+import com.pelririx.adssdk.ads.model.logs.adclicked.AdClickedLog;
+import com.pelririx.adssdk.ads.model.logs.adloaded.AdFailedLoadLog;
+import com.pelririx.adssdk.ads.model.logs.adloaded.AdSuccessfullyLoadedLog;
+import com.pelririx.adssdk.ads.model.logs.adloaded.providers.AdFailedItemLog;
+import com.pelririx.adssdk.ads.model.logs.adshown.AdRevenuePaidLog;
+import com.calldorado.ui.debug_dialog_items.DebugActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DebugPagesTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Field instance = CalldoradoApplication.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        SettingsHandler.instance = null;
+    }
+
+    private static void show(Fragment page) {
+        DebugActivity activity = Robolectric.buildActivity(DebugActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+    }
+
+    private static List<Button> buttons(View view, List<Button> found) {
+        if (view instanceof Button) {
+            found.add((Button) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                buttons(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void settingsPageSavesTheCallerInfoCardModeAndMarksIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        DebugSettingsPage page = new DebugSettingsPage();
+        show(page);
+        assertEquals(Color.GREEN, page.ranButton.getCurrentTextColor());
+
+        page.callTButton.performClick();
+
+        assertEquals(2, app.getSharedPreferences("cdo_config_aftercall", 0).getInt("infoCardDisplay", -1));
+        assertEquals(Color.GREEN, page.callTButton.getCurrentTextColor());
+        assertEquals(Color.BLACK, page.ranButton.getCurrentTextColor());
+    }
+
+    @Test
+    public void historyPageInsertsListsAndClearsRows() {
+        HistoryDebugFragment page = new HistoryDebugFragment();
+        show(page);
+        List<Button> found = buttons(page.getView(), new ArrayList<>());
+        assertTrue(page.historyOutput.getText().toString().endsWith("[]"));
+
+        found.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, CalldoradoApplication.getInstance(page.context).getHistoryDataBase().historyDAO().getAll().size());
+        assertTrue(page.historyOutput.getText().toString().contains("targetSdk=29"));
+
+        found.get(1).performClick();
+        assertTrue(page.historyOutput.getText().toString().endsWith("[]"));
+    }
+
+    @Test
+    public void inAppAdFailuresReachTheDebugLogAndTheAppsCallbacks() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> heard = new ArrayList<>();
+        AdManagerCallbacks appCallbacks = new AdManagerCallbacks() {
+            public void onAdLoadStarted(String type, String hash) { }
+            public void onAdLoaded(AdSuccessfullyLoadedLog log) { }
+            public void onAdFailedToLoad(AdFailedLoadLog log) { heard.add(log.getAdUnit()); }
+            public void onAdClicked(AdClickedLog log) { }
+            public void onAdRevenuePaid(AdRevenuePaidLog log) { }
+        };
+        CalldoradoApplication cdo = CalldoradoApplication.getInstance(app);
+        cdo.startInAppAdsSdk(appCallbacks, new Calldorado.OnInAppAdsSdkReady() {
+            public void b(AvAds avAds) { }
+            public void a() { }
+        });
+        Field callbacks = AvAds.class.getDeclaredField("callbacks");
+        callbacks.setAccessible(true);
+        ((AdManagerCallbacks) callbacks.get(cdo.getAvAds())).onAdFailedToLoad(
+                new AdFailedLoadLog("GAM", "unit-7", "NATIVE", new AdFailedItemLog() { }));
+
+        assertEquals(List.of("unit-7"), heard);
+        String log = app.getSharedPreferences("cdo_config_debug", 0).getString("inAppAdSdkDebugLog", "");
+        assertTrue(log, log.contains(": Failed \nprovider: GAM\nformat: NATIVE\nadUnit: unit-7"));
+    }
+}

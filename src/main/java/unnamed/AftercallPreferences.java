@@ -16,6 +16,7 @@ public final class AftercallPreferences extends PrefsMigrator {
     public int favouriteCount;
     public boolean favoriteTimeout;
     public boolean preventAcIfBlocked;
+    public String searchText;
 
     public AftercallPreferences(Context context) {
         super(context);
@@ -28,6 +29,7 @@ public final class AftercallPreferences extends PrefsMigrator {
         favouriteCount = currentPrefs.getInt("favouriteCount", 0);
         favoriteTimeout = currentPrefs.getBoolean("favoriteTimeout", false);
         preventAcIfBlocked = currentPrefs.getBoolean("preventAcIfBlocked", false);
+        searchText = currentPrefs.getString("searchText", "");
     }
 
     @Override

@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
-import android.graphics.drawable.Drawable
 import android.media.AudioManager
 import android.os.Handler
 import android.os.Looper
@@ -27,7 +26,7 @@ import java.util.Collections
 
 // The members and types of CallbackRunnable whose classes are not in the build yet (SMSReceiver's
 // constructor, the WIC overlay, the news sheet, the announcer's ad view, the WIC and after-call
-// pages, the search field); they move back into CallbackRunnable as those classes come in.
+// pages); they move back into CallbackRunnable as those classes come in.
 private class CallbackRunnableRest(val type: Int, val first: Any?, val second: Any?) {
 
     /**
@@ -150,13 +149,6 @@ private class CallbackRunnableRest(val type: Int, val first: Any?, val second: A
                 if (reminder.flagged) {
                     ReminderViewPage.v(page.a, reminder)
                 }
-            }
-            else -> {
-                // Every type outside 0 to 28 lands here; the drawable goes on the right side, and
-                // null removes it.
-                val watcher = first as com.calldorado.ui.views.custom.SearchTextWatcher
-                val drawable = second as Drawable?
-                watcher.cdoSearchView.searchInput.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
             }
         }
     }

@@ -74,6 +74,12 @@ class CallbackRunnable(
             26 -> {
                 (first as ContactCallback).onContactFound(second as Contact?)
             }
+            29 -> {
+                // The drawable goes on the right side, and null removes it.
+                val watcher = first as com.calldorado.ui.views.custom.SearchTextWatcher
+                val drawable = second as android.graphics.drawable.Drawable?
+                watcher.cdoSearchView.searchInput.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+            }
             else -> throw UnsupportedOperationException("CallbackRunnable type $type")
         }
     }

@@ -42,6 +42,11 @@ public final class HostAppConfig extends PrefsMigrator
     public boolean inAppAdsSdkInterstitialReloadEnabled = false;
     public boolean callerIdEnabled = true;
 
+    public boolean isCustomColorsEnabled()
+    {
+        return !TextUtils.isEmpty(customColorJson);
+    }
+
     public HostAppConfig(Context context)
     {
         super(context);

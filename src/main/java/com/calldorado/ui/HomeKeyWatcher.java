@@ -34,10 +34,10 @@ public final class HomeKeyWatcher {
         this.activity = context;
     }
 
-    // Only creates the receiver; it is not registered here.
     public final void register(AftercallState state) {
         this.state = state;
         receiver = new InnerRecevier();
+        activity.registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
 
     /**

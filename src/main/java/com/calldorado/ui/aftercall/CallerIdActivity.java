@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.R;
+import com.calldorado.ui.HomeKeyWatcher;
 import com.calldorado.ui.aftercall.fragments.AftercallFragment;
 import com.calldorado.ui.aftercall.fragments.events.AftercallEvent;
 import com.pelririx.logging.sdk.ALog;
@@ -31,6 +32,7 @@ public final class CallerIdActivity extends AppCompatActivity {
     public String phoneNumber;
     public int clickCount;
     public Timer clickTimer;
+    public final HomeKeyWatcher homeKeyWatcher = new HomeKeyWatcher(this);
 
     /**
      * Events of the aftercall screen; the latest one stays readable for observers.
@@ -55,6 +57,7 @@ public final class CallerIdActivity extends AppCompatActivity {
         getOnBackPressedDispatcher().addCallback(this, new AftercallBackCallback(this));
         showFragment(AftercallFragment.class);
         new Handler(Looper.getMainLooper()).post(new StagingModeBanner(this));
+        homeKeyWatcher.register(new AftercallState(this));
     }
 
     @Override
@@ -62,6 +65,7 @@ public final class CallerIdActivity extends AppCompatActivity {
         if (instance == this) {
             instance = null;
         }
+        homeKeyWatcher.unregister();
         super.onDestroy();
     }
 

@@ -43,6 +43,14 @@ public final class ColorCustomization {
         return 0xFFFFFFFF;
     }
 
+    public int getBorderColor() {
+        return 0xFFBDBDBD;
+    }
+
+    public int getContentColor() {
+        return 0xFF212121;
+    }
+
     public int getTitleColor() {
         return 0xFF202124;
     }

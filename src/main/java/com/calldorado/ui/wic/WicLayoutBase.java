@@ -3,11 +3,21 @@ package com.calldorado.ui.wic;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import com.calldorado.search.manual_search.CDOSearchProcessListener;
+
+import unnamed.ManualSearchStarter;
 
 /**
  * The overlay's layout: the WIC screen with the caller's number, tied to its controller.
  */
 public final class WicLayoutBase {
+
+    /** Told when the overlay's search field wants the keyboard. */
+    public interface FocusListener {
+        void onFocusRequested();
+    }
 
     public final WICController b;
     public final kS7 screen;
@@ -16,6 +26,31 @@ public final class WicLayoutBase {
         this.b = controller;
         this.screen = new kS7(context, this);
         setMinimized(controller.f);
+        this.screen.searchView.focusListener = this::onFocusRequested;
+        this.screen.searchView.searchProcessListener = new CDOSearchProcessListener() {
+            public void onSearchSent() {
+            }
+
+            public void onSearchFailed(String error) {
+            }
+
+            public void onSearchSuccess(boolean fromWic) {
+                ManualSearchStarter.getInstance(context).startCallerIdActivity();
+            }
+        };
+    }
+
+    /** The overlay is shown not focusable; the search field makes it focusable to type in it. */
+    public void onFocusRequested() {
+        ViewGroup view = b();
+        if (view.getLayoutParams() instanceof WindowManager.LayoutParams) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) view.getLayoutParams();
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) != 0) {
+                lp.flags &= ~WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+                this.b.windowManager.updateViewLayout(view, lp);
+            }
+        }
+        this.screen.searchView.searchInput.requestFocus();
     }
 
     /** The view that the WindowManager holds. */
@@ -30,5 +65,6 @@ public final class WicLayoutBase {
     /** A minimised overlay hides the number and keeps only its handle. */
     public void setMinimized(boolean minimized) {
         this.screen.numberView.setVisibility(minimized ? View.GONE : View.VISIBLE);
+        this.screen.searchView.setVisibility(minimized ? View.GONE : View.VISIBLE);
     }
 }

@@ -5,19 +5,23 @@ import android.graphics.Color;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.calldorado.ui.views.custom.CdoSearchView;
 import com.calldorado.util.CustomizationUtil;
 
 import unnamed.SwipeGestureListener;
 
 /**
- * The WIC screen: a card with the caller's number; a sideways fling on it dismisses the overlay.
+ * The WIC screen: a card with the caller's number and the manual search field; a sideways fling
+ * on it dismisses the overlay.
  */
 public final class kS7 extends FrameLayout {
 
     public final WicLayoutBase a;
     public final TextView numberView;
+    public final CdoSearchView searchView;
     public final GestureDetector gestureDetector;
 
     public kS7(Context context, WicLayoutBase layout) {
@@ -28,7 +32,12 @@ public final class kS7 extends FrameLayout {
         setBackgroundColor(Color.rgb(33, 66, 99));
         this.numberView = new TextView(context);
         this.numberView.setTextColor(Color.WHITE);
-        addView(this.numberView);
+        this.searchView = new CdoSearchView(context, true);
+        LinearLayout column = new LinearLayout(context);
+        column.setOrientation(LinearLayout.VERTICAL);
+        column.addView(this.numberView);
+        column.addView(this.searchView);
+        addView(column);
         this.gestureDetector = new GestureDetector(context, new SwipeGestureListener(context, this, this));
     }
 

@@ -23,7 +23,7 @@ public final class CdoSearchResultRunnable implements Runnable {
                 this.searchListener.cdoSearchView.searchInput.setEnabled(true);
                 return;
             case 1:
-                this.searchListener.cdoSearchView.searchInput.setText(LocaleStrings.getLocalizedStrings(this.searchListener.cdoSearchView.context).searchInProgressText);
+                this.searchListener.cdoSearchView.searchInput.setText(LocaleStrings.getLocalizedStrings(this.searchListener.cdoSearchView.context).searching);
                 // Clearing all compound drawables removes the end icon while the search runs. This
                 // case leaves the enabled state untouched.
                 this.searchListener.cdoSearchView.searchInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);

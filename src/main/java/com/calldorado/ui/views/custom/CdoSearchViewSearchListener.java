@@ -35,7 +35,7 @@ public final class CdoSearchViewSearchListener implements CDOSearchProcessListen
         // Only the per-minute limit error shows a toast. Other errors are just logged and
         // forwarded.
         if ("ERROR_SEARCH_LIMIT_PER_MINUTE_REACHED".equals(error)) {
-            Toast.makeText(this.cdoSearchView.context, LocaleStrings.getLocalizedStrings(this.cdoSearchView.context).searchLimitMessage, 1).show();
+            Toast.makeText(this.cdoSearchView.context, LocaleStrings.getLocalizedStrings(this.cdoSearchView.context).searchLimitReached, 1).show();
         }
         // error must not be null here, since String.concat throws NullPointerException on a null
         // argument.

@@ -32,9 +32,9 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         ALog.INSTANCE.d("CdoSearchView", "onTextChanged: handle text changed: " + charSequence);
-        AftercallPreferences preferences = CalldoradoApplication.getInstance(this.cdoSearchView.context).config.getAftercallPreferences();
+        AftercallPreferences preferences = CalldoradoApplication.getInstance(this.cdoSearchView.context).configs.getAftercallPreferences();
         // Stores the whole current text, not just the changed range, on every keystroke.
-        preferences.savePreference("searchText", preferences.searchText = charSequence.toString(), true, false);
+        preferences.saveSetting("searchText", preferences.searchText = charSequence.toString(), true, false);
         if (this.cdoSearchView.searchProcessListener != null) {
             charSequence.toString();
         }
@@ -46,7 +46,7 @@ public final class SearchTextWatcher implements TextWatcher {
             }
         } else {
             // Non-empty text passes the drawable loaded here to the posted callback.
-            new Handler(Looper.getMainLooper()).post(new CallbackRunnable(29, this, AppCompatResources.b(2131231115, this.cdoSearchView.context)));
+            new Handler(Looper.getMainLooper()).post(new CallbackRunnable(29, this, AppCompatResources.getDrawable(this.cdoSearchView.context, 2131231115)));
         }
     }
 

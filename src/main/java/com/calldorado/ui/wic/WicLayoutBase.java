@@ -7,10 +7,13 @@ import android.view.WindowManager;
 
 import com.calldorado.search.manual_search.CDOSearchProcessListener;
 
+import unnamed.KeyboardFocus;
 import unnamed.ManualSearchStarter;
+import unnamed.ShowKeyboardRunnable;
 
 /**
- * The overlay's layout: the WIC screen with the caller's number, tied to its controller.
+ * The overlay's layout: the WIC screen with the caller's number and the search field, tied to its
+ * controller.
  */
 public final class WicLayoutBase {
 
@@ -51,6 +54,9 @@ public final class WicLayoutBase {
             }
         }
         this.screen.searchView.searchInput.requestFocus();
+        KeyboardFocus.context = view.getContext();
+        KeyboardFocus.view = this.screen.searchView.searchInput;
+        view.post(new ShowKeyboardRunnable());
     }
 
     /** The view that the WindowManager holds. */

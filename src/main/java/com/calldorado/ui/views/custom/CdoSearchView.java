@@ -60,13 +60,13 @@ public final class CdoSearchView extends FrameLayout {
             this.handler.post(new CdoSearchStyleRunnable(this, 1));
             return;
         }
+        this.savedText = number;
         CdoSearchViewSearchListener listener = new CdoSearchViewSearchListener(this);
         CommunicationConfig config = CalldoradoApplication.getInstance(this.context).configs.getCommunicationConfig();
         if (!config.canPerformSearch()) {
             listener.onSearchFailed("ERROR_SEARCH_LIMIT_PER_MINUTE_REACHED");
             return;
         }
-        this.savedText = number;
         this.handler.post(new CdoSearchStyleRunnable(this, 2));
         ManualSearchStarter starter = ManualSearchStarter.getInstance(this.context);
         starter.searchNumber = number;

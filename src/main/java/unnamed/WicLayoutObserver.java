@@ -50,18 +50,18 @@ public final class WicLayoutObserver implements ViewTreeObserver.OnGlobalLayoutL
         if (constraintLayout != null && this.pendingSetup) {
             this.pendingSetup = false;
             Context context = this.context;
-            Configs configs = CalldoradoApplication.h(context.getApplicationContext()).c;
-            BuilderLogger.appendAndLog(new StringBuilder("isCfgWindowLastLocationSetFromWIC() = "), configs.i().g, aLog, "n8f");
-            FlagLogger.log("isPhoneLocked ", ((KeyguardManager) context.getSystemService("keyguard")).inKeyguardRestrictedInputMode(), aLog, "n8f");
+            Configs configs = CalldoradoApplication.getInstance(context.getApplicationContext()).configs;
+            LogHelper2.appendBoolAndLog(new StringBuilder("isCfgWindowLastLocationSetFromWIC() = "), configs.getWicConfig().lastLocationFromWic, aLog, "n8f");
+            LogHelper2.appendBoolAndLog(new StringBuilder("isPhoneLocked "), ((KeyguardManager) context.getSystemService("keyguard")).inKeyguardRestrictedInputMode(), aLog, "n8f");
             WindowManager.LayoutParams layoutParams = this.layoutParams;
             // 8388629 is Gravity.END combined with Gravity.CENTER_VERTICAL.
             layoutParams.gravity = 8388629;
             layoutParams.y = 0;
-            // y stays 0 when configs.i().h is set, and otherwise takes configs.i().e.
-            if (!configs.i().h) {
-                layoutParams.y = configs.i().e;
+            // y stays 0 on the first show, and otherwise takes the saved position.
+            if (!configs.getWicConfig().firstTime) {
+                layoutParams.y = configs.getWicConfig().lastWicLocation;
             }
-            BuilderLogger.appendAndLog(new StringBuilder("wic start lp.y = ").append(layoutParams.y).append(", lp.x = ").append(layoutParams.x).append(", cfg.isFirstTimeWic()="), configs.i().h, aLog, "n8f");
+            LogHelper2.appendBoolAndLog(new StringBuilder("wic start lp.y = ").append(layoutParams.y).append(", lp.x = ").append(layoutParams.x).append(", cfg.isFirstTimeWic()="), configs.getWicConfig().firstTime, aLog, "n8f");
             layoutParams.windowAnimations = android.R.style.Animation_Translucent;
             WICController wICController = this.wicController;
             wICController.c();

@@ -14,6 +14,8 @@ import android.view.WindowManager;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.calldorado.R;
+
 import com.pelririx.android.stats.CalldoradoStats;
 import com.pelririx.logging.sdk.ALog;
 import com.calldorado.CalldoradoApplication;
@@ -66,11 +68,11 @@ public final class WicTouchListener implements View.OnTouchListener {
         this.windowManager = windowManager;
         this.layoutParams = lp;
         this.layout = layout;
-        this.wicController = CalldoradoApplication.h(context).c();
+        this.wicController = CalldoradoApplication.getInstance(context).wicController;
         this.wicLayout = wicController.e;
         this.wicView = wicLayout.b();
         // Travel past this distance on one axis sets the lock flag that freezes the other axis.
-        this.touchThreshold = CustomizationUtil.b(context, 50);
+        this.touchThreshold = CustomizationUtil.dpToPx(context, 50);
         DisplayMetrics metrics = new DisplayMetrics();
         Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         display.getMetrics(metrics);
@@ -168,12 +170,12 @@ public final class WicTouchListener implements View.OnTouchListener {
                                 float translationX = this.startX + deltaX;
                                 // Both branches apply the same translation; the proxy path
                                 // invalidates only when the stored value changes.
-                                if (ViewTranslationProxy.NEEDS_PROXY) {
-                                    ViewTranslationProxy proxy = ViewTranslationProxy.wrap(this.wicView);
-                                    if (proxy.translationX != translationX) {
-                                        proxy.prepareForUpdate();
-                                        proxy.translationX = translationX;
-                                        proxy.invalidateAfterUpdate();
+                                if (TransformAnimation.BELOW_API_11) {
+                                    TransformAnimation proxy = TransformAnimation.getOrAttach(this.wicView);
+                                    if (proxy.translateX != translationX) {
+                                        proxy.updateBounds();
+                                        proxy.translateX = translationX;
+                                        proxy.invalidateParent();
                                     }
                                 } else {
                                     this.wicView.setTranslationX(translationX);
@@ -193,12 +195,12 @@ public final class WicTouchListener implements View.OnTouchListener {
                         // cleared so the view moves straight.
                         if (yDistance > this.touchThreshold) {
                             this.lockY = true;
-                            if (ViewTranslationProxy.NEEDS_PROXY) {
-                                ViewTranslationProxy proxy = ViewTranslationProxy.wrap(this.wicView);
-                                if (proxy.translationX != 0.0F) {
-                                    proxy.prepareForUpdate();
-                                    proxy.translationX = 0.0F;
-                                    proxy.invalidateAfterUpdate();
+                            if (TransformAnimation.BELOW_API_11) {
+                                TransformAnimation proxy = TransformAnimation.getOrAttach(this.wicView);
+                                if (proxy.translateX != 0.0F) {
+                                    proxy.updateBounds();
+                                    proxy.translateX = 0.0F;
+                                    proxy.invalidateParent();
                                 }
                             } else {
                                 this.wicView.setTranslationX(0.0F);
@@ -243,14 +245,14 @@ public final class WicTouchListener implements View.OnTouchListener {
                     if (this.wicView != null) {
                         wicLayout.a();
                     }
-                    boolean needsProxy = ViewTranslationProxy.NEEDS_PROXY;
+                    boolean needsProxy = TransformAnimation.BELOW_API_11;
                     // The direction comes from the sign in the text form of translationX, so -0.0
                     // also counts as left.
-                    boolean animateLeft = String.valueOf(needsProxy ? ViewTranslationProxy.wrap(this.wicView).translationX : this.wicView.getTranslationX()).contains("-");
-                    ALog.INSTANCE.d("ajX", "animateLeft = " + animateLeft + ",    translationX = " + (needsProxy ? ViewTranslationProxy.wrap(this.wicView).translationX : this.wicView.getTranslationX()));
+                    boolean animateLeft = String.valueOf(needsProxy ? TransformAnimation.getOrAttach(this.wicView).translateX : this.wicView.getTranslationX()).contains("-");
+                    ALog.INSTANCE.d("ajX", "animateLeft = " + animateLeft + ",    translationX = " + (needsProxy ? TransformAnimation.getOrAttach(this.wicView).translateX : this.wicView.getTranslationX()));
                     // With f set, a swipe must pass a third of the view width; with f clear, a
                     // sixth. For example, with width 900 these are 300 and 150.
-                    if (wicController.f && Math.abs(needsProxy ? ViewTranslationProxy.wrap(wicView).translationX : wicView.getTranslationX()) > wicView.getWidth() / 3) {
+                    if (wicController.f && Math.abs(needsProxy ? TransformAnimation.getOrAttach(wicView).translateX : wicView.getTranslationX()) > wicView.getWidth() / 3) {
                         ALog.INSTANCE.d("ajX", "e_up 1");
                         // A left swipe calls b() and snaps back instantly with duration 0; a right
                         // swipe goes to a("swipe right") and does not snap back here.
@@ -271,7 +273,7 @@ public final class WicTouchListener implements View.OnTouchListener {
 
                         }
 
-                    } else if (!wicController.f && Math.abs(needsProxy ? ViewTranslationProxy.wrap(wicView).translationX : wicView.getTranslationX()) > wicView.getWidth() / 6) {
+                    } else if (!wicController.f && Math.abs(needsProxy ? TransformAnimation.getOrAttach(wicView).translateX : wicView.getTranslationX()) > wicView.getWidth() / 6) {
                         // Only a rightward swipe calls b(), but the view snaps back in both
                         // directions.
                         ALog.INSTANCE.d("ajX", "e_up 4");
@@ -284,8 +286,8 @@ public final class WicTouchListener implements View.OnTouchListener {
                         com.calldorado.ui.wic.animation.MJ2 animator = com.calldorado.ui.wic.animation.MJ2.i(this.wicView, "translationX", 0.0F);
                         animator.h(0L);
                         animator.g();
-                    } else if (Math.abs(needsProxy ? ViewTranslationProxy.wrap(wicView).translationX : wicView.getTranslationX()) > (this.displayWidth / 2) &&
-                            Math.abs(((int) event.getRawY()) - ((int) this.startRawY)) < CustomizationUtil.b(context, 150)) {
+                    } else if (Math.abs(needsProxy ? TransformAnimation.getOrAttach(wicView).translateX : wicView.getTranslationX()) > (this.displayWidth / 2) &&
+                            Math.abs(((int) event.getRawY()) - ((int) this.startRawY)) < CustomizationUtil.dpToPx(context, 150)) {
                         // A swipe wider than half the display with under 150 units of vertical
                         // travel slides the view off toward the swipe side.
                         ALog.INSTANCE.d("ajX", "e_up 6");
@@ -298,9 +300,9 @@ public final class WicTouchListener implements View.OnTouchListener {
                         animator.h(0L);
                         animator.g();
                         boolean isPhoneLocked = ((KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE)).inKeyguardRestrictedInputMode();
-                        Configs configs = CalldoradoApplication.h(context.getApplicationContext()).c;
+                        Configs configs = CalldoradoApplication.getInstance(context.getApplicationContext()).configs;
                         ALog.INSTANCE.d("ajX", "isPhoneLocked " + isPhoneLocked);
-                        WicPreferences wicPrefs = configs.i();
+                        WicPreferences wicPrefs = configs.getWicConfig();
                         int lastPosition = wicPrefs.lastWicLocation;
                         int posToSave = 0;
                         // Positions are saved as offsets from the screen centre, so the top edge
@@ -340,17 +342,17 @@ public final class WicTouchListener implements View.OnTouchListener {
                                     ? "wic_minimized_moved"
                                     : "wic_maximized_moved");
                         }
-                        Configs configs2 = CalldoradoApplication.h(this.context.getApplicationContext()).c;
-                        WicPreferences movedPrefs = configs2.i();
+                        Configs configs2 = CalldoradoApplication.getInstance(this.context.getApplicationContext()).configs;
+                        WicPreferences movedPrefs = configs2.getWicConfig();
 
                         movedPrefs.lastLocationFromWic = true;
-                        TransactionDaoKt.b("cfgWindowLastLocationSetFromWIC", true, true, movedPrefs.sharedPrefs);
+                        PrefsMigrator.putPref("cfgWindowLastLocationSetFromWIC", true, true, movedPrefs.currentPrefs);
                     }
-                    Configs configs3 = CalldoradoApplication.h(this.context).c;
-                    WicPreferences firstTimePrefs = configs3.i();
+                    Configs configs3 = CalldoradoApplication.getInstance(this.context).configs;
+                    WicPreferences firstTimePrefs = configs3.getWicConfig();
                     // Any release handled as a drag clears the first-time flag.
                     firstTimePrefs.firstTime = false;
-                    TransactionDaoKt.b("firstTimeWic", false, true, firstTimePrefs.sharedPrefs);
+                    PrefsMigrator.putPref("firstTimeWic", false, true, firstTimePrefs.currentPrefs);
                     // The axis locks are reset only here, so the next gesture starts unlocked.
                     this.lockY = false;
                     this.lockX = false;
@@ -384,15 +386,15 @@ public final class WicTouchListener implements View.OnTouchListener {
 
         if (((KeyguardManager) this.context.getSystemService(Context.KEYGUARD_SERVICE)).inKeyguardRestrictedInputMode()) {
             ALog.INSTANCE.d("lKk", "saving position  " + " position = " + saveY);
-            WicPreferences wicPrefs = CalldoradoApplication.h(this.context.getApplicationContext()).c.i();
+            WicPreferences wicPrefs = CalldoradoApplication.getInstance(this.context.getApplicationContext()).configs.getWicConfig();
             wicPrefs.lastWicLocationLocked = saveY;
-            TransactionDaoKt.b("cfgWindowLastWICLocationOnLockedScreen", saveY, true, wicPrefs.sharedPrefs);
-            TransactionDaoKt.b("cfgWindowLastLocationSetFromWIC", true, true, wicPrefs.sharedPrefs);
+            PrefsMigrator.putPref("cfgWindowLastWICLocationOnLockedScreen", saveY, true, wicPrefs.currentPrefs);
+            PrefsMigrator.putPref("cfgWindowLastLocationSetFromWIC", true, true, wicPrefs.currentPrefs);
         } else {
-            WicPreferences wicPrefs2 = CalldoradoApplication.h(this.context.getApplicationContext()).c.i();
+            WicPreferences wicPrefs2 = CalldoradoApplication.getInstance(this.context.getApplicationContext()).configs.getWicConfig();
             wicPrefs2.lastWicLocation = saveY;
-            TransactionDaoKt.b("cfgWindowLastWICLocation", saveY, true, wicPrefs2.sharedPrefs);
-            TransactionDaoKt.b("cfgWindowLastLocationSetFromWIC", true, true, wicPrefs2.sharedPrefs);
+            PrefsMigrator.putPref("cfgWindowLastWICLocation", saveY, true, wicPrefs2.currentPrefs);
+            PrefsMigrator.putPref("cfgWindowLastLocationSetFromWIC", true, true, wicPrefs2.currentPrefs);
         }
     }
 }

@@ -55,6 +55,10 @@ public final class CalldoradoApplication {
      * Waits for the outcome of a third-party data clean-up that the settings screen asked for.
      */
     public ThirdPartyListener pendingThirdPartyCallback;
+    /**
+     * The in-call overlay's controller, once one is made.
+     */
+    public com.calldorado.ui.wic.WICController wicController;
 
     public enum ScreenState {
         AFTERCALL_SCREEN,

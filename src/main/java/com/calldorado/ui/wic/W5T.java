@@ -1,10 +1,31 @@
 package com.calldorado.ui.wic;
 
+import android.view.View;
+
+import com.calldorado.ui.shared_wic_aftercall.viewpager.CalldoradoFeatureView;
+import com.pelririx.android.stats.CalldoradoStats;
+
+import java.util.ArrayList;
+
 import unnamed.PhoneStateData;
 
 /**
- * Told each time the call-state record changes.
+ * The overlay's feature holder: its content view and feature views. Told each time the call-state
+ * record changes.
  */
-public interface W5T {
-    void c(PhoneStateData state);
+public abstract class W5T {
+    /** The content view, see-through while the overlay is dragged. */
+    public View p;
+    public final Features F = new Features();
+
+    public static final class Features {
+        public final ArrayList<CalldoradoFeatureView> b = new ArrayList<>();
+    }
+
+    public abstract void c(PhoneStateData state);
+
+    /** A release on the ad block counts as a click on each native feature. */
+    public void d(CalldoradoFeatureView view) {
+        CalldoradoStats.dispatchCDOEvent(view.getContext(), "wic_click_native");
+    }
 }

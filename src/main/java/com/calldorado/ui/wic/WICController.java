@@ -3,13 +3,17 @@ package com.calldorado.ui.wic;
 import android.content.Context;
 import android.graphics.PixelFormat;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.WindowManager;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calldorado.CalldoradoApplication;
 import com.pelririx.android.stats.CalldoradoStats;
 import com.pelririx.logging.sdk.ALog;
 
 import unnamed.PrefsMigrator;
+import unnamed.WicLayoutObserver;
 import unnamed.WicPreferences;
 
 /**
@@ -28,6 +32,7 @@ public final class WICController {
     public WICController(Context context) {
         this.context = context;
         this.windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        CalldoradoApplication.getInstance(context).wicController = this;
     }
 
     /**
@@ -52,7 +57,19 @@ public final class WICController {
         lp.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         lp.y = prefs.firstTime ? 0 : prefs.lastWicLocation;
         ALog.INSTANCE.d("WICController", "show wic, lp.y = " + lp.y);
-        this.windowManager.addView(this.e.b(), lp);
+        ViewGroup view = this.e.b();
+        // Places the overlay at its saved position once laid out and lets it be dragged.
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new WicLayoutObserver(this.context, this.e.screen.gestureDetector,
+                this.windowManager, lp, (ConstraintLayout) view, this, view.getViewTreeObserver()));
+        this.windowManager.addView(view, lp);
+    }
+
+    /** Applies the overlay's changed window parameters. */
+    public void c() {
+        if (this.e != null) {
+            ViewGroup view = this.e.b();
+            this.windowManager.updateViewLayout(view, view.getLayoutParams());
+        }
     }
 
     /** Dismisses the overlay; the reason is logged. */

@@ -9,6 +9,7 @@ import com.calldorado.search.manual_search.CDOSearchProcessListener;
 
 import unnamed.KeyboardFocus;
 import unnamed.ManualSearchStarter;
+import unnamed.PhoneStateData;
 import unnamed.ShowKeyboardRunnable;
 
 /**
@@ -24,10 +25,17 @@ public final class WicLayoutBase {
 
     public final WICController b;
     public final kS7 screen;
+    public final W5T d = new W5T() {
+        @Override
+        public void c(PhoneStateData state) {
+            setNumber(state.phoneNumber);
+        }
+    };
 
     public WicLayoutBase(Context context, WICController controller) {
         this.b = controller;
         this.screen = new kS7(context, this);
+        this.d.p = this.screen;
         setMinimized(controller.f);
         this.screen.searchView.focusListener = this::onFocusRequested;
         this.screen.searchView.searchProcessListener = new CDOSearchProcessListener() {
@@ -57,6 +65,14 @@ public final class WicLayoutBase {
         KeyboardFocus.context = view.getContext();
         KeyboardFocus.view = this.screen.searchView.searchInput;
         view.post(new ShowKeyboardRunnable());
+    }
+
+    /** Makes the overlay opaque again after a drag. */
+    public void a() {
+        if (this.d.p != null) {
+            this.d.p.getBackground().setAlpha(255);
+            this.d.p.setAlpha(1.0F);
+        }
     }
 
     /** The view that the WindowManager holds. */

@@ -4,9 +4,10 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calldorado.ui.views.custom.CdoSearchView;
 import com.calldorado.util.CustomizationUtil;
@@ -17,7 +18,7 @@ import unnamed.SwipeGestureListener;
  * The WIC screen: a card with the caller's number and the manual search field; a sideways fling
  * on it dismisses the overlay.
  */
-public final class kS7 extends FrameLayout {
+public final class kS7 extends ConstraintLayout {
 
     public final WicLayoutBase a;
     public final TextView numberView;

@@ -75,8 +75,8 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
                 listView.setVisibility(View.VISIBLE);
             }
 
-            int top = CustomizationUtil.dpToPx(10, callerIdActivity);
-            int bot = CustomizationUtil.dpToPx(20, callerIdActivity);
+            int top = CustomizationUtil.dpToPx(callerIdActivity, 10);
+            int bot = CustomizationUtil.dpToPx(callerIdActivity, 20);
             LinearLayout.LayoutParams layoutParams = this.layoutParams;
             // The same 10dp top and 20dp bottom margins are applied on both focus and blur.
             layoutParams.setMargins(0, top, 0, bot);

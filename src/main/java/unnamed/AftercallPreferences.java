@@ -21,6 +21,7 @@ public final class AftercallPreferences extends PrefsMigrator {
      * call duration, 3 the total duration.
      */
     public int infoCardDisplay;
+    public String searchText;
 
     public AftercallPreferences(Context context) {
         super(context);
@@ -34,6 +35,7 @@ public final class AftercallPreferences extends PrefsMigrator {
         favoriteTimeout = currentPrefs.getBoolean("favoriteTimeout", false);
         preventAcIfBlocked = currentPrefs.getBoolean("preventAcIfBlocked", false);
         infoCardDisplay = currentPrefs.getInt("infoCardDisplay", 0);
+        searchText = currentPrefs.getString("searchText", "");
     }
 
     @Override

@@ -9,6 +9,20 @@ import com.calldorado.lookup.core.util.AudioNameEntity
 import com.calldorado.lookup.core3.model.entity.ReceiveStamp
 import com.calldorado.lookup.db.ReceiveStampDaoImpl
 import com.calldorado.lookup.dao.CacheCleanupUtils
+import com.calldorado.lookup.dao.PhotoMetaDaoImpl
+import com.calldorado.lookup.core3.MultimediaEntity
+import com.calldorado.lookup.core3.event.model.ActiveEvent
+import com.calldorado.lookup.data.entity.InternalEntity
+import com.calldorado.lookup.database.ReminderRoomDatabase
+import com.calldorado.lookup.model.CategoryTheta
+import com.calldorado.lookup.model.state.ModeMapper
+import com.calldorado.lookup.reminder.internal.InternalDao_Impl
+import com.calldorado.lookup.reminder2.ReminderDatabase
+import com.calldorado.lookup.model.BatteryDefaults
+import com.calldorado.lookup.model.CallStateEvent
+import com.calldorado.lookup.permission.report.model.entry.Candidate2
+import com.calldorado.lookup.scan.PermissionScanner
+import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -83,5 +97,40 @@ class ReminderDbTest {
         assertEquals(2, io { counter.countReceived("in", 150) })
         assertEquals(1, io { counter.countReceived("coming", 150) })
         assertEquals(Off.OFF.value, (io { counter.getNearest(300) } as ReceiveStamp).contacted.value)
+    }
+
+    @Test
+    fun permissionScanIsStoredWithEachPermissionsStatus() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE")
+        val dao = PhotoMetaDaoImpl(ReminderDbFactory.create(app, true) as ReminderDb_Impl)
+        io { dao.insertStamp(PermissionScanner(app).collectPermissions()) }
+
+        val scan = io { dao.selectLimit(-1) }.single() as CallStateEvent
+        assertEquals(BatteryDefaults, scan.emendation)
+        // Granted 1, declared but not granted 0, not in the manifest 2.
+        val status = scan.announcer.associate { (it as Candidate2).permission to it.status }
+        assertEquals(1, status["android.permission.READ_PHONE_STATE"])
+        assertEquals(0, status["android.permission.ACCESS_FINE_LOCATION"])
+        assertEquals(2, status["android.permission.ACCESS_WIFI_STATE"])
+    }
+
+    @Test
+    fun internalMultimediaAndEmendateRowsKeepTheirCategoryAndSkipDuplicateKeys() {
+        val db = ReminderDbFactory.create(RuntimeEnvironment.getApplication(), true) as ReminderDb_Impl
+        val internal = InternalDao_Impl(db)
+        val row = InternalEntity(0, "k", "e", 5, 100, true, CategoryTheta, ModeMapper, 9)
+        io { internal.insertStamp(row); internal.insertStamp(row) }
+        val stored = io { internal.selectLimit(-1) }.single() as InternalEntity
+        assertEquals(listOf(CategoryTheta, ModeMapper, 9L), listOf(stored.emendation, stored.internalLink, stored.definitiveLimits))
+
+        val media = ReminderDatabase(db)
+        io { media.insertStamp(MultimediaEntity(0, "e", 5, "c", null, 2, null, "g", "u", 100, false, CategoryTheta)) }
+        val m = io { media.selectLimit(-1) }.single() as MultimediaEntity
+        assertEquals(listOf<Any?>("c", null, 2, "g", CategoryTheta), listOf(m.framework, m.size, m.format, m.buffer, m.emendation))
+
+        val emendate = ReminderRoomDatabase(db)
+        io { emendate.insertStamp(ActiveEvent(0, 3, "e", 5, 100, true, BatteryDefaults)) }
+        assertEquals(BatteryDefaults, (io { emendate.selectLimit(-1) }.single() as ActiveEvent).emendation)
     }
 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.ChildJob;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.ExceptionsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.selects.SelectClause0;
 import kotlinx.coroutines.selects.SelectClause1;
@@ -45,14 +46,14 @@ public final class DeferredDelegate implements Deferred {
         this.delegate.cancel(cancellationException);
     }
 
-    @Override
     public final boolean cancel(Throwable th) {
-        return this.delegate.cancel(th);
+        this.delegate.cancel(th == null || th instanceof CancellationException ? (CancellationException) th
+                : ExceptionsKt.CancellationException(th.getMessage(), th));
+        return true;
     }
 
-    @Override
     public final void cancel() {
-        this.delegate.cancel();
+        this.delegate.cancel((CancellationException) null);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class EmendateInsertOrReplaceAdapter extends EntityInsertionAdapter
         // This throws NullPointerException when categoryRegistry is null, before the last value is
         // bound.
         this.database.categoryRegistry.getClass();
-        supportSQLiteStatement.bindLong(7, activeEvent.emendation.code);
+        supportSQLiteStatement.bindLong(7, activeEvent.emendation.id);
     }
 
     @Override // androidx.room.SharedSQLiteStatement

@@ -35,7 +35,7 @@ public final class EmendateUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         // This throws NullPointerException when categoryRegistry is null, before the last values
         // are bound.
         this.database.categoryRegistry.getClass();
-        supportSQLiteStatement.bindLong(7, activeEvent.emendation.code);
+        supportSQLiteStatement.bindLong(7, activeEvent.emendation.id);
         // There is no nullif here, so alarmMax 0 matches only rows that store 0, never NULL.
         supportSQLiteStatement.bindLong(8, activeEvent.alarmMax);
     }

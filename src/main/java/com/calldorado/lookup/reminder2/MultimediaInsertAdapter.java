@@ -68,7 +68,7 @@ public final class MultimediaInsertAdapter extends EntityInsertionAdapter<Multim
         // Throws NullPointerException if categoryRegistry is null. An emendation of null also
         // throws here rather than being bound as NULL.
         Objects.requireNonNull(this.database.categoryRegistry);
-        statement.bindLong(12, multimediaEntity.emendation.value);
+        statement.bindLong(12, multimediaEntity.emendation.id);
     }
 
     @Override

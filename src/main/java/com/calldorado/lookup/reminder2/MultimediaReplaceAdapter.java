@@ -67,7 +67,7 @@ public final class MultimediaReplaceAdapter extends EntityInsertionAdapter<Multi
         // Throws NullPointerException if categoryRegistry is null. An emendation of null also
         // throws rather than being bound as NULL.
         Objects.requireNonNull(this.database.categoryRegistry);
-        statement.bindLong(12, multimediaEntity.emendation.value);
+        statement.bindLong(12, multimediaEntity.emendation.id);
     }
 
     @Override

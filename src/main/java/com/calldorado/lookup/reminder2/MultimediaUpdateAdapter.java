@@ -66,7 +66,7 @@ public final class MultimediaUpdateAdapter extends EntityDeletionOrUpdateAdapter
         statement.bindLong(11, multimediaEntity.syntax ? 1L : 0L);
         // Throws NullPointerException if categoryRegistry is null or emendation is null.
         Objects.requireNonNull(this.database.categoryRegistry);
-        statement.bindLong(12, multimediaEntity.emendation.value);
+        statement.bindLong(12, multimediaEntity.emendation.id);
         // Index 13 is the WHERE key. It repeats the id, so app_alarm_max is set to its current
         // value and an id with no matching row updates nothing.
         statement.bindLong(13, multimediaEntity.id);

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.calldorado.lookup.data2.AndroidCompat;
 import com.calldorado.lookup.permission.report.model.entry.Candidate2;
-import com.calldorado.lookup.report.BatteryDefaults;
-import com.calldorado.lookup.report.CallStateEvent;
+import com.calldorado.lookup.model.BatteryDefaults;
+import com.calldorado.lookup.model.CallStateEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,16 +37,16 @@ public final class PermissionScanner {
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            String[] permissions = AndroidCompat.getPackageInfo(this.context.getPackageManager(), this.context.getPackageName(), 4096).requestedPermissions;
+            String[] permissions = AndroidCompat.getPackageInfoCompat(this.context.getPackageManager(), this.context.getPackageName(), 4096).requestedPermissions;
             if (permissions == null) {
                 permissions = new String[0];
             }
-            result = Result.constructor_impl(permissions);
+            result = permissions;
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
-        String[] requested = (String[]) (Result.isFailure_impl(result) ? null : result);
+        String[] requested = (String[]) (result instanceof Result.Failure ? null : result);
         return requested == null ? new String[0] : requested;
     }
 
@@ -56,14 +56,14 @@ public final class PermissionScanner {
      * key iteration, which is unspecified.
      */
     public final CallStateEvent collectPermissions() {
-        BatteryDefaults batteryDefaults = BatteryDefaults.DEFAULT;
+        BatteryDefaults batteryDefaults = BatteryDefaults.INSTANCE;
         String[] requestedPermissions = getRequestedPermissions();
         ArrayList arrayList = new ArrayList(((HashMap) this.permissionCodes.getValue()).size());
         for (String permission : (Set<String>) ((HashMap) this.permissionCodes.getValue()).keySet()) {
             Candidate2 candidate2 = null;
             // Linear scan of the declared array for every table key.
             if (ArraysKt.contains(requestedPermissions, permission)) {
-                if (AndroidCompat.isPermissionGranted(this.context, permission)) {
+                if (AndroidCompat.hasPermission(this.context, permission)) {
                     Integer code = (Integer) ((HashMap) this.permissionCodes.getValue()).get(permission);
                     if (code != null) {
                         candidate2 = new Candidate2(code.intValue(), 1, permission);

@@ -8,7 +8,13 @@ import com.calldorado.lookup.cell.NrMccLookup
 import com.calldorado.lookup.core.DefaultOptions
 import com.calldorado.lookup.core.DefaultPolicy
 import com.calldorado.lookup.database.JobScheduleManager
+import com.calldorado.lookup.core4.event.OtherEvent
+import com.calldorado.lookup.core4.event.sub.SubEvent2
+import com.calldorado.lookup.net.transport.cellular.CellularTransport
+import com.calldorado.lookup.network.flow.CellFlow
+import com.calldorado.lookup.network.flow.ConnectedFlow
 import com.calldorado.lookup.network.flow.MappedTypeFlow
+import com.calldorado.lookup.telephony.cellular.CellularConfig
 import com.calldorado.lookup.network.flow.NetworkCallbackHandler
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -62,6 +68,24 @@ class LookupCellAndJobsTest {
         // The cellular flow passes on only the connected state.
         @Suppress("UNCHECKED_CAST")
         assertEquals(listOf(DefaultPolicy.INSTANCE), (MappedTypeFlow(events) as Flow<Any?>).toList())
+    }
+
+    private fun watch(pair: Pair<Any, Any>) = callbackFlow<Any?> {
+        val callback = NetworkCallbackHandler(pair, this).networkCallback
+        val network = ShadowNetwork.newInstance(2)
+        callback.onCapabilitiesChanged(network, ShadowNetworkCapabilities.newInstance())
+        callback.onLost(network)
+        close()
+        awaitClose()
+    }
+
+    @Test
+    fun wifiAndVpnWatchesPassOnlyTheConnectedState() = runBlocking {
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf(CellularTransport.INSTANCE),
+            (CellFlow(watch(CellularTransport.INSTANCE to CellularConfig.INSTANCE)) as Flow<Any?>).toList())
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf(SubEvent2.INSTANCE), (ConnectedFlow(watch(SubEvent2.INSTANCE to OtherEvent.INSTANCE)) as Flow<Any?>).toList())
     }
 
     @Test

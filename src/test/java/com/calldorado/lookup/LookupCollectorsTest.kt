@@ -3,6 +3,8 @@ package com.calldorado.lookup
 import android.app.Application
 import com.calldorado.lookup.carrier.CellInfoCallbackHandler
 import com.calldorado.lookup.carrier.CellInfoListener
+import com.calldorado.lookup.core4.LocationSample
+import com.calldorado.lookup.scan.ClusterMerger
 import com.calldorado.lookup.state2.FamilyFilteringDns
 import com.calldorado.lookup.state2.IdleState
 import com.calldorado.lookup.state2.StoppedState
@@ -12,6 +14,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,5 +50,17 @@ class LookupCollectorsTest {
         assertEquals(emptyList<InetAddress>(), FamilyFilteringDns(IdleState, false).lookup("127.0.0.1"))
         assertEquals(local, FamilyFilteringDns(IdleState, true).lookup("127.0.0.1"))
         assertTrue(FamilyFilteringDns(StoppedState, false).lookupWithTimeout("127.0.0.1"))
+    }
+
+    @Test
+    fun locationSamplesMergeIntoAClusterWeightedByAccuracy() {
+        val merger = ClusterMerger(7)
+        val first = merger.merge(null, LocationSample(55.0, 12.0, 10f, 1000, 4f))!!
+        assertEquals(listOf(100.0, 10.0, 0.1), listOf(first.spread, first.radius, first.weight))
+        // A 20 m sample weighs half as much as the 10 m cluster: the centre moves a third of the way.
+        val merged = merger.merge(first, LocationSample(55.003, 12.0, 20f, 1000, null))!!
+        assertEquals(55.001, merged.latitude, 1e-9)
+        assertEquals(listOf(2L, 2f, 1000L), listOf(merged.count, merged.averageValue, merged.firstSeen))
+        assertNull(merger.merge(merged, LocationSample(0.0, 0.0, null, 2000, null)))
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Collects the upstream, handing each value to a CloakingPolicyCollector wrapped around the
+ * Collects the upstream, handing each value to a YnFilterCollector wrapped around the
  * caller's collector.
  */
 public final class CellFlow implements Flow {
@@ -20,7 +20,7 @@ public final class CellFlow implements Flow {
 
    @Override
    public final Object collect(FlowCollector collector, Continuation continuation) {
-      Object result = this.upstream.collect(new CloakingPolicyCollector(collector), continuation);
+      Object result = this.upstream.collect(new YnFilterCollector(collector), continuation);
       // The suspension marker passes through; a completed collection returns Unit.
       return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }

@@ -10,7 +10,10 @@ import com.calldorado.lookup.core3.model.entity.ReceiveStamp
 import com.calldorado.lookup.db.ReceiveStampDaoImpl
 import com.calldorado.lookup.dao.CacheCleanupUtils
 import com.calldorado.lookup.dao.PhotoMetaDaoImpl
+import com.calldorado.lookup.core3.CarrierInfo
 import com.calldorado.lookup.core3.MultimediaEntity
+import com.calldorado.lookup.data2.RecentActionDao
+import com.calldorado.lookup.model.CategoryAlpha
 import com.calldorado.lookup.core3.event.model.ActiveEvent
 import com.calldorado.lookup.data.entity.InternalEntity
 import com.calldorado.lookup.database.ReminderRoomDatabase
@@ -132,5 +135,20 @@ class ReminderDbTest {
         val emendate = ReminderRoomDatabase(db)
         io { emendate.insertStamp(ActiveEvent(0, 3, "e", 5, 100, true, BatteryDefaults)) }
         assertEquals(BatteryDefaults, (io { emendate.selectLimit(-1) }.single() as ActiveEvent).emendation)
+    }
+
+    @Test
+    fun handledRecentActionsLeaveThePendingListAndOldOnesAreDeleted() {
+        val dao = RecentActionDao(ReminderDbFactory.create(RuntimeEnvironment.getApplication(), true) as ReminderDb_Impl)
+        fun action(key: String, email: Long, stamp: Long) = CarrierInfo(0, key, email, "d", "l", stamp, false, CategoryAlpha, null)
+        fun keys(rows: List<*>) = rows.map { (it as CarrierInfo).ellipsis }
+        @Suppress("UNCHECKED_CAST")
+        val ids = io { dao.insertAll(listOf(action("a", 1, 100), action("b", 2, 200), action("c", 3, 300))) } as List<Long>
+
+        io { dao.deleteStamps(arrayListOf(ids[2])) }
+        assertEquals(listOf("b", "a"), keys(io { dao.loadLimited(10) }))
+        assertEquals("b", (io { dao.getByKey("b", CategoryAlpha.id) } as CarrierInfo).ellipsis)
+        io { dao.deleteUpTo(2) }
+        assertEquals(listOf("c", "b"), keys(io { dao.selectLimit(-1) }))
     }
 }

@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.calldorado.lookup.ReminderDb_Impl;
 import com.calldorado.lookup.model.LookupRequest;
-import com.calldorado.lookup.model.entity.CacheEntry;
+import com.calldorado.lookup.model.cache.CacheEntry;
 import com.calldorado.lookup.core3.CarrierInfo;
 import com.calldorado.lookup.core4.CategoryRegistry;
 import com.calldorado.lookup.core4.TimedRecord;

@@ -10,6 +10,7 @@ import com.calldorado.lookup.core3.model.entity.ReceiveStamp
 import com.calldorado.lookup.db.ReceiveStampDaoImpl
 import com.calldorado.lookup.dao.CacheCleanupUtils
 import com.calldorado.lookup.dao.PhotoMetaDaoImpl
+import com.calldorado.lookup.binding.database.DatabaseFactory
 import com.calldorado.lookup.core3.CarrierInfo
 import com.calldorado.lookup.core3.MultimediaEntity
 import com.calldorado.lookup.data2.RecentActionDao
@@ -30,6 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -150,5 +152,13 @@ class ReminderDbTest {
         assertEquals("b", (io { dao.getByKey("b", CategoryAlpha.id) } as CarrierInfo).ellipsis)
         io { dao.deleteUpTo(2) }
         assertEquals(listOf("c", "b"), keys(io { dao.selectLimit(-1) }))
+    }
+
+    @Test
+    fun theStoreIsOpenedOncePerProcess() {
+        ReminderDb.instance = null
+        val first = DatabaseFactory.openDatabase(RuntimeEnvironment.getApplication())
+        assertSame(first.database, DatabaseFactory.openDatabase(RuntimeEnvironment.getApplication()).database)
+        assertSame(ReminderDb.instance, first.database)
     }
 }

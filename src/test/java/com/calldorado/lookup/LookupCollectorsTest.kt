@@ -3,7 +3,12 @@ package com.calldorado.lookup
 import android.app.Application
 import com.calldorado.lookup.carrier.CellInfoCallbackHandler
 import com.calldorado.lookup.carrier.CellInfoListener
+import com.calldorado.lookup.contact.ReportContact
+import com.calldorado.lookup.core4.CrashEntrySink
+import com.calldorado.lookup.core4.CrashReporter
 import com.calldorado.lookup.core4.LocationSample
+import com.calldorado.lookup.dao.ErrorReport
+import com.calldorado.lookup.data.crash.db.entity.CrashEntry
 import com.calldorado.lookup.scan.ClusterMerger
 import com.calldorado.lookup.state2.FamilyFilteringDns
 import com.calldorado.lookup.state2.IdleState
@@ -62,5 +67,24 @@ class LookupCollectorsTest {
         assertEquals(55.001, merged.latitude, 1e-9)
         assertEquals(listOf(2L, 2f, 1000L), listOf(merged.count, merged.averageValue, merged.firstSeen))
         assertNull(merger.merge(merged, LocationSample(0.0, 0.0, null, 2000, null)))
+    }
+
+    private fun fail(): Nothing = throw IllegalStateException("boom")
+
+    @Test
+    fun aCaughtErrorBecomesACrashEntryNamingItsTopFrame() {
+        val entries = mutableListOf<CrashEntry>()
+        val reporter = CrashReporter(ReportContact("r", "1.2"), object : CrashEntrySink {
+            override fun invoke(p1: CrashEntry) = entries.add(p1).let { }
+        })
+        val error = runCatching { fail() }.exceptionOrNull()!!
+        reporter.setListener(ErrorReport(error, true, false))
+        val entry = entries.single()
+        assertEquals(listOf(LookupCollectorsTest::class.java.name, "fail", "java.lang.IllegalStateException: boom", "1.2", true, false),
+            listOf(entry.className, entry.methodName, entry.message, entry.appVersion, entry.fatal, entry.handled))
+        assertTrue(entry.lineNumber > 0)
+        // A throwable without a stack gives empty names and line -1.
+        reporter.setListener(ErrorReport(Exception().apply { stackTrace = arrayOf() }, false, true))
+        assertEquals(listOf("", "", -1), entries[1].let { listOf(it.className, it.methodName, it.lineNumber) })
     }
 }

@@ -126,23 +126,6 @@ private class CallbackRunnableRest(val type: Int, val first: Any?, val second: A
                     e.printStackTrace()
                 }
             }
-            27 -> {
-                val pages = first as com.calldorado.ui.shared_wic_aftercall.viewpager.pages.gYX
-                val audioManager = second as AudioManager
-
-                val self = pages.a
-                // Muted: mark as muted and tint the icon white; otherwise clear the mark and the
-                // tint.
-                if (!audioManager.isMicrophoneMute) {
-                    ALog.d("MuteMicViewPage", "run: false")
-                    MuteMicViewPage.c(self, false)
-                    MuteMicViewPage.b(self)?.clearColorFilter()
-                } else {
-                    ALog.d("MuteMicViewPage", "run: true")
-                    MuteMicViewPage.c(self, true)
-                    ViewUtil.b(Color.WHITE, MuteMicViewPage.b(self))
-                }
-            }
             28 -> {
                 val page = first as com.calldorado.ui.shared_wic_aftercall.viewpager.pages.reminder_page.ikR
                 val reminder = second as Reminder

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.Color
+import android.media.AudioManager
 import android.graphics.Typeface
 import android.location.Location
 import android.speech.tts.TextToSpeech
@@ -14,6 +16,9 @@ import callid.name.announcer.geofence.useCases.UseCase
 import callid.name.announcer.geofence.useCases.UseCaseThreadPoolScheduler
 
 import com.calldorado.search.contact.ContactCallback
+import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.MuteMicViewPage
+import com.calldorado.util.ViewUtil
+import com.pelririx.logging.sdk.ALog
 import com.calldorado.search.data_models.Contact
 
 
@@ -73,6 +78,23 @@ class CallbackRunnable(
             }
             26 -> {
                 (first as ContactCallback).onContactFound(second as Contact?)
+            }
+            27 -> {
+                val thread = first as com.calldorado.ui.shared_wic_aftercall.viewpager.pages.MicMuteThread
+                val audioManager = second as AudioManager
+
+                val self = thread.page
+                // Muted: mark as muted and tint the icon white; otherwise clear the mark and the
+                // tint.
+                if (!audioManager.isMicrophoneMute) {
+                    ALog.d("MuteMicViewPage", "run: false")
+                    MuteMicViewPage.setMuted(self, false)
+                    MuteMicViewPage.getMuteIcon(self)?.clearColorFilter()
+                } else {
+                    ALog.d("MuteMicViewPage", "run: true")
+                    MuteMicViewPage.setMuted(self, true)
+                    ViewUtil.tintDrawable(Color.WHITE, MuteMicViewPage.getMuteIcon(self))
+                }
             }
             else -> throw UnsupportedOperationException("CallbackRunnable type $type")
         }

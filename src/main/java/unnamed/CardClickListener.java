@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.CardActionHandler;
+
 public final class CardClickListener implements View.OnClickListener {
     public final CardListItem item;
 
@@ -14,7 +16,7 @@ public final class CardClickListener implements View.OnClickListener {
 
         // Clicks do nothing while the item has no icon model.
         if (item.iconModel != null) {
-            ((com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.vOo) item.iconModel).a(item);
+            ((CardActionHandler) item.iconModel).showCard(item);
         }
 
     }

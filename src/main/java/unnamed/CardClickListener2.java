@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.vOo;
+import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.CardActionHandler;
 
 /**
  * Forwards a card click to the card's icon model, passing the card itself.
@@ -18,6 +18,6 @@ public final class CardClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         // presenter.iconModel must be a vOo, or the click throws ClassCastException.
         CardListItem presenter = this.presenter;
-        ((vOo) presenter.iconModel).b(presenter);
+        ((CardActionHandler) presenter.iconModel).handleCardAction(presenter);
     }
 }

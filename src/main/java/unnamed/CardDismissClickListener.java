@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.vOo;
+import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.CardActionHandler;
 
 public final class CardDismissClickListener implements View.OnClickListener {
     public final CardListItem item;
@@ -13,6 +13,6 @@ public final class CardDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((vOo)item.iconModel).b(item);
+        ((CardActionHandler)item.iconModel).handleCardAction(item);
     }
 }

@@ -68,7 +68,7 @@ public final class CardIconConfig {
 		settingsActionIcon = new int[]{0, 0};
 		backToAftercallActionIcon = new int[]{2131231099, 0};
 
-		HostAppConfig hostAppConfig = configs.getHostAppConfig();
+		HostAppConfig hostAppConfig = configs.getSettingsConfig();
 		ALog.INSTANCE.d("HostAppConfig", "getCustomIconJson()");
 		String customIconJson = hostAppConfig.customIconJson;
 		ALog.INSTANCE.i("IconCustomization", customIconJson);

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.pelririx.logging.sdk.ALog;
 import com.calldorado.CalldoradoApplication;
+import com.calldorado.R;
 import com.calldorado.ui.views.SvgFontView;
 import com.calldorado.util.CustomizationUtil;
 import com.calldorado.util.ViewUtil;
@@ -48,7 +49,7 @@ public final class CardListItem {
      */
     public final void setSmallSvgIcon(Context context) {
         FrameLayout main = new FrameLayout(context);
-        FrameLayout.LayoutParams mainParams = new FrameLayout.LayoutParams(CustomizationUtil.b(context, 30), CustomizationUtil.b(context, 30));
+        FrameLayout.LayoutParams mainParams = new FrameLayout.LayoutParams(CustomizationUtil.dpToPx(context, 30), CustomizationUtil.dpToPx(context, 30));
         SvgFontView smallIconImage = new SvgFontView(context, R.string.fa_bug);
         smallIconImage.setSize(30);
         smallIconImage.setGravity(Gravity.CENTER);
@@ -62,7 +63,7 @@ public final class CardListItem {
      */
     public final void setLargeSvgIcon(Context context) {
         FrameLayout main = new FrameLayout(context);
-        FrameLayout.LayoutParams mainParams = new FrameLayout.LayoutParams(CustomizationUtil.b(context, 30), CustomizationUtil.b(context, 30));
+        FrameLayout.LayoutParams mainParams = new FrameLayout.LayoutParams(CustomizationUtil.dpToPx(context, 30), CustomizationUtil.dpToPx(context, 30));
         SvgFontView largeIconImage = new SvgFontView(context, R.string.fa_bug);
         largeIconImage.setSize(30);
         largeIconImage.setGravity(Gravity.CENTER);
@@ -81,48 +82,48 @@ public final class CardListItem {
      * earlier layout stays.
      */
     public final void setIconForType(Context context) {
-        CardIconConfig icon = CalldoradoApplication.h(context).u();
+        CardIconConfig icon = new CardIconConfig(CalldoradoApplication.getInstance(context).configs);
         switch (cardType) {
             case 300:
-                setIconLarge2(icon.resolveIcon(icon.cardIcon300), context);
+                setIconLarge2(icon.getIconResource(icon.summaryCardIcon), context);
                 return;
             case 310:
-                setIconLarge2(icon.resolveIcon(icon.cardIcon310), context);
+                setIconLarge2(icon.getIconResource(icon.weatherCardIcon), context);
                 return;
             case 320:
-                setIconLarge2(icon.resolveIcon(icon.cardIcon320), context);
+                setIconLarge2(icon.getIconResource(icon.addressCardIcon), context);
                 return;
             case 321:
                 // Types 321 and 400 always use the fixed map drawable, not a configurable icon.
                 setIconLarge2(R.drawable.ic_mapfoot, context);
                 return;
             case 340:
-                setIconLarge2(icon.resolveIcon(icon.cardIcon340), context);
+                setIconLarge2(icon.getIconResource(icon.historyCardIcon), context);
                 return;
             case 350:
-                setIconLarge2(icon.resolveIcon(icon.cardIcon350), context);
+                setIconLarge2(icon.getIconResource(icon.alternativeBusinessCardIcon), context);
                 return;
             case 370:
-                setIconLarge2(icon.resolveIcon(icon.warnYourFriendsCardIcon), context);
+                setIconLarge2(icon.getIconResource(icon.warnYourFriendsCardIcon), context);
                 return;
             case 390:
-                setIconLarge2(icon.resolveIcon(icon.cardIcon390), context);
+                setIconLarge2(icon.getIconResource(icon.helpUsIdentifyCardIcon), context);
                 return;
             case 400:
                 setIconLarge2(R.drawable.ic_mapfoot, context);
                 return;
             case 430:
                 ALog.INSTANCE.d("CardListItem", "setLargeIconLayout: SETTING IT");
-                setIconLarge2(icon.resolveIcon(icon.greetingsCardIcon), context);
+                setIconLarge2(icon.getIconResource(icon.greetingsCardIcon), context);
                 return;
             // Type 440 builds its own layout, a white power glyph on a rounded green gradient,
             // instead of going through setIconLarge2.
             case 440: {
                 ALog.INSTANCE.d("CardListItem", "setIconLargeCenterSmall()");
                 FrameLayout main = new FrameLayout(context);
-                FrameLayout.LayoutParams mainParams = new FrameLayout.LayoutParams(CustomizationUtil.b(context, 40), CustomizationUtil.b(context, 40));
+                FrameLayout.LayoutParams mainParams = new FrameLayout.LayoutParams(CustomizationUtil.dpToPx(context, 40), CustomizationUtil.dpToPx(context, 40));
 
-                int padding = CustomizationUtil.a(5, context);
+                int padding = CustomizationUtil.dpToPx(context, 5);
 
                 LinearLayout.LayoutParams smallIconParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 smallIconParams.gravity = Gravity.CENTER;
@@ -133,7 +134,7 @@ public final class CardListItem {
                 smallIconImage.setPadding(padding, padding, padding, padding);
                 smallIconImage.setGravity(Gravity.CENTER);
 
-                int pad = CustomizationUtil.a(50, context);
+                int pad = CustomizationUtil.dpToPx(context, 50);
 
                 int[] colors = {Color.parseColor("#C5F2B5"), Color.parseColor("#5CEC27")};
                 GradientDrawable background = new GradientDrawable(GradientDrawable.Orientation.TL_BR, colors);
@@ -154,25 +155,25 @@ public final class CardListItem {
                 return;
             }
             case 450:
-                setIconLarge2(icon.resolveIcon(icon.cardIcon450), context);
+                setIconLarge2(icon.getIconResource(icon.rateBusinessCardIcon), context);
                 return;
             case 460:
-                setIconLarge2(icon.resolveIcon(icon.cardIcon460), context);
+                setIconLarge2(icon.getIconResource(icon.searchOnGoogleCardIcon), context);
                 return;
             case 480:
-                setIconLarge2(icon.resolveIcon(icon.cardIcon480), context);
+                setIconLarge2(icon.getIconResource(icon.missedCallCardIcon), context);
                 return;
             case 490:
-                setIconLarge2(icon.resolveIcon(icon.cardIcon490), context);
+                setIconLarge2(icon.getIconResource(icon.newsCardIcon), context);
                 return;
             case 510:
-                setIconLarge2(icon.resolveIcon(icon.cardIcon510), context);
+                setIconLarge2(icon.getIconResource(icon.emailCardIcon), context);
                 return;
             case 520:
-                setIconLarge2(icon.resolveIcon(icon.cardIcon520), context);
+                setIconLarge2(icon.getIconResource(icon.summaryCardIcon), context);
                 return;
             case 670:
-                setIconLarge2(icon.resolveIcon(icon.cardIcon670), context);
+                setIconLarge2(icon.getIconResource(icon.favouriteCardIcon), context);
                 return;
 
             default:
@@ -208,13 +209,13 @@ public final class CardListItem {
             if (iconResource == -2) {
                 size = 30;
             }
-            FrameLayout.LayoutParams mainParams = new FrameLayout.LayoutParams(CustomizationUtil.b(context, size), CustomizationUtil.b(context, size));
+            FrameLayout.LayoutParams mainParams = new FrameLayout.LayoutParams(CustomizationUtil.dpToPx(context, size), CustomizationUtil.dpToPx(context, size));
 
 
             if (iconResource == -2) {
                 largeIconImage = new SvgFontView(context, R.string.fa_cdo_logo);
-                ((SvgFontView) largeIconImage).setColor(CalldoradoApplication.h(context).t().m(context));
-                int padding = CustomizationUtil.b(context, 7);
+                ((SvgFontView) largeIconImage).setColor(CalldoradoApplication.getInstance(context).getColorCustomization().getAccentColor(context));
+                int padding = CustomizationUtil.dpToPx(context, 7);
                 // Seven on the left, top and bottom, but no right padding.
                 main.setPadding(padding, padding, 0, padding);
 
@@ -227,9 +228,9 @@ public final class CardListItem {
                     // Type 370 is tinted white; every other type uses the color from
                     // t().m(context).
                     if (cardType == 370) {
-                        ViewUtil.b(Color.WHITE, ((ImageView) largeIconImage).getDrawable());
+                        ViewUtil.tintDrawable(Color.WHITE, ((ImageView) largeIconImage).getDrawable());
                     } else {
-                        ViewUtil.b(CalldoradoApplication.h(context).t().m(context), ((ImageView) largeIconImage).getDrawable());
+                        ViewUtil.tintDrawable(CalldoradoApplication.getInstance(context).getColorCustomization().getAccentColor(context), ((ImageView) largeIconImage).getDrawable());
                     }
                 } catch (Exception ignored) {
                 }

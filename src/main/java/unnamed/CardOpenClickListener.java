@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.vOo;
+import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.CardActionHandler;
 
 public final class CardOpenClickListener implements View.OnClickListener {
     public final CardListItem item;
@@ -15,7 +15,7 @@ public final class CardOpenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CardListener cardListener = item.iconModel;
         if(cardListener!=null) {
-            ((vOo)cardListener).a(item);
+            ((CardActionHandler)cardListener).showCard(item);
         }
     }
 }

@@ -17,9 +17,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.CardsViewPage;
-import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.MJ2;
-import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.Y7b;
-import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.vOo;
+import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.CardActionHandler;
+import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.RateDialogHolder;
+import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.RateDialogWrapper;
 import com.calldorado.ui.views.CustomRatingBar;
 import com.calldorado.util.CustomizationUtil;
 
@@ -31,12 +31,12 @@ public final class RatingClickListener implements View.OnClickListener {
 
     public final int mode;
     public final Dialog dialog;
-    public final MJ2 page;
+    public final RateDialogHolder page;
     public final CustomRatingBar ratingBar;
 
     public RatingClickListener(
             Dialog dialog,
-            MJ2 page,
+            RateDialogHolder page,
             CustomRatingBar ratingBar,
             int mode
     ) {
@@ -54,16 +54,16 @@ public final class RatingClickListener implements View.OnClickListener {
 
                 float score = ratingBar.getScore();
 
-                vOo handler = page.b;
+                CardActionHandler handler = page.handler;
                 // The score is truncated, so 3.5 becomes 3 stars.
                 int stars = (int) score;
-                page.a.b = stars;
+                page.ratingState.numberOfStars = stars;
 
-                CardsViewPage cardsPage = handler.a;
+                CardsViewPage cardsPage = handler.page;
                 cardsPage.sendReview(stars, "");
 
-                LocaleStrings locale = LocaleStrings.getLocalizedStrings(cardsPage.context);
-                Toast.makeText(cardsPage.context, locale.reviewSentMessage, Toast.LENGTH_SHORT).show();
+                LocaleStrings.StringResources locale = LocaleStrings.getLocalizedStrings(cardsPage.context);
+                Toast.makeText(cardsPage.context, locale.thanksForHelp, Toast.LENGTH_SHORT).show();
                 break;
             }
             default: {
@@ -71,10 +71,10 @@ public final class RatingClickListener implements View.OnClickListener {
 
                 float score = ratingBar.getScore();
 
-                vOo handler = page.b;
-                page.a.b = (int) score;
+                CardActionHandler handler = page.handler;
+                page.ratingState.numberOfStars = (int) score;
 
-                CardsViewPage cardsPage = handler.a;
+                CardsViewPage cardsPage = handler.page;
                 Context context = cardsPage.context;
 
                 // The review dialog needs an Activity. With any other context, only the score is
@@ -84,7 +84,7 @@ public final class RatingClickListener implements View.OnClickListener {
 
                     cardsPage.getCallData(cardsPage.context).isManualSearch();
 
-                    Y7b wrapper = new Y7b(page);
+                    RateDialogWrapper wrapper = new RateDialogWrapper(page);
 
                     Dialog customDialog = new Dialog(activity);
                     LinearLayout dialogLayout = new LinearLayout(activity);
@@ -92,21 +92,21 @@ public final class RatingClickListener implements View.OnClickListener {
                     dialogLayout.setLayoutParams(layoutParams);
                     dialogLayout.setOrientation(LinearLayout.VERTICAL);
 
-                    int padding10 = CustomizationUtil.a(10, activity);
-                    dialogLayout.setPadding(padding10, padding10, padding10, CustomizationUtil.a(5, activity));
+                    int padding10 = CustomizationUtil.dpToPx(activity, 10);
+                    dialogLayout.setPadding(padding10, padding10, padding10, CustomizationUtil.dpToPx(activity, 5));
 
                     CalldoradoApplication calldoradoApplication =
-                            CalldoradoApplication.h(activity);
-                    int bgColor = calldoradoApplication.t().g();
+                            CalldoradoApplication.getInstance(activity);
+                    int bgColor = calldoradoApplication.getColorCustomization().getDialogBackgroundColor();
                     dialogLayout.setBackgroundColor(bgColor);
 
-                    LocaleStrings locale = LocaleStrings.getLocalizedStrings(activity);
-                    String hintText = locale.reviewDialogTitle;
+                    LocaleStrings.StringResources locale = LocaleStrings.getLocalizedStrings(activity);
+                    String hintText = locale.writeReviewOptional;
                     TextView titleText = UiViewFactory.createTextView(activity, hintText);
 
-                    int titleTextColor = CalldoradoApplication.h(activity).t().a();
+                    int titleTextColor = CalldoradoApplication.getInstance(activity).getColorCustomization().getTextColor();
                     titleText.setTextColor(titleTextColor);
-                    int padding5 = CustomizationUtil.a(5, activity);
+                    int padding5 = CustomizationUtil.dpToPx(activity, 5);
                     titleText.setPadding(padding5, padding5, padding5, padding5);
                     dialogLayout.addView(titleText);
 
@@ -116,13 +116,13 @@ public final class RatingClickListener implements View.OnClickListener {
                     AppCompatEditText editText =
                             (AppCompatEditText) inflater.inflate(2131558500, null);
 
-                    int margin15 = CustomizationUtil.a(15, activity);
-                    int margin10 = CustomizationUtil.a(10, activity);
+                    int margin15 = CustomizationUtil.dpToPx(activity, 15);
+                    int margin10 = CustomizationUtil.dpToPx(activity, 10);
 
-                    CalldoradoApplication calldoradoAppRef = CalldoradoApplication.h(activity);
-                    int accentColor1 = calldoradoAppRef.t().t();
-                    CalldoradoApplication calldoradoAppRef2 = CalldoradoApplication.h(activity);
-                    int accentColor2 = calldoradoAppRef2.t().t();
+                    CalldoradoApplication calldoradoAppRef = CalldoradoApplication.getInstance(activity);
+                    int accentColor1 = calldoradoAppRef.getColorCustomization().getAccentColor(activity);
+                    CalldoradoApplication calldoradoAppRef2 = CalldoradoApplication.getInstance(activity);
+                    int accentColor2 = calldoradoAppRef2.getColorCustomization().getAccentColor(activity);
 
                     // The first row matches the unfocused state and the second the focused one.
                     // Both colours come from the same getter.
@@ -137,7 +137,7 @@ public final class RatingClickListener implements View.OnClickListener {
                     editTextLayoutParams.setMargins(margin15, margin10, margin15, margin15);
                     editText.setLayoutParams(editTextLayoutParams);
 
-                    int textColor = CalldoradoApplication.h(activity).t().a();
+                    int textColor = CalldoradoApplication.getInstance(activity).getColorCustomization().getTextColor();
                     editText.setTextColor(textColor);
                     dialogLayout.addView(editText);
 
@@ -153,7 +153,7 @@ public final class RatingClickListener implements View.OnClickListener {
                     Button defaultButton = UiViewFactory.createDefaultButton(activity);
                     buttonRow.addView(defaultButton);
 
-                    String submitText = LocaleStrings.getLocalizedStrings(activity).reviewSubmitText;
+                    String submitText = LocaleStrings.getLocalizedStrings(activity).submit;
                     Button submitButton = UiViewFactory.createTextButton(activity, submitText);
                     buttonRow.addView(submitButton);
 

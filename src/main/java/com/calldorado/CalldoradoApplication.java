@@ -55,6 +55,10 @@ public final class CalldoradoApplication {
      * Waits for the outcome of a third-party data clean-up that the settings screen asked for.
      */
     public ThirdPartyListener pendingThirdPartyCallback;
+    /**
+     * Set when an SDK screen starts another app's activity, so the screen is not taken as left.
+     */
+    public boolean externalLaunch;
 
     public enum ScreenState {
         AFTERCALL_SCREEN,
@@ -134,5 +138,12 @@ public final class CalldoradoApplication {
      */
     public int getPhoneState() {
         return context.getSharedPreferences("PhoneState", Context.MODE_PRIVATE).getInt("mPhoneState", 0);
+    }
+
+    /**
+     * Stores externalLaunch in the SDK's preferences.
+     */
+    public void updateExternalLaunch() {
+        prefsHolder.prefs.edit().putBoolean("externalLaunch", externalLaunch).apply();
     }
 }

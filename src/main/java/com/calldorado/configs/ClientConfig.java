@@ -59,6 +59,10 @@ public final class ClientConfig extends PrefsMigrator
     public String eulaUrl;
     public String privacyPolicyUrl;
     public boolean smsPermissionDeniedForever;
+    /**
+     * Whether the after-call cards keep their own icons and ignore the host's.
+     */
+    public boolean useDefaultIcons;
 
     public ClientConfig(Context context)
     {
@@ -164,6 +168,7 @@ public final class ClientConfig extends PrefsMigrator
         String USE_LANGUAGE = "useLanguage";
 
         smsPermissionDeniedForever = currentPrefs.getBoolean("smsPermissionDeniedForever", false);
+        useDefaultIcons = currentPrefs.getBoolean("useDefaultIcons", false);
         optInAccepted = currentPrefs.getBoolean("cfgIsOptInAccepted", true);
 
         eeaTermsAccepted = unsecPrefs.getBoolean("isEEATermsAccepted", eeaTermsAccepted);

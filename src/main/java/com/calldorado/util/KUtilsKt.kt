@@ -1,3 +1,5 @@
+@file:JvmName("KUtilsKt")
+
 package com.calldorado.util
 
 import android.app.role.RoleManager

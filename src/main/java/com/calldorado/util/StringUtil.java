@@ -6,6 +6,13 @@ import com.calldorado.optin.Utils;
 
 public final class StringUtil {
 
+    /**
+     * Receives a text worked out in the background, such as the sun times.
+     */
+    public interface CalculateSunTimeFinished {
+        void onResult(String str);
+    }
+
     private StringUtil() {
     }
 

@@ -1,6 +1,9 @@
 package com.calldorado.util;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.telephony.TelephonyManager;
 
 import java.util.Locale;
@@ -74,5 +77,20 @@ public final class TelephonyUtil {
             default:
                 return false;
         }
+    }
+
+    /**
+     * The English name of the country with the given ISO code; null when the code names none.
+     */
+    public static String getCountryName(Context context, String iso) {
+        String name = new Locale("", iso.toUpperCase(Locale.ROOT)).getDisplayCountry(Locale.ENGLISH);
+        return name.isEmpty() || name.equalsIgnoreCase(iso) ? null : name;
+    }
+
+    /**
+     * Opens the dialer with the number filled in.
+     */
+    public static void dial(Activity activity, String number) {
+        activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", number, null)));
     }
 }

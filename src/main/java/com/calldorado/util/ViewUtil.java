@@ -57,4 +57,17 @@ public final class ViewUtil {
         view.setBackground(attributes.getDrawable(0));
         attributes.recycle();
     }
+
+    /**
+     * The view drawn at its measured size into a drawable.
+     */
+    public static Drawable toDrawable(Context context, View view) {
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        int width = Math.max(view.getMeasuredWidth(), 1);
+        int height = Math.max(view.getMeasuredHeight(), 1);
+        view.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return new BitmapDrawable(context.getResources(), bitmap);
+    }
 }

@@ -5,23 +5,34 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.calldorado.R;
 import com.calldorado.ui.aftercall.CallerIdActivity;
+import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.SmsMessageViewPage;
+import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.CardsViewPage;
 
 /**
- * The main page of the after-call screen: shows the number the screen was opened for.
+ * The main page of the after-call screen: shows the number the screen was opened for, the cards
+ * page and the quick-reply page.
  */
 public final class AftercallFragment extends Fragment {
+    public CardsViewPage cardsViewPage;
+    public SmsMessageViewPage smsMessageViewPage;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.cdo_fragment_aftercall, container, false);
         String number = ((CallerIdActivity) requireActivity()).phoneNumber;
         ((TextView) view.findViewById(R.id.acNumber)).setText(TextUtils.isEmpty(number) ? "" : number);
+        LinearLayout pages = view.findViewById(R.id.acPages);
+        cardsViewPage = new CardsViewPage(requireActivity());
+        pages.addView(cardsViewPage.getView());
+        smsMessageViewPage = new SmsMessageViewPage(requireActivity(), true);
+        pages.addView(smsMessageViewPage.getView());
         return view;
     }
 }

@@ -36,6 +36,6 @@ public final class PersonalMessageWatcher implements TextWatcher {
         SmsMessageViewPage.getBinding().cdoSmsMessagePersonalIv.setVisibility(4);
         SmsMessageViewPage.getSendIcon(this.page).setAlpha(95);
         Drawable sendIcon2 = SmsMessageViewPage.getSendIcon(this.page);
-        ViewUtil.tintDrawable(SmsMessageViewPage.getColorCustomization(this.page).getInactiveColor(), sendIcon2);
+        ViewUtil.tintDrawable(SmsMessageViewPage.getColorCustomization(this.page).getSecondaryColor(), sendIcon2);
     }
 }

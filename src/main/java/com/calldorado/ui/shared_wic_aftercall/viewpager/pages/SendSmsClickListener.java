@@ -34,7 +34,7 @@ public final class SendSmsClickListener implements View.OnClickListener {
                 SmsMessageViewPage smsMessageViewPage = this.page;
                 // A missing stored number becomes an empty string, which rules out sending
                 // directly.
-                String phoneNumber = TelephonyUtil.cleanNumber(CalldoradoApplication.getInstance(smsMessageViewPage.context).getCallDataStore().sharedPreferences.getString("phoneNumber", ""));
+                String phoneNumber = TelephonyUtil.m(new CallData(smsMessageViewPage.context).getPhone());
                 boolean hasSmsPermission = ContextCompat.checkSelfPermission(this.page.context, "android.permission.SEND_SMS") != 0 ? false : granted;
                 ALog aLog = ALog.INSTANCE;
                 String p = SmsMessageViewPage.getLogTag();
@@ -58,11 +58,11 @@ public final class SendSmsClickListener implements View.OnClickListener {
                 sb2.append(" isAftercall : ");
                 sb2.append(smsMessageViewPage.isAftercall);
                 sb2.append(" isDefaultSmsApp : ");
-                sb2.append(KUtilsKt.isDefaultSmsApp(smsMessageViewPage.context));
+                sb2.append(KUtilsKt.isSmsRoleHeld(smsMessageViewPage.context));
                 aLog.d(p, sb2.toString());
                 // Sending directly needs the SEND_SMS permission, a number, and this app not being
                 // the default SMS app; anything else falls through.
-                if (!hasSmsPermission || phoneNumber.isEmpty() || KUtilsKt.isDefaultSmsApp(smsMessageViewPage.context)) {
+                if (!hasSmsPermission || phoneNumber.isEmpty() || KUtilsKt.isSmsRoleHeld(smsMessageViewPage.context)) {
                     // Permission is requested only in the aftercall, with a number, when it is
                     // lacking and not denied forever; every other case opens the SMS app.
                     if (hasSmsPermission || phoneNumber.length() <= 0 || !smsMessageViewPage.isAftercall || smsPermissionDeniedForever) {

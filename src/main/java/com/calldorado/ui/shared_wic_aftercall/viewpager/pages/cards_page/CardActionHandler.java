@@ -196,9 +196,9 @@ public final class CardActionHandler implements CardListener {
                 String storeLink = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
                 // Every "###" is replaced, e.g. "Beware of ###" with 5551234 gives "Beware of
                 // 5551234", then a space and the store link follow.
-                String warningText = LocaleStrings.getLocalizedStrings(context).warningShareText.replace("###", phone);
+                String warningText = LocaleStrings.getLocalizedStrings(context).spamShareMessage.replace("###", phone);
                 String shareText = warningText + " " + storeLink;
-                String subject = LocaleStrings.getLocalizedStrings(context).warningShareSubject;
+                String subject = LocaleStrings.getLocalizedStrings(context).avoidSpamCalls;
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
@@ -229,25 +229,25 @@ public final class CardActionHandler implements CardListener {
                 LinearLayout helpUsLayout = new LinearLayout(helpUsContext);
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, used the same way throughout.
                 helpUsLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                int helpUsPadding = CustomizationUtil.dpToPx(10, helpUsContext);
-                helpUsLayout.setPadding(helpUsPadding, helpUsPadding, helpUsPadding, CustomizationUtil.dpToPx(5, helpUsContext));
+                int helpUsPadding = CustomizationUtil.dpToPx(helpUsContext, 10);
+                helpUsLayout.setPadding(helpUsPadding, helpUsPadding, helpUsPadding, CustomizationUtil.dpToPx(helpUsContext, 5));
                 helpUsLayout.setOrientation(LinearLayout.VERTICAL);
-                helpUsLayout.setBackgroundColor(CalldoradoApplication.getInstance(helpUsContext).getColorScheme().getBackgroundColor());
-                helpUsLayout.addView(UiViewFactory.createTextView(helpUsContext, LocaleStrings.getLocalizedStrings(helpUsContext).helpUsTitle));
+                helpUsLayout.setBackgroundColor(CalldoradoApplication.getInstance(helpUsContext).getColorCustomization().getDialogBackgroundColor());
+                helpUsLayout.addView(UiViewFactory.createTextView(helpUsContext, LocaleStrings.getLocalizedStrings(helpUsContext).identifyContact));
                 EditText editText = new EditText(helpUsContext);
                 editText.setBackgroundResource(2131231091);
                 LinearLayout.LayoutParams editTextParams = new LinearLayout.LayoutParams(-1, -2);
-                int sideMargin = CustomizationUtil.dpToPx(15, helpUsContext);
-                int topMargin = CustomizationUtil.dpToPx(10, helpUsContext);
+                int sideMargin = CustomizationUtil.dpToPx(helpUsContext, 15);
+                int topMargin = CustomizationUtil.dpToPx(helpUsContext, 10);
                 editTextParams.setMargins(sideMargin, topMargin, sideMargin, sideMargin);
                 editText.setLayoutParams(editTextParams);
-                int editTextPadding = CustomizationUtil.dpToPx(10, helpUsContext);
+                int editTextPadding = CustomizationUtil.dpToPx(helpUsContext, 10);
                 editText.setPadding(editTextPadding, editTextPadding, editTextPadding, editTextPadding);
-                editText.setTextColor(CalldoradoApplication.getInstance(helpUsContext).getColorScheme().getTextColor());
+                editText.setTextColor(CalldoradoApplication.getInstance(helpUsContext).getColorCustomization().getTextColor());
                 editText.setTextSize(1, 17.0f);
                 editText.setSingleLine(true);
-                editText.setHint(LocaleStrings.getLocalizedStrings(helpUsContext).helpUsHint);
-                editText.setHintTextColor(CalldoradoApplication.getInstance(helpUsContext).getColorScheme().getHintColor());
+                editText.setHint(LocaleStrings.getLocalizedStrings(helpUsContext).enterName);
+                editText.setHintTextColor(CalldoradoApplication.getInstance(helpUsContext).getColorCustomization().getSecondaryColor());
                 helpUsLayout.addView(editText);
                 ViewGroup helpUsButtons = UiViewFactory.createHorizontalLayout(helpUsContext);
                 View spacingView = new View(helpUsContext);
@@ -261,7 +261,7 @@ public final class CardActionHandler implements CardListener {
                 View cancel = UiViewFactory.createDefaultButton(helpUsContext);
                 helpUsButtons.addView(cancel);
 
-                View send = UiViewFactory.createTextButton(helpUsContext, LocaleStrings.getLocalizedStrings(helpUsContext).dialogActionText);
+                View send = UiViewFactory.createTextButton(helpUsContext, LocaleStrings.getLocalizedStrings(helpUsContext).submit);
                 helpUsButtons.addView(send);
 
                 helpUsLayout.addView(helpUsButtons);
@@ -294,27 +294,27 @@ public final class CardActionHandler implements CardListener {
                 LinearLayout reminderLayout = new LinearLayout(reminderContext);
                 reminderLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                 reminderLayout.setOrientation(LinearLayout.VERTICAL);
-                reminderLayout.setBackgroundColor(CalldoradoApplication.getInstance(reminderContext).getColorScheme().getBackgroundColor());
-                reminderLayout.addView(UiViewFactory.createTextView(reminderContext, LocaleStrings.getLocalizedStrings(reminderContext).reminderTitle));
+                reminderLayout.setBackgroundColor(CalldoradoApplication.getInstance(reminderContext).getColorCustomization().getDialogBackgroundColor());
+                reminderLayout.addView(UiViewFactory.createTextView(reminderContext, LocaleStrings.getLocalizedStrings(reminderContext).remindMeAbout));
                 // Four options, shown in the list in this order.
                 ArrayList reminderOptions = new ArrayList();
-                reminderOptions.add(LocaleStrings.getLocalizedStrings(reminderContext).firstReminderOption);
-                reminderOptions.add(LocaleStrings.getLocalizedStrings(reminderContext).secondReminderOption);
-                reminderOptions.add(LocaleStrings.getLocalizedStrings(reminderContext).thirdReminderOption);
-                reminderOptions.add(LocaleStrings.getLocalizedStrings(reminderContext).fourthReminderOption);
+                reminderOptions.add(LocaleStrings.getLocalizedStrings(reminderContext).fiveMinutes);
+                reminderOptions.add(LocaleStrings.getLocalizedStrings(reminderContext).thirtyMinutes);
+                reminderOptions.add(LocaleStrings.getLocalizedStrings(reminderContext).oneHour);
+                reminderOptions.add(LocaleStrings.getLocalizedStrings(reminderContext).customTime);
                 WICAdapter adapter = new WICAdapter(reminderContext, reminderOptions, false);
                 LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(-1, -2);
-                listParams.setMargins(0, CustomizationUtil.dpToPx(15, reminderContext), 0, 0);
+                listParams.setMargins(0, CustomizationUtil.dpToPx(reminderContext, 15), 0, 0);
                 ListView listView = new ListView(reminderContext);
                 // Three identical colors make the gradient a solid line.
                 int[] dividerColors = new int[3];
-                dividerColors[0] = CalldoradoApplication.getInstance(reminderContext).getColorScheme().getTextColor();
-                dividerColors[1] = CalldoradoApplication.getInstance(reminderContext).getColorScheme().getTextColor();
-                dividerColors[2] = CalldoradoApplication.getInstance(reminderContext).getColorScheme().getTextColor();
+                dividerColors[0] = CalldoradoApplication.getInstance(reminderContext).getColorCustomization().getTextColor();
+                dividerColors[1] = CalldoradoApplication.getInstance(reminderContext).getColorCustomization().getTextColor();
+                dividerColors[2] = CalldoradoApplication.getInstance(reminderContext).getColorCustomization().getTextColor();
                 GradientDrawable divider = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, dividerColors);
                 listView.setDivider(divider);
-                listView.setDividerHeight(CustomizationUtil.dpToPx(1, reminderContext));
-                listView.setBackgroundColor(CalldoradoApplication.getInstance(reminderContext).getColorScheme().getBackgroundColor());
+                listView.setDividerHeight(CustomizationUtil.dpToPx(reminderContext, 1));
+                listView.setBackgroundColor(CalldoradoApplication.getInstance(reminderContext).getColorCustomization().getDialogBackgroundColor());
                 listView.setAdapter(adapter);
                 listView.setItemsCanFocus(true);
                 adapter.selectionListener = new ReportIntervalListener(listView, reminderContext);
@@ -323,7 +323,7 @@ public final class CardActionHandler implements CardListener {
                 View reminderCancel = UiViewFactory.createDefaultButton(reminderContext);
                 reminderButtons.addView(reminderCancel);
 
-                View reminderSend = UiViewFactory.createTextButton(reminderContext, LocaleStrings.getLocalizedStrings(reminderContext).reminderActionText);
+                View reminderSend = UiViewFactory.createTextButton(reminderContext, LocaleStrings.getLocalizedStrings(reminderContext).save);
 
                 reminderButtons.addView(reminderSend);
 
@@ -349,17 +349,17 @@ public final class CardActionHandler implements CardListener {
                 Dialog rateDialog = new Dialog(rateContext);
                 final LinearLayout rateLayout = new LinearLayout(rateContext);
                 rateLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                int ratePadding = CustomizationUtil.dpToPx(10, rateContext);
-                rateLayout.setPadding(ratePadding, ratePadding, ratePadding, CustomizationUtil.dpToPx(5, rateContext));
+                int ratePadding = CustomizationUtil.dpToPx(rateContext, 10);
+                rateLayout.setPadding(ratePadding, ratePadding, ratePadding, CustomizationUtil.dpToPx(rateContext, 5));
                 rateLayout.setOrientation(LinearLayout.VERTICAL);
-                rateLayout.setBackgroundColor(CalldoradoApplication.getInstance(rateContext).getColorScheme().getBackgroundColor());
-                int titleSpacing = CustomizationUtil.dpToPx(5, rateContext);
+                rateLayout.setBackgroundColor(CalldoradoApplication.getInstance(rateContext).getColorCustomization().getDialogBackgroundColor());
+                int titleSpacing = CustomizationUtil.dpToPx(rateContext, 5);
                 LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-2, -2);
                 titleParams.setMargins(titleSpacing, titleSpacing, 0, 0);
-                TextView rateTitle = UiViewFactory.createTextView(rateContext, LocaleStrings.getLocalizedStrings(rateContext).rateTitle);
+                TextView rateTitle = UiViewFactory.createTextView(rateContext, LocaleStrings.getLocalizedStrings(rateContext).rateCompany);
                 rateTitle.setPadding(titleSpacing, titleSpacing, titleSpacing, titleSpacing);
                 rateTitle.setLayoutParams(titleParams);
-                rateTitle.setTextColor(CalldoradoApplication.getInstance(rateContext).getColorScheme().getTextColor());
+                rateTitle.setTextColor(CalldoradoApplication.getInstance(rateContext).getColorCustomization().getTextColor());
                 rateLayout.addView(rateTitle);
                 CustomRatingBar customRatingBar = new CustomRatingBar(rateContext);
                 customRatingBar.minScore = 1.0f;
@@ -370,7 +370,7 @@ public final class CardActionHandler implements CardListener {
                 customRatingBar.setGravity(16);
                 customRatingBar.readOnly = false;
                 LinearLayout.LayoutParams ratingBarParams = new LinearLayout.LayoutParams(-1, -2);
-                ratingBarParams.setMargins(CustomizationUtil.dpToPx(10, rateContext), CustomizationUtil.dpToPx(15, rateContext), CustomizationUtil.dpToPx(10, rateContext), CustomizationUtil.dpToPx(15, rateContext));
+                ratingBarParams.setMargins(CustomizationUtil.dpToPx(rateContext, 10), CustomizationUtil.dpToPx(rateContext, 15), CustomizationUtil.dpToPx(rateContext, 10), CustomizationUtil.dpToPx(rateContext, 15));
                 customRatingBar.setLayoutParams(ratingBarParams);
                 SvgFontView starOnView = new SvgFontView(rateContext, 2131296268);
                 starOnView.setColor(Color.parseColor("#66f29205"));
@@ -380,7 +380,7 @@ public final class CardActionHandler implements CardListener {
                 starOffView.setColor(Color.parseColor("#f29205"));
                 starOffView.setSize(30);
                 customRatingBar.setStarOffResource(ViewUtil.toDrawable(rateContext, starOffView));
-                customRatingBar.setStarPadding(CustomizationUtil.dpToPx(10, rateContext));
+                customRatingBar.setStarPadding(CustomizationUtil.dpToPx(rateContext, 10));
                 customRatingBar.setHalfStars(false);
                 // Five star views, equally weighted so they share the bar's width; padding is the
                 // bar's starPadding at this point.
@@ -411,20 +411,20 @@ public final class CardActionHandler implements CardListener {
                 rateButtons.addView(rateSpacer);
                 Button secondaryButton = new Button(rateContext);
                 LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(-2, -2);
-                buttonParams.setMargins(0, 0, CustomizationUtil.dpToPx(4, rateContext), 0);
+                buttonParams.setMargins(0, 0, CustomizationUtil.dpToPx(rateContext, 4), 0);
                 // 5 is Gravity.RIGHT.
                 buttonParams.gravity = 5;
                 secondaryButton.setLayoutParams(buttonParams);
-                secondaryButton.setTextColor(CalldoradoApplication.getInstance(rateContext).getColorScheme().getButtonTextColor());
+                secondaryButton.setTextColor(CalldoradoApplication.getInstance(rateContext).getColorCustomization().getAccentColor(rateContext));
                 secondaryButton.setBackgroundColor(0);
-                int buttonPadding = CustomizationUtil.dpToPx(15, rateContext);
+                int buttonPadding = CustomizationUtil.dpToPx(rateContext, 15);
                 secondaryButton.setPadding(buttonPadding, buttonPadding, buttonPadding, buttonPadding);
                 // Upper-cased with the device's default locale.
-                secondaryButton.setText(LocaleStrings.getLocalizedStrings(rateContext).dialogActionText.toUpperCase(Locale.getDefault()));
+                secondaryButton.setText(LocaleStrings.getLocalizedStrings(rateContext).submit.toUpperCase(Locale.getDefault()));
                 secondaryButton.setTextSize(18);
                 secondaryButton.setTextSize(14.0f);
                 rateButtons.addView(secondaryButton);
-                View rateButton = UiViewFactory.createTextButton(rateContext, LocaleStrings.getLocalizedStrings(rateContext).rateActionText);
+                View rateButton = UiViewFactory.createTextButton(rateContext, LocaleStrings.getLocalizedStrings(rateContext).writeReview);
                 rateButtons.addView(rateButton);
                 rateLayout.addView(rateButtons);
                 rateDialog.requestWindowFeature(1);
@@ -448,7 +448,7 @@ public final class CardActionHandler implements CardListener {
                     // No lookup result: search the stored phone number preference. Otherwise
                     // search the item's first phone, and only if it is non-empty.
                     if (CardsViewPage.getLookupResult(page) == null) {
-                        String string = CardsViewPage.getCalldoradoApplication(page).getConfig().preferences.getString("phoneNumber", "");
+                        String string = page.getCallData(context).getPhone();
                         String encoded = null;
                         try {
                             // Encoded as a query value, e.g. +4512345678 becomes %2B4512345678 so

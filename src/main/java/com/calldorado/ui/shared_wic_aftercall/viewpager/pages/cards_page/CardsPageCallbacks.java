@@ -21,7 +21,8 @@ public final class CardsPageCallbacks implements NewsCardLayout.OnCardClickedLis
     /**
      * Ignores action: every card click reaches the same page method with the link as given.
      */
-    public void forwardCardClick(String link) {
+    @Override
+    public void b(String link) {
         CardsViewPage.handleCardClick(page, link);
     }
 

@@ -1,0 +1,137 @@
+package com.calldorado.ui.shared_wic_aftercall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.media.AudioManager;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calldorado.CalldoradoApplication;
+import com.calldorado.ui.aftercall.CallerIdActivity;
+import com.calldorado.ui.aftercall.fragments.AftercallFragment;
+import com.calldorado.ui.aftercall.reengagement.database.dao.EventDatabase;
+import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.MuteMicViewPage;
+import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.SmsMessageViewPage;
+import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.CardsViewPage;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSmsManager;
+
+import java.lang.reflect.Field;
+
+import unnamed.CardListItem;
+import unnamed.LocaleStrings;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AftercallPagesTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Field instance = CalldoradoApplication.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        app.getSharedPreferences("PhoneState", Context.MODE_PRIVATE).edit().putString("phoneNumber", "+4512345678").commit();
+    }
+
+    private AftercallFragment start() {
+        Intent intent = new Intent(app, CallerIdActivity.class).putExtra("searchNumber", "+4512345678");
+        CallerIdActivity activity = Robolectric.buildActivity(CallerIdActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AftercallFragment) activity.getSupportFragmentManager().findFragmentByTag("AftercallFragment");
+    }
+
+    private static CardListItem card(CardsViewPage page, int type) {
+        for (CardListItem card : page.cardList) {
+            if (card.cardType == type) {
+                return card;
+            }
+        }
+        throw new AssertionError("no card " + type);
+    }
+
+    private static ViewGroup dialogLayout() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    @Test
+    public void rateCardSendsTheRatingAsAReviewEvent() {
+        CardsViewPage page = start().cardsViewPage;
+        card(page, 450).view.performClick();
+        ViewGroup layout = dialogLayout();
+        ViewGroup buttons = (ViewGroup) layout.getChildAt(layout.getChildCount() - 1);
+        buttons.getChildAt(1).performClick();
+
+        try (Cursor cursor = EventDatabase.getInstance(app).database.rawQuery("SELECT action, rating, phone FROM event", null)) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals(1, cursor.getInt(1));
+            assertEquals("+4512345678", cursor.getString(2));
+        }
+    }
+
+    @Test
+    public void helpUsCardAsksForTheCallersName() {
+        CardsViewPage page = start().cardsViewPage;
+        card(page, 390).view.performClick();
+        ViewGroup layout = dialogLayout();
+        assertEquals(LocaleStrings.getLocalizedStrings(app).identifyContact, ((TextView) layout.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void callBackCardOpensTheDialer() {
+        AftercallFragment fragment = start();
+        card(fragment.cardsViewPage, 480).view.performClick();
+        Intent dial = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:%2B4512345678", dial.getDataString());
+    }
+
+    @Test
+    public void quickReplySendsThePresetMessageAndKeepsItAsRecent() {
+        shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS);
+        SmsMessageViewPage page = start().smsMessageViewPage;
+        ((android.view.View) SmsMessageViewPage.getSendButtons().get(1)).performClick();
+
+        ShadowSmsManager.TextSmsParams sent = shadowOf(android.telephony.SmsManager.getDefault()).getLastSentTextMessageParams();
+        assertEquals("+4512345678", sent.getDestinationAddress());
+        assertEquals(LocaleStrings.getLocalizedStrings(app).canICallLater, sent.getText());
+        assertEquals(LocaleStrings.getLocalizedStrings(app).canICallLater, page.recentMessages.get(0));
+        assertEquals(5, SmsMessageViewPage.getSendButtons().size());
+    }
+
+    @Test
+    public void muteMicMutesAndShowsItWhileTheCallLasts() throws Exception {
+        app.getSharedPreferences("PhoneState", Context.MODE_PRIVATE).edit().putInt("mPhoneState", 2).commit();
+        MuteMicViewPage page = new MuteMicViewPage(app);
+        page.getView().performClick();
+        AudioManager audioManager = app.getSystemService(AudioManager.class);
+        assertTrue(audioManager.isMicrophoneMute());
+
+        Thread.sleep(1300);
+        app.getSharedPreferences("PhoneState", Context.MODE_PRIVATE).edit().putInt("mPhoneState", 0).commit();
+        page.thread.join(3000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.muted);
+        assertEquals(AudioManager.MODE_IN_CALL, audioManager.getMode());
+    }
+}

@@ -3,7 +3,10 @@ package com.calldorado.ui.shared_wic_aftercall
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import com.calldorado.CalldoradoApplication
 import com.calldorado.ui.aftercall.CallerIdActivity
+import com.pelririx.adssdk.ads.manager.AvAds
+import com.pelririx.adssdk.ads.model.config.AdManagerConfig
 import com.calldorado.ui.aftercall.fragments.AftercallFragment
 import com.calldorado.ui.aftercall.fragments.AftercallViewModel
 import com.calldorado.ui.news.db.NewsDatabase
@@ -26,6 +29,9 @@ class AftercallNewsCardTest {
     @Test
     fun newsCardOpensTheNewsSheetOfItsTopic() {
         val app = RuntimeEnvironment.getApplication()
+        CalldoradoApplication::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // The app's start hands the SDK its in-app ad manager; without ad units it has no ads.
+        CalldoradoApplication.getInstance(app).avAds = AvAds(app, AdManagerConfig(), null)
         runBlocking { NewsDatabase.getDatabase(app).topicsDao().insertTopics(KeyValueEntity("world", "World")) }
         val activity = Robolectric.buildActivity(CallerIdActivity::class.java, Intent(app, CallerIdActivity::class.java)).setup().get()
         val page = (activity.supportFragmentManager.findFragmentByTag("AftercallFragment") as AftercallFragment).cardsViewPage

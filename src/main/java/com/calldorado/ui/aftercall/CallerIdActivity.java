@@ -65,6 +65,15 @@ public final class CallerIdActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("AftercallFragment");
+        if (requestCode == 55 && fragment instanceof AftercallFragment) {
+            ((AftercallFragment) fragment).smsMessageViewPage.onSmsPermissionResult(grantResults.length > 0 && grantResults[0] == 0);
+        }
+    }
+
     public final void showFragment(Class<? extends Fragment> fragmentClass) {
         String tag = fragmentClass.getSimpleName();
         if (tag.equals(currentFragmentTag)) {

@@ -120,6 +120,19 @@ public class AftercallPagesTest {
     }
 
     @Test
+    public void quickReplyWithoutPermissionAsksAndSendsOnceGranted() {
+        AftercallFragment fragment = start();
+        ((android.view.View) SmsMessageViewPage.getSendButtons().get(0)).performClick();
+        assertEquals(55, shadowOf(fragment.requireActivity()).getLastRequestedPermission().requestCode);
+
+        shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS);
+        fragment.requireActivity().onRequestPermissionsResult(55, new String[]{Manifest.permission.SEND_SMS}, new int[]{0});
+
+        ShadowSmsManager.TextSmsParams sent = shadowOf(android.telephony.SmsManager.getDefault()).getLastSentTextMessageParams();
+        assertEquals(LocaleStrings.getLocalizedStrings(app).cantTalkNow, sent.getText());
+    }
+
+    @Test
     public void muteMicMutesAndShowsItWhileTheCallLasts() throws Exception {
         app.getSharedPreferences("PhoneState", Context.MODE_PRIVATE).edit().putInt("mPhoneState", 2).commit();
         MuteMicViewPage page = new MuteMicViewPage(app);

@@ -154,6 +154,22 @@ public final class SmsMessageViewPage {
         prefs().edit().putString("recentSmsMessages", new JSONArray(recentMessages).toString()).apply();
     }
 
+    /**
+     * The answer to the SEND_SMS request (code 55): the waiting message is sent when granted,
+     * else it opens in the SMS app.
+     */
+    public final void onSmsPermissionResult(boolean granted) {
+        if (pendingIndex < 0) {
+            return;
+        }
+        if (granted) {
+            sendSms(this, getMessageAt(this, pendingIndex), pendingPhoneNumber);
+        } else {
+            openSmsApp(this, pendingIndex, pendingPhoneNumber);
+        }
+        pendingIndex = -1;
+    }
+
     public final void getKeyboard() {
         binding.cdoSmsMessagePersonalMessageEt.requestFocus();
         InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -63,6 +63,10 @@ public final class CalldoradoApplication {
      * The in-call overlay's controller, once one is made.
      */
     public com.calldorado.ui.wic.WICController wicController;
+    /**
+     * Set when an SDK screen starts another app's activity, so the screen is not taken as left.
+     */
+    public boolean externalLaunch;
 
     public enum ScreenState {
         AFTERCALL_SCREEN,
@@ -157,5 +161,12 @@ public final class CalldoradoApplication {
      */
     public int getPhoneState() {
         return context.getSharedPreferences("PhoneState", Context.MODE_PRIVATE).getInt("mPhoneState", 0);
+    }
+
+    /**
+     * Stores externalLaunch in the SDK's preferences.
+     */
+    public void updateExternalLaunch() {
+        prefsHolder.prefs.edit().putBoolean("externalLaunch", externalLaunch).apply();
     }
 }

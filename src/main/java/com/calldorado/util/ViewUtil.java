@@ -69,4 +69,17 @@ public final class ViewUtil {
         view.setBackground(new RippleDrawable(ColorStateList.valueOf(color), null,
                 borderless ? null : new ColorDrawable(0xFFFFFFFF)));
     }
+
+    /**
+     * The view drawn at its measured size into a drawable.
+     */
+    public static Drawable toDrawable(Context context, View view) {
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        int width = Math.max(view.getMeasuredWidth(), 1);
+        int height = Math.max(view.getMeasuredHeight(), 1);
+        view.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return new BitmapDrawable(context.getResources(), bitmap);
+    }
 }

@@ -13,7 +13,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import callid.name.announcer.R
-import callid.name.announcer.SMSReceiver
 import callid.name.announcer.presentation.announcement.view.AnnouncementClickListener
 import callid.name.announcer.presentation.announcement.view.AnnouncementFragment
 import com.pelririx.logging.sdk.ALog
@@ -25,20 +24,10 @@ import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.reminder_page.Remi
 import com.calldorado.util.ViewUtil
 import java.util.Collections
 
-// The members and types of CallbackRunnable whose classes are not in the build yet (SMSReceiver's
-// constructor, the WIC overlay, the news sheet, the announcer's ad view, the WIC and after-call
+// The members and types of CallbackRunnable whose classes are not in the build yet (the WIC
+// overlay, the news sheet, the announcer's ad view, the WIC and after-call
 // pages, the search field); they move back into CallbackRunnable as those classes come in.
 private class CallbackRunnableRest(val type: Int, val first: Any?, val second: Any?) {
-
-    /**
-     * Builds a type 10 task, which hands phoneNumber to a new TextToSpeech through its init
-     * listener.
-     */
-    constructor(
-        receiver: SMSReceiver,
-        context: Context,
-        phoneNumber: String
-    ) : this(10, context, phoneNumber)
 
     /**
      * Covers the frame with a view sized from its current width and height; before layout both are

@@ -9,6 +9,7 @@ import android.util.Log
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.strictmode.Violation
 
+import callid.name.announcer.SMSReceiver
 import callid.name.announcer.SmsTtsInitListener
 import callid.name.announcer.geofence.useCases.UseCase
 import callid.name.announcer.geofence.useCases.UseCaseThreadPoolScheduler
@@ -25,6 +26,16 @@ class CallbackRunnable(
     val first: Any?,
     val second: Any?
 ) : Runnable {
+
+    /**
+     * Builds a type 10 task, which hands phoneNumber to a new TextToSpeech through its init
+     * listener.
+     */
+    constructor(
+        receiver: SMSReceiver,
+        context: Context,
+        phoneNumber: String
+    ) : this(10, context, phoneNumber)
 
     /**
      * The branch casts follow the type code; an argument of the wrong type throws

@@ -2,9 +2,11 @@ package callid.name.announcer
 
 import android.app.Service
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.IBinder
 import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
+import androidx.core.content.ContextCompat
 import callid.name.announcer.announcement.CallStateListener
 
 /**
@@ -13,6 +15,7 @@ import callid.name.announcer.announcement.CallStateListener
 @Suppress("DEPRECATION")
 class CallDetectService : Service() {
     var callStateListener: CallStateListener? = null
+    var smsReceiver: SMSReceiver? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         if (callStateListener == null) {
@@ -20,6 +23,9 @@ class CallDetectService : Service() {
             (getSystemService(TELEPHONY_SERVICE) as TelephonyManager)
                 .listen(listener, PhoneStateListener.LISTEN_CALL_STATE)
             callStateListener = listener
+            smsReceiver = SMSReceiver().also {
+                ContextCompat.registerReceiver(this, it, IntentFilter("android.provider.Telephony.SMS_RECEIVED"), ContextCompat.RECEIVER_EXPORTED)
+            }
         }
         return START_STICKY
     }
@@ -31,6 +37,8 @@ class CallDetectService : Service() {
             it.tts?.shutdown()
         }
         callStateListener = null
+        smsReceiver?.let { unregisterReceiver(it) }
+        smsReceiver = null
         super.onDestroy()
     }
 

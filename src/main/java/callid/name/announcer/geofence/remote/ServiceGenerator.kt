@@ -25,7 +25,7 @@ class ServiceGenerator @Inject constructor() {
 
     fun <S> createService(serviceClass: Class<S>): S {
         val client = OkHttpClient.Builder()
-            .addInterceptor(Interceptor { interceptRequest(it) })
+            .addInterceptor(AuthProgressInterceptor(0))
             .connectTimeout(timeoutConnect.toLong(), TimeUnit.SECONDS)
             .readTimeout(timeoutRead.toLong(), TimeUnit.SECONDS)
             .build()

@@ -2,6 +2,7 @@ package callid.name.announcer.geofence.utils
 
 import android.app.AlertDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.location.LocationManager
 import callid.name.announcer.R
@@ -23,14 +24,15 @@ object GpsHelper {
     fun showGpsDialog(context: Context) {
         AlertDialog.Builder(context)
             .setMessage(R.string.txt_open_location_settings)
-            .setPositiveButton(R.string.txt_settings) { _, _ ->
-                context.startActivity(Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS))
-            }
-            .setNegativeButton(R.string.cancel) { di, _ ->
-                di.cancel()
-            }
+            .setPositiveButton(R.string.txt_settings, DialogClickListener(context, 0))
+            .setNegativeButton(R.string.cancel, CancelDialogClickListener(0))
             .create()
             .show()
+    }
+
+    @JvmStatic
+    fun openLocationSettings(context: Context, dialog: DialogInterface, which: Int) {
+        context.startActivity(Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS))
     }
 
 }

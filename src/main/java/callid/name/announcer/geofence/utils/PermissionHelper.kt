@@ -163,25 +163,12 @@ object PermissionHelper {
                 // If the permission request was denied once, open app settings.
                 cancel = activity.getString(R.string.cancel)
                 ok = activity.getString(R.string.permission_upgrade_fine_location_ok)
-                onOkClicked = {
-                    Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
-                        val uri: Uri = Uri.fromParts("package", activity.packageName, null)
-                        data = uri
-                        // The settings result comes back to onActivityResult under the fixed code
-                        // 0, not a caller-chosen one.
-                        activity.startActivityForResult(this, 0)
-                    }
-                }
+                onOkClicked = ActivityPermissionFunction(activity, 0) as () -> Unit
             }
             else -> {
                 // On the direct request path the dialog has no cancel button.
                 ok = activity.getString(R.string.ok)
-                onOkClicked = {
-                    activity.requestPermissions(
-                        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                        0
-                    )
-                }
+                onOkClicked = ActivityPermissionFunction(activity, 1) as () -> Unit
                 cancel = null
             }
         }
@@ -216,15 +203,7 @@ object PermissionHelper {
             cancel = activity.getString(R.string.cancel),
             ok = activity.getString(R.string.permission_upgrade_fine_location_ok),
             onCancelClicked = onCancelClicked,
-            onOkClicked = {
-                Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
-                    val uri: Uri = Uri.fromParts("package", activity.packageName, null)
-                    data = uri
-                    // Settings returns no grant result, so the handler for requestCode has to
-                    // check hasPhonePermission again.
-                    activity.startActivityForResult(this, requestCode)
-                }
-            }
+            onOkClicked = PermissionCheckFunction(activity, requestCode, 3) as () -> Unit
         )
         permissionDeniedDialog.show(fragmentManager, "PermissionDeniedDialog")
     }
@@ -346,15 +325,7 @@ object PermissionHelper {
                     cancel = activity.getString(R.string.cancel),
                     ok = activity.getString(R.string.permission_upgrade_fine_location_ok),
                     onCancelClicked = onCancelClicked,
-                    onOkClicked = {
-                        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
-                            val uri: Uri = Uri.fromParts("package", activity.packageName, null)
-                            data = uri
-                            // The settings result arrives under the same requestCode as a
-                            // permission result would.
-                            activity.startActivityForResult(this, requestCode)
-                        }
-                    }
+                    onOkClicked = PermissionCheckFunction(activity, requestCode, 0) as () -> Unit
                 )
                 foregroundLocationMDialog.show(fragmentManager, "LocationDialog")
             }
@@ -401,7 +372,7 @@ object PermissionHelper {
                     fragmentManager = fragmentManager,
                     featureName = featureName,
                     requestCode = requestCode,
-                    onCancelClicked = { onCancelClicked.invoke() }
+                    onCancelClicked = PermissionFunctionWrapper(onCancelClicked, 0) as () -> Unit
                 )
             }
             isAndroidRAndGreater -> {
@@ -410,7 +381,7 @@ object PermissionHelper {
                     fragmentManager = fragmentManager,
                     featureName = featureName,
                     requestCode = requestCode,
-                    onCancelClicked = { onCancelClicked.invoke() }
+                    onCancelClicked = PermissionFunctionWrapper(onCancelClicked, 1) as () -> Unit
                 )
             }
 
@@ -420,7 +391,7 @@ object PermissionHelper {
                     fragmentManager = fragmentManager,
                     featureName = featureName,
                     requestCode = requestCode,
-                    onCancelClicked = { onCancelClicked.invoke() }
+                    onCancelClicked = PermissionFunctionWrapper(onCancelClicked, 2) as () -> Unit
                 )
             }
         }
@@ -513,13 +484,7 @@ object PermissionHelper {
                     cancel = activity.getString(R.string.cancel),
                     ok = activity.getString(R.string.permission_upgrade_fine_location_ok),
                     onCancelClicked = onCancelClicked,
-                    onOkClicked = {
-                        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
-                            val uri: Uri = Uri.fromParts("package", activity.packageName, null)
-                            data = uri
-                            activity.startActivityForResult(this, requestCode)
-                        }
-                    }
+                    onOkClicked = PermissionCheckFunction(activity, requestCode, 1) as () -> Unit
                 )
                 locationFineDialog.show(fragmentManager, "LocationDialog")
             }
@@ -548,15 +513,7 @@ object PermissionHelper {
             cancel = activity.getString(R.string.cancel),
             ok = activity.getString(R.string.post_notifications_ok),
             onCancelClicked = onCancelClicked,
-            onOkClicked = {
-                Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
-                    val uri: Uri = Uri.fromParts("package", activity.packageName, null)
-                    data = uri
-                    // The settings result comes back to onActivityResult under requestCode; the
-                    // grant has to be checked again there.
-                    activity.startActivityForResult(this, requestCode)
-                }
-            }
+            onOkClicked = PermissionCheckFunction(activity, requestCode, 2) as () -> Unit
         )
         POST_NOTIFICATIONSDialog.show(fragmentManager, "LocationDialog")
     }
@@ -579,4 +536,48 @@ object PermissionHelper {
                 .apply()
         }
     }
+
+    /** Opens the app's settings page; the result comes back under the fixed code 0. */
+    @JvmStatic
+    fun openAppSettings(activity: Activity): Any = openSettings(activity, 0)
+
+    @JvmStatic
+    fun requestFineLocationPermission(activity: Activity): Any {
+        activity.requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 0)
+        return Unit
+    }
+
+    // The settings result arrives under the same requestCode as a permission result would.
+    @JvmStatic
+    fun openSettingsForForegroundM(activity: Activity, requestCode: Int): Any = openSettings(activity, requestCode)
+
+    @JvmStatic
+    fun openSettingsForUpgrade(activity: Activity, requestCode: Int): Any = openSettings(activity, requestCode)
+
+    // The grant has to be checked again in onActivityResult.
+    @JvmStatic
+    fun openSettingsForNotification(activity: Activity, requestCode: Int): Any = openSettings(activity, requestCode)
+
+    // Settings returns no grant result, so the handler for requestCode has to check
+    // hasPhonePermission again.
+    @JvmStatic
+    fun openSettingsForPhoneDenied(activity: Activity, requestCode: Int): Any = openSettings(activity, requestCode)
+
+    private fun openSettings(activity: Activity, requestCode: Int): Any {
+        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+            val uri: Uri = Uri.fromParts("package", activity.packageName, null)
+            data = uri
+            activity.startActivityForResult(this, requestCode)
+        }
+        return Unit
+    }
+
+    @JvmStatic
+    fun invokeGrantCallback(function: Function0<*>): Any = function.invoke() ?: Unit
+
+    @JvmStatic
+    fun invokeCancelCallback(function: Function0<*>): Any = function.invoke() ?: Unit
+
+    @JvmStatic
+    fun invokeDenyCallback(function: Function0<*>): Any = function.invoke() ?: Unit
 }

@@ -49,46 +49,54 @@ class RationalDialog(
 
         binding.rationalTvTitle.text = title
         binding.rationalTvMessage.text = message
-        binding.rationalTvCancel.setOnClickListener {
-            dismiss()
-        }
-        binding.rationalTvOpenSettings.setOnClickListener {
-            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
-                val uri: Uri = Uri.fromParts("package", activity.packageName, null)
-                data = uri
-                // The order matters: the fine location rationale is checked first, and background
-                // is requested only once fine location is granted, because background needs a
-                // foreground grant.
-                when {
-                    // Fine location was denied before, so open the app settings.
-                    shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) -> {
-                        activity.startActivity(this)
-
-                    }
-                    // With fine location granted, background location can still be requested.
-                    shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-                            && ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED -> {
-                        // Requested through the fragment, so the result goes to this fragment's
-                        // onRequestPermissionsResult with code 1002.
-                        requestPermissions(
-                            arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION),
-                            1002
-                        )
-                    }
-                    // Otherwise the permission can only be granted in the app settings.
-                    else -> {
-                        activity.startActivity(this)
-                    }
-                }
-            }
-            // Runs after every branch, once the settings screen or the request has been started.
-            dismiss()
-        }
+        binding.rationalTvCancel.setOnClickListener(RationalDialogClickListener(this, 0))
+        binding.rationalTvOpenSettings.setOnClickListener(RationalDialogClickListener(this, 1))
         return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCancelClick(dialog: RationalDialog, view: View) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onOpenSettingsClick(dialog: RationalDialog, view: View) {
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+                val uri: Uri = Uri.fromParts("package", dialog.activity.packageName, null)
+                data = uri
+                // The order matters: the fine location rationale is checked first, and background
+                // is requested only once fine location is granted, because background needs a
+                // foreground grant.
+                when {
+                    // Fine location was denied before, so open the app settings.
+                    dialog.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) -> {
+                        dialog.activity.startActivity(this)
+
+                    }
+                    // With fine location granted, background location can still be requested.
+                    dialog.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                            && ContextCompat.checkSelfPermission(dialog.activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED -> {
+                        // Requested through the fragment, so the result goes to this fragment's
+                        // onRequestPermissionsResult with code 1002.
+                        dialog.requestPermissions(
+                            arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION),
+                            1002
+                        )
+                    }
+                    // Otherwise the permission can only be granted in the app settings.
+                    else -> {
+                        dialog.activity.startActivity(this)
+                    }
+                }
+            }
+            // Runs after every branch, once the settings screen or the request has been started.
+            dialog.dismiss()
+        }
     }
 }

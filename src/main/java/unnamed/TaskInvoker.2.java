@@ -7,7 +7,6 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.telephony.CellSignalStrengthWcdma;
 import android.view.View;
-import callid.name.announcer.presentation.aftercall.settings.ui.AfterCallSettingsActivity;
 import com.pelririx.android.stats.PelririxStats;
 import com.pelririx.android.stats.StatsUtils;
 import com.calldorado.util.workmanagers.CalldoradoCommunicationCoroutineWorker;
@@ -47,10 +46,6 @@ final class TaskInvokerRest {
                     Function1 onTimeEvent = (Function1) this.first;
                     CdoAdsSdkDebugState cdoAdsSdkDebugState = (CdoAdsSdkDebugState) this.second;
                     onTimeEvent.invoke(new UiEvent.TimeValue(cdoAdsSdkDebugState.timeValue));
-                    return Unit.INSTANCE;
-                case 14:
-                    ((View) this.first).setEnabled(true);
-                    ((AfterCallSettingsActivity) this.second).viewModel.refresh();
                     return Unit.INSTANCE;
                 case 16:
                     return PelririxStats.b((Pair) this.first, (Bundle) this.second);

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
+import callid.name.announcer.presentation.aftercall.settings.ui.AfterCallSettingsActivity;
 import callid.name.announcer.presentation.settings.ui.SettingsFragment;
 
 
@@ -49,6 +50,10 @@ public final class TaskInvoker implements Function0 {
                     // The index wraps around. With 3 items, 0 becomes 1, then 2, then 0. An empty
                     // array makes the % throw ArithmeticException.
                     mutableIntState.setIntValue((mutableIntState.getIntValue() + 1) % items.length);
+                    return Unit.INSTANCE;
+                case 14:
+                    ((View) this.first).setEnabled(true);
+                    ((AfterCallSettingsActivity) this.second).viewModel.refresh();
                     return Unit.INSTANCE;
                 case 15:
                     ((View) this.first).setEnabled(true);

@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.flow.internal.SafeCollector;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 
@@ -47,10 +46,10 @@ public final class AppEventHandler implements Function2 {
          int count = (Integer)p1;
          CoroutineContext.Element element = (CoroutineContext.Element)p2;
          CoroutineContext.Key key = element.getKey();
-         CoroutineContext.Element collectElement = collector.m.get(key);
+         CoroutineContext.Element collectElement = collector.collectContext.get(key);
          // Jobs are compared by ancestry, not identity, so an emission from a scope coroutine
          // nested inside the collector's job passes.
-         if (key == Job.Key.a) {
+         if (key == Job.Key) {
             Job collectJob = (Job)collectElement;
             Job emissionParent = (Job)element;
             // Walk up through scope coroutines until the collector's job or a foreign job is reached
@@ -70,7 +69,7 @@ public final class AppEventHandler implements Function2 {
                }
 
                ScopeCoroutine coroutine = (ScopeCoroutine)emissionParent;
-               ChildHandle handle = (ChildHandle)JobSupport.b.get(coroutine);
+               ChildHandle handle = coroutine.getParentHandle$kotlinx_coroutines_core();
                if (handle != null) {
                   parent = handle.getParent();
                }

@@ -464,7 +464,7 @@ open class CNAApplication : Hilt_CNAApplication(), CoroutineScope {
             AppInitTask(this, 1) as () -> AppThirdPartyConfig,
             {},
             { AnalyticsDispatcher.dispatch(this, it, null) },
-            { name, bundle -> AnalyticsDispatcher.dispatch(this, name, bundle) },
+            AppEventHandler(this, 0) as (String, Bundle?) -> Unit,
         )
 
         PermissionHelper.skipNudgeToFineLocationOnFirstRun(this)

@@ -5,15 +5,10 @@ import android.content.Context
 import android.view.View
 import androidx.work.impl.model.j
 import app.network.JsonBuilder2
-import callid.name.announcer.databinding.ActivitySettingsBinding
 import callid.name.announcer.geofence.receiver.GeoFenceHelper
 import callid.name.announcer.geofence.ui.Event
 import callid.name.announcer.geofence.ui.SilentLocationsActivity
-import callid.name.announcer.presentation.aftercall.settings.ui.AfterCallSettingsActivity
-import callid.name.announcer.presentation.aftercall.settings.viewmodel.AfterCallSettingsState
-import callid.name.announcer.presentation.aftercall.settings.viewmodel.AfterCallSettingsUiState
 import com.pelririx.android.stats.PelririxStats
-import com.calldorado.Calldorado
 import com.calldorado.CalldoradoApplication
 import com.calldorado.ui.aftercall.CallerIdActivity
 import com.calldorado.ui.aftercall.kS7
@@ -28,7 +23,7 @@ import okhttp3.Request
 import org.json.JSONObject
 
 // The kinds of a_2 whose classes are not in the build yet (silent locations, the after-call
-// settings screen and screen, the SDK settings screen, the stats, Elnezo and WorkManager bodies);
+// screen, the SDK settings screen, the stats, Elnezo and WorkManager bodies);
 // they move back into a_2.invoke as those classes come in.
 private fun a_2.invokeRest(p1: Any?): Any? = when (this.a) {
             17 -> {
@@ -39,27 +34,6 @@ private fun a_2.invokeRest(p1: Any?): Any? = when (this.a) {
             18 -> {
                 val timeWindow = this.b as GeoFenceHelper.TimeWindow
                 SilentLocationsActivity.matchesTimeWindow(timeWindow, p1 as GeoFenceHelper.TimeWindow)
-            }
-            20 -> {
-                val afterCallSettingsActivity = this.b as AfterCallSettingsActivity
-                val afterCallSettingsUiState = p1 as AfterCallSettingsUiState?
-                afterCallSettingsUiState?.let {
-                    it.settingsState.let {
-                        if (it is AfterCallSettingsState.Ready) {
-                            val binding: ActivitySettingsBinding = afterCallSettingsActivity.binding!!
-                            if (it.showCMPOptionInMenu) {
-                                // Visibility 0 shows the option and 8 removes it from the layout.
-                                // A null UI state or one that is not Ready leaves the menu and the
-                                // ad setting untouched.
-                                binding.includedLayout.cmpOption.setVisibility(0)
-                            } else {
-                                binding.includedLayout.cmpOption.setVisibility(8)
-                            }
-                            Calldorado.d(afterCallSettingsActivity, it.allowPersonalisedAds)
-                        }
-                    }
-                }
-                Unit
             }
             22 -> {
                 PelririxStats.d(this.b as JSONObject, p1 as JsonBuilder2)

@@ -4,6 +4,9 @@ import android.os.Bundle
 
 
 import callid.name.announcer.databinding.ActivitySettingsBinding
+import callid.name.announcer.presentation.aftercall.settings.ui.AfterCallSettingsActivity
+import callid.name.announcer.presentation.aftercall.settings.viewmodel.AfterCallSettingsState
+import callid.name.announcer.presentation.aftercall.settings.viewmodel.AfterCallSettingsUiState
 import callid.name.announcer.presentation.settings.ui.SettingsFragment
 import callid.name.announcer.presentation.settings.viewmodel.SettingsState
 import callid.name.announcer.presentation.settings.viewmodel.SettingsUiState
@@ -37,6 +40,27 @@ class a_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                     thirdPartyListener.onAllDone()
                 } else {
                     thirdPartyListener.onAllFail()
+                }
+                Unit
+            }
+            20 -> {
+                val afterCallSettingsActivity = this.b as AfterCallSettingsActivity
+                val afterCallSettingsUiState = p1 as AfterCallSettingsUiState?
+                afterCallSettingsUiState?.let {
+                    it.settingsState.let {
+                        if (it is AfterCallSettingsState.Ready) {
+                            val binding: ActivitySettingsBinding = afterCallSettingsActivity.binding!!
+                            if (it.showCMPOptionInMenu) {
+                                // Visibility 0 shows the option and 8 removes it from the layout.
+                                // A null UI state or one that is not Ready leaves the menu and the
+                                // ad setting untouched.
+                                binding.includedLayout.optionThree.setVisibility(0)
+                            } else {
+                                binding.includedLayout.optionThree.setVisibility(8)
+                            }
+                            Calldorado.setAllowPersonalisedAds(afterCallSettingsActivity, it.allowPersonalisedAds)
+                        }
+                    }
                 }
                 Unit
             }

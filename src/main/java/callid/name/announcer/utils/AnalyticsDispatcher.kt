@@ -49,6 +49,7 @@ object AnalyticsDispatcher {
     /**
      * Dispatches the event only when [context] is not null; otherwise does nothing.
      */
+    @JvmStatic
     fun dispatchIfAttached(context: Context?, eventName: String, bundle: Bundle?) {
         if (context == null) return
         dispatch(context, eventName, bundle)

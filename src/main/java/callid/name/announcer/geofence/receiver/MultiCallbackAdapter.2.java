@@ -5,19 +5,14 @@ import android.provider.CallLog;
 import android.text.TextUtils;
 import android.view.Display;
 import android.view.View;
-import android.widget.Toast;
 
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
 import androidx.arch.core.util.Function;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.work.impl.model.j;
 
-import callid.name.announcer.Utils;
 import callid.name.announcer.geofence.utils.LocationHelper;
-import callid.name.announcer.presentation.aftercall.settings.ui.AfterCallSettingsActivity;
 import callid.name.announcer.utils.VolumeContentResolver;
 
 import com.applovin.impl.j5;
@@ -97,7 +92,7 @@ import unnamed.CallAudioHelper;
  * the object the callback forwards to. Every method casts target without checking, so pairing a
  * target with the wrong interface or kind throws ClassCastException when the callback fires.
  */
-public final class MultiCallbackAdapter implements OnSuccessListener, ActivityResultCallback, VolumeContentResolver.VolumeCallback, Function, d.b_2, EventListener.Factory, TrackingManager.OnCompleteListener, OnCompleteListener, Calldorado.OnPhoneReadyCallback, _Ou, DataCallback, ContactCallback, DateTimePicker.OnDateChangeListener, OnApplyWindowInsetsListener, YouTubePlayerInitListener, FileDownloadTask.Callback, DaemonRequest.Callback, LoginClient.OnCompletedListener, ImageRequest.Callback, SynchronizationGuard.CriticalSection, AudioCapabilitiesReceiver.Listener, BinarySearchSeeker.SeekTimestampConverter, VideoFrameReleaseHelper.DisplayHelper.Listener {
+public final class MultiCallbackAdapter implements OnSuccessListener, VolumeContentResolver.VolumeCallback, Function, d.b_2, EventListener.Factory, TrackingManager.OnCompleteListener, OnCompleteListener, Calldorado.OnPhoneReadyCallback, _Ou, DataCallback, ContactCallback, DateTimePicker.OnDateChangeListener, OnApplyWindowInsetsListener, YouTubePlayerInitListener, FileDownloadTask.Callback, DaemonRequest.Callback, LoginClient.OnCompletedListener, ImageRequest.Callback, SynchronizationGuard.CriticalSection, AudioCapabilitiesReceiver.Listener, BinarySearchSeeker.SeekTimestampConverter, VideoFrameReleaseHelper.DisplayHelper.Listener {
 
     // Selects which callback behaviour applies when one interface is shared by several uses
     public final int kind;
@@ -131,21 +126,6 @@ public final class MultiCallbackAdapter implements OnSuccessListener, ActivityRe
         WicForegroundService wicForegroundService = serviceInfo.a;
         wicForegroundService.b.b().i("WicForegroundService 3", search);
         Search.m(wicForegroundService.g);
-    }
-
-    @Override
-    public void c(Object obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
-        AfterCallSettingsActivity activity = (AfterCallSettingsActivity) this.target;
-        // Activity.RESULT_OK is -1. Only a non-OK result while the app is battery restricted
-        // returns silently. RESULT_OK, or any result without the restriction, shows the toast.
-        if (activityResult.getResultCode() != -1) {
-            if (Utils.isBatteryRestricted(activity)) {
-                return;
-            }
-        }
-        int i = AfterCallSettingsActivity.ZERO;
-        Toast.makeText(activity, activity.getString(2132017434), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -2,6 +2,13 @@ package callid.name.announcer.geofence.receiver;
 
 import android.provider.CallLog;
 import android.text.TextUtils;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import callid.name.announcer.Utils;
+import callid.name.announcer.presentation.aftercall.settings.ui.AfterCallSettingsActivity;
 
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.receivers.ServiceInfo;
@@ -27,7 +34,7 @@ import unnamed.ReceiverHandler;
  * target with the wrong interface or kind throws ClassCastException when the callback fires. The
  * cases whose classes are not in the build yet stand in MultiCallbackAdapter.2.java.
  */
-public final class MultiCallbackAdapter implements TrackingManager.OnCompleteListener {
+public final class MultiCallbackAdapter implements ActivityResultCallback, TrackingManager.OnCompleteListener {
 
     // Selects which callback behaviour applies when one interface is shared by several uses
     public final int kind;
@@ -62,6 +69,21 @@ public final class MultiCallbackAdapter implements TrackingManager.OnCompleteLis
                 ((Function1) obj).invoke(success ? "dau_obrazo_active" : "dau_obrazo_inactive");
                 return;
         }
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
+        AfterCallSettingsActivity activity = (AfterCallSettingsActivity) this.target;
+        // Activity.RESULT_OK is -1. Only a non-OK result while the app is battery restricted
+        // returns silently. RESULT_OK, or any result without the restriction, shows the toast.
+        if (activityResult.getResultCode() != -1) {
+            if (Utils.INSTANCE.isBatteryRestricted(activity)) {
+                return;
+            }
+        }
+        int i = AfterCallSettingsActivity.ZERO;
+        Toast.makeText(activity, activity.getString(2132017434), Toast.LENGTH_SHORT).show();
     }
 
     public void handleIncomingNumber(String number) {

@@ -2,6 +2,7 @@ package callid.name.announcer.geofence.ui
 
 import android.Manifest
 import android.content.Context
+import android.content.DialogInterface
 import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -98,6 +100,19 @@ class SilentLocationsActivityTest {
         assertNull(activity.supportFragmentManager.findFragmentByTag("LocationDialog"))
         assertFalse(activity.mSilentLocationSwitch.isChecked)
         assertFalse(prefs.getBoolean(GeoFenceHelper.SILENT_LOCATION_PREF_KEY, false))
+    }
+
+    @Test
+    fun withGpsOffTheDialogOpensTheLocationSettings() {
+        val activity = open()
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        activity.saveItemToLocations(place(1))
+        activity.mSilentLocationSwitch.performClick()
+        assertFalse(activity.mSilentLocationSwitch.isChecked)
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).nextStartedActivity.action)
     }
 
     @Test

@@ -19,10 +19,11 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.runtime.k
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -36,6 +37,7 @@ import callid.name.announcer.cmp.presentation.base.cmp.CMPManager
 import callid.name.announcer.databinding.ActivitySettingsBinding
 import callid.name.announcer.dialog.WarningDialog
 import callid.name.announcer.geofence.receiver.MultiCallbackAdapter
+import callid.name.announcer.presentation.aftercall.settings.viewmodel.AfterCallSettingsUiState
 import callid.name.announcer.presentation.aftercall.settings.viewmodel.AfterCallSettingsViewModel
 import com.pelririx.logging.sdk.ALog
 import kotlin.math.roundToInt
@@ -81,10 +83,16 @@ class AfterCallSettingsActivity : AppCompatActivity() {
 
     var audioManager: AudioManager? = null
     var ttsListeners: TextToSpeechListeners? = null
+    @JvmField
     var viewModel: AfterCallSettingsViewModel? = null
 
     var cmpManager: CMPManager? = null
     var silentMode = false
+    /**
+     * Set by checkVolumeLock: the volume bar takes no touch while the chosen stream is silenced.
+     */
+    @JvmField
+    var isVolumeLocked = false
     var activityLauncher: ActivityResultLauncher<Intent>? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,7 +100,7 @@ class AfterCallSettingsActivity : AppCompatActivity() {
         getActionBar()?.setDisplayHomeAsUpEnabled(false)
         getActionBar()?.setHomeButtonEnabled(true)
         getActionBar()?.setTitle(R.string.settings_title)
-        binding = ActivitySettingsBinding.inflate(layoutInflater)
+        binding = ActivitySettingsBinding.inflate(layoutInflater, null)
         setContentView(binding!!.rootLayout)
         val rootLayout = binding!!.rootLayout
         //This forces content to draw behind the nav bar and status
@@ -117,7 +125,7 @@ class AfterCallSettingsActivity : AppCompatActivity() {
 
         val isNightMode =
             (getResources().getConfiguration().uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
-        WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).d(!isNightMode)
+        WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).isAppearanceLightStatusBars = !isNightMode
 
         binding!!.firstText.text = getResources().getString(R.string.cmp_settings_change_consent_later) + ":"
         binding!!.secondText.text = getResources().getString(R.string.after_call_settings_multimedia) + ":"
@@ -274,11 +282,11 @@ class AfterCallSettingsActivity : AppCompatActivity() {
         updateSilentMode()
         updateVolumeUi()
 
-        binding!!.includedLayout.secondOption.setOnClickListener(AfterCallClickListener(this, 5))
-        binding!!.includedLayout.thirdOption.setOnClickListener(AfterCallClickListener(this, 10))
-        binding!!.includedLayout.fifthOption.setOnClickListener(AfterCallClickListener(this, 11))
-        binding!!.includedLayout.firstOption.setOnClickListener(AfterCallClickListener(this, 12))
-        binding!!.includedLayout.fourthOption.setOnClickListener(AfterCallClickListener(this, 13))
+        binding!!.includedLayout.optionTwo.setOnClickListener(AfterCallClickListener(this, 5))
+        binding!!.includedLayout.optionThree.setOnClickListener(AfterCallClickListener(this, 10))
+        binding!!.includedLayout.optionFive.setOnClickListener(AfterCallClickListener(this, 11))
+        binding!!.includedLayout.optionOne.setOnClickListener(AfterCallClickListener(this, 12))
+        binding!!.includedLayout.optionFour.setOnClickListener(AfterCallClickListener(this, 13))
         binding!!.secondButton.setOnClickListener(AfterCallClickListener(this, 0))
         binding!!.firstButton.setOnClickListener(AfterCallClickListener(this, 1))
         binding!!.includedLayout.mediaButton.setOnClickListener(AfterCallClickListener(this, 2))
@@ -403,31 +411,31 @@ class AfterCallSettingsActivity : AppCompatActivity() {
             }
         })
 
-        cmpManager = CMPManager(this, CNAApplication.cmpRepository)
+        cmpManager = CMPManager(this, CNAApplication.consentRequiredUseCase!!)
 
-        val factory = AfterCallSettingsViewModel.Factory(CNAApplication.settingsRepository, CNAApplication.settingsPreferences)
+        val factory = AfterCallSettingsViewModel.Factory(CNAApplication.shouldAllowPersonalisedAdsUseCase!!, CNAApplication.shouldShowCmpOptionInMenuUseCase!!)
 
         viewModel = ViewModelProvider(this, factory).get(AfterCallSettingsViewModel::class.java)
 
-        observe(viewModel!!.uiState, androidx.compose.foundation.content.a_2(this, 20))
+        observe(viewModel!!.uiState, androidx.compose.foundation.content.a_2(this, 20) as (AfterCallSettingsUiState) -> Unit)
         activityLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            MultiCallbackAdapter(this, 2)
+            MultiCallbackAdapter(this, 2) as ActivityResultCallback<ActivityResult>
         )
     }
 
     fun showWarningDialog() {
         // The negative choice flips both stream flags and then shows phone as selected. The
         // positive choice moves to the media stream and reloads volume and silent state for it.
-        warningDialog = WarningDialog(this, object : WarningDialog.ClickListener {
-            override fun onNegativeClick() {
+        warningDialog = WarningDialog(this, getString(R.string.voice_warning), object : WarningDialog.ClickListener {
+            override fun onConfirm() {
                 mediaEnabled = !mediaEnabled
                 phoneEnabled = !phoneEnabled
                 setButtonSelected(binding!!.includedLayout.phoneButton)
                 setButtonUnselected(binding!!.includedLayout.mediaButton)
             }
 
-            override fun onPositiveClick() {
+            override fun onDismiss() {
                 if (phoneEnabled) {
                     phoneEnabled = false
                     setButtonUnselected(binding!!.includedLayout.phoneButton)
@@ -461,7 +469,7 @@ class AfterCallSettingsActivity : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                onBackPressedDispatcher.c()
+                onBackPressedDispatcher.onBackPressed()
                 return true
             }
         }
@@ -470,7 +478,7 @@ class AfterCallSettingsActivity : AppCompatActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -478,7 +486,7 @@ class AfterCallSettingsActivity : AppCompatActivity() {
         // shows the stored state.
         if (requestCode == 1000) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                k.u(prefs, "tts_announce_message", true)
+                prefs!!.edit().putBoolean("tts_announce_message", true).apply()
             }
             updateAnnounceButtons()
         }
@@ -545,6 +553,19 @@ class AfterCallSettingsActivity : AppCompatActivity() {
             AudioManager.RINGER_MODE_NORMAL -> silentMode = false
         }
     }
+    fun checkVolumeLock() {
+        updateSilentMode()
+        isVolumeLocked = silentMode
+    }
+
+    fun updateVolumeViews() {
+        updateVolumeUi()
+    }
+
+    fun handleVolumeTouch() {
+        updateVolumeProgress()
+    }
+
     fun updateVolumeUi() {
         if (silentMode) {
             binding!!.thirdSeekBar.thumb = getDrawable(R.drawable.custom_darker_blue_circle)

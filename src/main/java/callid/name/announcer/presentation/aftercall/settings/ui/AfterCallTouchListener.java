@@ -26,6 +26,23 @@ public final class AfterCallTouchListener implements View.OnTouchListener {
    @Override
    public final boolean onTouch(View view, MotionEvent event) {
       switch(this.kind) {
+      case 0: {
+         AfterCallSettingsActivity activity = (AfterCallSettingsActivity) this.target;
+         if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            // checkVolumeLock runs before isVolumeLocked is read, so the branch below sees
+            // whatever it sets.
+            activity.checkVolumeLock();
+            if (!activity.isVolumeLocked) {
+               activity.updateVolumeViews();
+               activity.handleVolumeTouch();
+            } else {
+               activity.updateVolumeViews();
+               Toast.makeText(activity, activity.getResources().getString(2132017875), Toast.LENGTH_SHORT).show();
+            }
+         }
+         // a locked volume consumes the touch
+         return activity.isVolumeLocked;
+      }
       case 1: {
          SettingsFragment fragment = (SettingsFragment) this.target;
          if (event.getAction() == MotionEvent.ACTION_DOWN) {

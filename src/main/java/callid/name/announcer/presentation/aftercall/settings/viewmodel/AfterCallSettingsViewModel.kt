@@ -43,6 +43,13 @@ class AfterCallSettingsViewModel(
         }
     }
 
+    /**
+     * Reloads both flags, after the consent form was shown again from the settings.
+     */
+    fun refresh() {
+        loadSettings()
+    }
+
     class Factory(
         private val allowPersonalisedAdsUseCase: ShouldAllowPersonalisedAdsUseCase,
         private val showCMPOptionUseCase: ShouldShowCMPOptionInMenuUseCase

@@ -1,0 +1,50 @@
+package callid.name.announcer.presentation
+
+import android.media.AudioManager
+import android.speech.tts.TextToSpeech
+import android.view.View
+import androidx.preference.PreferenceManager
+import callid.name.announcer.HostedApplication
+import callid.name.announcer.presentation.aftercall.settings.ui.AfterCallSettingsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowTextToSpeech
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedApplication::class)
+class AfterCallSettingsActivityTest {
+
+    @Test
+    fun oldMessageIsMovedOverAndTheEditedSettingsAreSpokenAndSaved() {
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+        prefs.edit().putString("BeforeMessage", "Incoming").commit()
+        app.getSystemService(AudioManager::class.java)!!.setStreamVolume(AudioManager.STREAM_RING, 5, 0)
+
+        val controller = Robolectric.buildActivity(AfterCallSettingsActivity::class.java).setup()
+        val activity = controller.get()
+        val binding = activity.binding!!
+        assertEquals("Incoming", binding.secondInput.text.toString())
+
+        binding.secondButton.performClick()
+        assertEquals(View.VISIBLE, binding.firstInput.visibility)
+        binding.firstInput.setText("is calling")
+        binding.thirdInput.setText("1")
+        binding.fifthButton.performClick()
+        val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+        assertEquals("Incoming Contact Person is calling", shadowOf(tts).lastSpokenText)
+
+        controller.pause().stop()
+        assertTrue(prefs.getBoolean("btn_after_enabled", false))
+        assertEquals("is calling", prefs.getString("after_message", null))
+        assertEquals("Incoming", prefs.getString("before_message", null))
+    }
+}

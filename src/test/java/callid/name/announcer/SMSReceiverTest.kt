@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.speech.tts.TextToSpeech
+import android.telephony.TelephonyManager
 import androidx.preference.PreferenceManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -26,9 +28,11 @@ class SMSReceiverTest {
     @Test
     fun runningAnnouncerSaysWhoSentAnSms() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("tts_announce_message", false).commit()
+        // A phone hands an idle state an empty number; Robolectric would hand null.
+        ReflectionHelpers.setField(shadowOf(app.getSystemService(TelephonyManager::class.java)), "incomingPhoneNumber", "")
         val service = Robolectric.buildService(CallDetectService::class.java).create().startCommand(0, 1)
         val callTts = service.get().callStateListener!!.tts
-        app.sendBroadcast(Intent("android.provider.Telephony.SMS_RECEIVED").putExtra("pdus", arrayOf<Any>(pdu)))
+        app.sendBroadcast(Intent("android.provider.Telephony.SMS_RECEIVED").putExtra("pdus", arrayOf<Any>(pdu)).putExtra("format", "3gpp"))
 
         // The sender is looked up on a worker thread, then the engine is made on the main thread.
         var tts: TextToSpeech? = null

@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.pm.PackageManager
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
+import com.calldorado.CalldoradoApplication
 import com.calldorado.inappupdate.InAppUpdateManager
 import com.calldorado.inappupdate.notification.NotificationManager
 import com.calldorado.inappupdate.notification.WorkerScheduler
@@ -14,10 +15,11 @@ import com.calldorado.inappupdate.notification.WorkerScheduler
  */
 class HostedApplication : CNAApplication() {
     override fun onCreate() {
-        // A fresh process has no WorkManager, start-up record or update-reminder scheduler yet; an
+        // A fresh process has no WorkManager, start-up record, SDK instance or update-reminder scheduler yet; an
         // earlier test in this JVM may have left them.
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         TestWorkManager.drop()
+        CalldoradoApplication::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         InAppUpdateManager.instance = null
         NotificationManager.instance = null
         WorkerScheduler.instance = null

@@ -1,5 +1,7 @@
 package com.elnezo.cuebiqsdk.kotlinfeat
 
+import com.elnezo.cuebiqsdk.kotlinfeat.extension.Tuple2
+
 /**
  * The result of an operation: a value on success or an error on failure.
  */
@@ -67,10 +69,10 @@ sealed class QTry<out T, out E> {
                 Failure(onError(e))
             }
 
-        fun <A, B, E> zipMerge(first: QTry<A, E>, second: QTry<B, E>, merge: (E, E) -> E): QTry<Pair<A, B>, E> =
+        fun <A, B, E> zipMerge(first: QTry<A, E>, second: QTry<B, E>, merge: (E, E) -> E): QTry<Tuple2<A, B>, E> =
             when (first) {
                 is Success -> when (second) {
-                    is Success -> Success(first.value to second.value)
+                    is Success -> Success(Tuple2(first.value, second.value))
                     is Failure -> second
                 }
                 is Failure -> when (second) {

@@ -5,6 +5,7 @@ import com.elnezo.cuebiqsdk.api.generic.RestClientResponse;
 import com.elnezo.cuebiqsdk.kotlinfeat.ElnezoError;
 import com.elnezo.cuebiqsdk.kotlinfeat.QTry;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -36,7 +37,8 @@ implements Function1 {
                 return AsyncMigrationClientStandard.handleResult((QTry)arg);
             }
             case 6: {
-                return AsyncMigrationClientStandard.handleError((ElnezoError)arg);
+                AsyncMigrationClientStandard.handleError((ElnezoError)arg);
+                return Unit.INSTANCE;
             }
             case 5: {
                 return AsyncMigrationClientStandard.mapResponse((RestClientResponse)arg);

@@ -12,6 +12,7 @@ import com.elnezo.cuebiqsdk.api.generic.toQTry
 import com.elnezo.cuebiqsdk.api.rawserver.request.LocationStatusRaw
 import com.elnezo.cuebiqsdk.kotlinfeat.ElnezoError
 import com.elnezo.cuebiqsdk.kotlinfeat.QTry
+import com.elnezo.cuebiqsdk.kotlinfeat.extension.Tuple2
 import com.elnezo.cuebiqsdk.models.consent.SynchronizedLocationStatus
 import okhttp3.Request
 import java.net.URL
@@ -47,19 +48,7 @@ internal class AsyncLocationStatusClientStandard : AsyncLocationStatusClient {
         currentContextual.packageName(),
         current.jsonParser().fromObjectToJson(locationStatusRaw, LocationStatusRaw::class.java),
         ::mergeErrors
-    ).flatMap { (packageName, json) ->
-        RequestConfiguration(
-            HttpAction.Post(
-                body = json,
-                contentType = StandardMediaType.APPLICATION_JSON
-            ),
-            headers = current.defaultHeaders() + HttpHeader.ElnezoAuth(appKey),
-            url = URL(
-                current.apiBaseUrl(),
-                "devices/$gaid/permissions/locationservices/platform/ANDROID/package/$packageName"
-            )
-        ).buildRequest()
-    }
+    ).flatMap { processTuple(gaid, appKey, it) }
 
     companion object {
         // Transport failures become client errors, and a received response is still checked by
@@ -68,12 +57,34 @@ internal class AsyncLocationStatusClientStandard : AsyncLocationStatusClient {
         fun deliverResult(onComplete: (QTry<Unit, ElnezoError>) -> Unit, result: QTry<RestClientResponse, ClientError>) =
             onComplete(
                 result
-                    .mapError { ElnezoError.client(it.errorMessage) }
-                    .flatMap { response -> response.toQTry() }
+                    .mapError(::mapClientError)
+                    .flatMap(::mapResponse)
                     .ignoreSuccessValue()
             )
 
         @JvmStatic
+        fun mapClientError(error: ClientError): ElnezoError = ElnezoError.client(error.errorMessage)
+
+        @JvmStatic
+        fun mapResponse(response: RestClientResponse): QTry<RestClientResponse, ElnezoError> = response.toQTry()
+
+        @JvmStatic
         fun mergeErrors(error: ElnezoError, otherError: ElnezoError) = error.merge(otherError)
+
+        @JvmStatic
+        fun processTuple(gaid: String, appKey: String, tuple: Tuple2<String, String>): QTry<Request, ElnezoError> {
+            val (packageName, json) = tuple
+            return RequestConfiguration(
+                HttpAction.Post(
+                    body = json,
+                    contentType = StandardMediaType.APPLICATION_JSON
+                ),
+                headers = current.defaultHeaders() + HttpHeader.ElnezoAuth(appKey),
+                url = URL(
+                    current.apiBaseUrl(),
+                    "devices/$gaid/permissions/locationservices/platform/ANDROID/package/$packageName"
+                )
+            ).buildRequest()
+        }
     }
 }

@@ -7,6 +7,9 @@ import com.elnezo.cuebiqsdk.api.generic.HttpAction
 import com.elnezo.cuebiqsdk.api.generic.HttpHeader
 import com.elnezo.cuebiqsdk.api.generic.RequestConfiguration
 import com.elnezo.cuebiqsdk.api.generic.StandardMediaType
+import com.elnezo.cuebiqsdk.api.generic.ClientError
+import com.elnezo.cuebiqsdk.api.generic.RestClientResponse
+import com.elnezo.cuebiqsdk.api.generic.toQTry
 import com.elnezo.cuebiqsdk.kotlinfeat.ElnezoError
 import com.elnezo.cuebiqsdk.kotlinfeat.QTry
 import com.elnezo.cuebiqsdk.utils.logger.Logger
@@ -20,25 +23,11 @@ internal class AsyncMigrationClientStandard : AsyncMigrationClient {
         appKey: String
     ) {
         // A build failure is logged here and then the call returns without sending anything.
-        val request = buildRequest(body, appKey)
-            .onFailure { error ->
-                (getCurrent().internalLogger() as Logger)
-                    .error("Migration flush failed due to: ${error.message}", error)
-            }
+        val request = buildRequest(body, appKey).onFailure(::handleError)
         if (request !is QTry.Success) {
             return
         }
-        // Success and failure are only logged. Nothing is returned to the caller or retried.
-        current.asyncRestClient().executeAsyncCall(request.value) { qTryResult ->
-            qTryResult
-                .onFailure { error ->
-                    (getCurrent().internalLogger() as Logger)
-                        .error("migration payload flush failed with: ${error.errorMessage}", error)
-                }
-                .onSuccess {
-                    (getCurrent().internalLogger() as Logger).info("migration payload flush successful")
-                }
-        }
+        current.asyncRestClient().executeAsyncCall(request.value) { qTryResult -> handleResult(qTryResult) }
     }
 
     /**
@@ -58,4 +47,29 @@ internal class AsyncMigrationClientStandard : AsyncMigrationClient {
                 "${current.elnezoSDKURLNameVersion()}/bea/"
             )
         ).buildRequest()
+
+    companion object {
+        @JvmStatic
+        fun handleError(error: ElnezoError) =
+            (getCurrent().internalLogger() as Logger).error("Migration flush failed due to: ${error.message}", error)
+
+        @JvmStatic
+        fun mapClientError(error: ClientError): ElnezoError = ElnezoError.client(error.errorMessage)
+
+        @JvmStatic
+        fun mapResponse(response: RestClientResponse): QTry<RestClientResponse, ElnezoError> = response.toQTry()
+
+        // Success and failure are only logged. Nothing is returned to the caller or retried.
+        @JvmStatic
+        fun handleResult(result: QTry<RestClientResponse, ClientError>): QTry<RestClientResponse, ElnezoError> =
+            result
+                .mapError(::mapClientError)
+                .flatMap(::mapResponse)
+                .onFailure { error ->
+                    (getCurrent().internalLogger() as Logger).error("migration payload flush failed with: ${error.message}", error)
+                }
+                .onSuccess {
+                    (getCurrent().internalLogger() as Logger).info("migration payload flush successful")
+                }
+    }
 }

@@ -33,17 +33,8 @@ internal class AsyncTrackingGAIDClientStandard : AsyncTrackingGAIDClient {
     }
 
     private fun buildRequest(raw: TrackingGAIDRaw, gaid: String, appKey: String): QTry<Request, ElnezoError> =
-        QTry.zipMerge(
-            currentContextual.packageName(),
-            current.jsonParser().fromObjectToJson(raw, TrackingGAIDRaw::class.java),
-            { error, otherError -> error.merge(otherError) }
-        ).flatMap { (packageName, json) ->
-            RequestConfiguration(
-                HttpAction.Post(body = json, contentType = StandardMediaType.APPLICATION_JSON),
-                headers = current.defaultHeaders() + HttpHeader.ElnezoAuth(appKey),
-                url = URL(current.apiBaseUrl(), "devices/$gaid/tracking/platform/ANDROID/package/$packageName")
-            ).buildRequest()
-        }
+        current.jsonParser().fromObjectToJson(raw, TrackingGAIDRaw::class.java)
+            .flatMap { json -> processValue(gaid, appKey, json) }
 
     companion object {
         // Transport failures become client errors, and a received response is still checked by
@@ -52,9 +43,25 @@ internal class AsyncTrackingGAIDClientStandard : AsyncTrackingGAIDClient {
         fun deliverResult(onComplete: (QTry<Unit, ElnezoError>) -> Unit, result: QTry<RestClientResponse, ClientError>) =
             onComplete(
                 result
-                    .mapError { ElnezoError.client(it.errorMessage) }
-                    .flatMap { response -> response.toQTry() }
+                    .mapError(::mapClientError)
+                    .flatMap(::mapResponse)
                     .ignoreSuccessValue()
             )
+
+        @JvmStatic
+        fun mapClientError(error: ClientError): ElnezoError = ElnezoError.client(error.errorMessage)
+
+        @JvmStatic
+        fun mapResponse(response: RestClientResponse): QTry<RestClientResponse, ElnezoError> = response.toQTry()
+
+        @JvmStatic
+        fun processValue(gaid: String, appKey: String, json: String): QTry<Request, ElnezoError> =
+            currentContextual.packageName().flatMap { packageName ->
+                RequestConfiguration(
+                    HttpAction.Post(body = json, contentType = StandardMediaType.APPLICATION_JSON),
+                    headers = current.defaultHeaders() + HttpHeader.ElnezoAuth(appKey),
+                    url = URL(current.apiBaseUrl(), "devices/$gaid/tracking/platform/ANDROID/package/$packageName")
+                ).buildRequest()
+            }
     }
 }

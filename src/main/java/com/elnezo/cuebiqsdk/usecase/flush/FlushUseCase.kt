@@ -1,13 +1,6 @@
 package com.elnezo.cuebiqsdk.usecase.flush
 
-import com.elnezo.cuebiqsdk.api.generic.ClientError
-import com.elnezo.cuebiqsdk.api.generic.HttpAction
-import com.elnezo.cuebiqsdk.api.generic.HttpHeader
-import com.elnezo.cuebiqsdk.api.generic.RequestConfiguration
-import com.elnezo.cuebiqsdk.api.generic.StandardMediaType
-import com.elnezo.cuebiqsdk.api.generic.toQTry
-import com.elnezo.cuebiqsdk.api.rawserver.request.AuthRaw
-import com.elnezo.cuebiqsdk.api.rawserver.request.FlushRequestRaw
+import com.elnezo.cuebiqsdk.api.concrete.sync.SyncFlushClientStandard
 import com.elnezo.cuebiqsdk.current
 import com.elnezo.cuebiqsdk.currentContextualOrNull
 import com.elnezo.cuebiqsdk.kotlinfeat.ElnezoError
@@ -20,7 +13,6 @@ import com.elnezo.cuebiqsdk.models.consent.plusSeconds
 import com.elnezo.cuebiqsdk.models.flush.FlushState
 import com.elnezo.cuebiqsdk.storage.accessor.SDKStatusAccessor
 import com.elnezo.cuebiqsdk.storage.accessor.modify
-import java.net.URL
 import java.util.Date
 
 interface SyncFlushClient {
@@ -29,26 +21,6 @@ interface SyncFlushClient {
     companion object {
         val standard: SyncFlushClient by lazy { SyncFlushClientStandard() }
     }
-}
-
-/** Uploads buffered points in one POST. */
-class SyncFlushClientStandard : SyncFlushClient {
-    override fun executeCall(appKey: String, gaid: String, infos: InfoList): QTry<Unit, ElnezoError> =
-        current.jsonParser()
-            .fromObjectToJson(FlushRequestRaw.build(AuthRaw(appKey, gaid), current.elnezoSDKVersion(), infos.list), FlushRequestRaw::class.java)
-            .flatMap { json ->
-                RequestConfiguration(
-                    HttpAction.Post(body = json, contentType = StandardMediaType.APPLICATION_JSON),
-                    current.defaultHeaders() + HttpHeader.ElnezoAuth(appKey),
-                    URL(current.apiBaseUrl(), "${current.elnezoSDKURLNameVersion()}/flush")
-                ).buildRequest()
-            }
-            .flatMap { request ->
-                current.syncRestClient().executeSyncCall(request)
-                    .mapError { error -> when (error) { is ClientError.Failed -> ElnezoError.client(error.errorMessage) } }
-            }
-            .flatMap { it.toQTry() }
-            .ignoreSuccessValue()
 }
 
 /**

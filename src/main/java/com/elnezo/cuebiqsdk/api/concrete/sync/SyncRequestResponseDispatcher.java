@@ -31,16 +31,16 @@ implements Function1 {
             // validation. A new case must take a free number, since reusing such a value silently
             // changes what it did.
             default: {
-                return SyncSDKSettingsClientStandard.validateResponse((RestClientResponse)arg);
+                return SyncSDKSettingsClientStandard.toQTryResponse((RestClientResponse)arg);
             }
             case 17: {
-                return SyncSDKSettingsClientStandard.executeRequest((Request)arg);
+                return SyncSDKSettingsClientStandard.runSyncRequest((Request)arg);
             }
             case 16: {
                 return SyncSDKSettingsClientStandard.mapClientError((ClientError)arg);
             }
             case 15: {
-                return SyncSDKSettingsClientStandard.parseBody((String)arg);
+                return SyncSDKSettingsClientStandard.parseSettingsResponse((String)arg);
             }
             case 14: {
                 return SyncFlushClientStandard.executeRequest((Request)arg);

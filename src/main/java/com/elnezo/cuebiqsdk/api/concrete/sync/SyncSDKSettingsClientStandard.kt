@@ -33,24 +33,27 @@ class SyncSDKSettingsClientStandard : SyncSDKSettingsClient {
                 .flatMap(::toQTryResponse) // 3. give result a right bias
                 .flatMap { response -> buildSettingsAction(this, response) } // 4. base on result, convert it to proper settings action
 
-    private companion object {
+    internal companion object {
 
         /**
          * Run a synchronous HTTP request.
          */
+        @JvmStatic
         fun runSyncRequest(request: Request): QTry<RestClientResponse, ElnezoError> =
                 current.syncRestClient()
                         .executeSyncCall(request, RestApiCallTimeouts.forSettings)
-                        .mapError { clientError ->
-                            when (clientError) {
-                                is ClientError.Failed -> ElnezoError.client(clientError.errorMessage)
-                            }
+                        .mapError(::mapClientError)
 
-                        }
+        @JvmStatic
+        fun mapClientError(clientError: ClientError): ElnezoError =
+                when (clientError) {
+                    is ClientError.Failed -> ElnezoError.client(clientError.errorMessage)
+                }
 
         /**
          * Run actions on result response, like parsing.
          */
+        @JvmStatic
         fun buildSettingsAction(client: SyncSDKSettingsClientStandard, response: RestClientResponse): QTry<SDKSettingsResponseAction, ElnezoError> =
             client.buildSDKSettingToSaveAction(response)
 
@@ -58,6 +61,7 @@ class SyncSDKSettingsClientStandard : SyncSDKSettingsClient {
          * Here we just transform the result type. At this point we would like that right bias
          * to be the @RestClientResponse type.
          */
+        @JvmStatic
         fun toQTryResponse(response: RestClientResponse): QTry<RestClientResponse, ElnezoError> = response.toQTry()
 
         /**
@@ -65,6 +69,7 @@ class SyncSDKSettingsClientStandard : SyncSDKSettingsClient {
          * age. A cache-control value whose third directive lacks a number also gives a null
          * maxAge.
          */
+        @JvmStatic
         fun buildSDKSettingsModel(response: RestClientResponse,
                                   client: SyncSDKSettingsClientStandard,
                                   sdkSettings: SDKSettingsResponse): SDKSettings =
@@ -72,6 +77,7 @@ class SyncSDKSettingsClientStandard : SyncSDKSettingsClient {
                         etag = response.headers["etag"],
                         maxAge = response.headers["cache-control"]?.let { client.getMaxAge(it) })
 
+        @JvmStatic
         fun parseSettingsResponse(content: String): QTry<SDKSettingsResponse, ElnezoError> =
                 parseSettingsJson(content)
 

@@ -26,7 +26,7 @@ implements Function1 {
         // treats it as the settings client.
         switch (this.selector) {
             default: {
-                return SyncSDKSettingsClientStandard.handleResponse((SyncSDKSettingsClientStandard)this.captured, (RestClientResponse)arg);
+                return SyncSDKSettingsClientStandard.buildSettingsAction((SyncSDKSettingsClientStandard)this.captured, (RestClientResponse)arg);
             }
             case 0: 
         }

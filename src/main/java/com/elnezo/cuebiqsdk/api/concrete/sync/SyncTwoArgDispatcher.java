@@ -34,7 +34,7 @@ implements Function1 {
         // Any other value expects a response then a settings client.
         switch (this.selector) {
             default: {
-                return SyncSDKSettingsClientStandard.onSettingsResponse((RestClientResponse)this.first, (SyncSDKSettingsClientStandard)this.second, (SDKSettingsResponse)arg);
+                return SyncSDKSettingsClientStandard.buildSDKSettingsModel((RestClientResponse)this.first, (SyncSDKSettingsClientStandard)this.second, (SDKSettingsResponse)arg);
             }
             case 2: {
                 return SyncFlushClientStandard.onFlushResponse((SyncFlushClientStandard)this.first, (InfoList)this.second, (RestClientResponse)arg);

@@ -27,20 +27,33 @@ internal class ElnezoGsonParser(private val gson: Gson) : JsonParser {
         return QTry.success(json)
             .filterOr(
                 { ElnezoError.Generic(Exception("Gson parsing error")) },
-                { it.isNotEmpty() }
+                ::acceptJson
             )
             .flatMap {
                 // Any exception Gson throws, including from the registered adapters, becomes
                 // ElnezoError.parsing.
-                QTry.catching({ ElnezoError.parsing(it) }) { gson.fromJson(json, classType) }
+                QTry.catching(::wrapParsingError) { gson.fromJson(json, classType) }
             }
     }
 
     override fun <S> fromObjectToJson(obj: S, classType: Class<S>): QTry<String, ElnezoError> {
-        return QTry.catching({ ElnezoError.parsing(it) }) { gson.toJson(obj, classType) }
+        return QTry.catching(::wrapSerializationError) { gson.toJson(obj, classType) }
+            .flatMap(::acceptSerializedJson)
     }
 
     companion object {
+        @JvmStatic
+        fun wrapParsingError(exception: Exception): ElnezoError = ElnezoError.parsing(exception)
+
+        @JvmStatic
+        fun acceptJson(json: String): Boolean = json.isNotEmpty()
+
+        @JvmStatic
+        fun acceptSerializedJson(json: String): QTry<String, ElnezoError> = QTry.success(json)
+
+        @JvmStatic
+        fun wrapSerializationError(exception: Exception): ElnezoError = ElnezoError.parsing(exception)
+
         /**
          * registerTypeAdapter binds each adapter to that exact type only. Fields declared as a
          * sealed base type use SealedSerializer, and their concrete subclasses fall back to

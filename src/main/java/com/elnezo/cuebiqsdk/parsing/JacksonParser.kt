@@ -14,7 +14,7 @@ internal class JacksonParser(private val objectMapper: ObjectMapper) : JsonParse
         // Empty input gets its own error message instead of reaching Jackson.
         return when (json.isEmpty()) {
             true -> QTry.failure(ElnezoError.Generic(Exception("parsing error: empty json string")))
-            false -> QTry.catching({ ElnezoError.parsing(it) }) { objectMapper.readValue(json, classType) }
+            false -> QTry.catching(::wrapParsingError) { objectMapper.readValue(json, classType) }
         }
     }
 
@@ -23,6 +23,9 @@ internal class JacksonParser(private val objectMapper: ObjectMapper) : JsonParse
     }
 
     companion object {
+        @JvmStatic
+        fun wrapParsingError(exception: Exception): ElnezoError = ElnezoError.parsing(exception)
+
         /**
          * Missing constructor properties fail instead of defaulting. Unknown properties are
          * ignored, so payloads with extra fields still read. Dates are written as ISO-8601 text in

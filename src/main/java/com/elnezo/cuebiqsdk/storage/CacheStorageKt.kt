@@ -59,13 +59,13 @@ private fun <RawModel, Model> serializeAndWrite(
 internal fun pairFileWithName(file: File, json: String) = file to json
 
 
-private fun checkFileExistence(file: File) = QTry.catching {
+internal fun checkFileExistence(file: File) = QTry.catching {
     pairWithExistence(file)
 }
 
 internal fun pairWithExistence(file: File) = file to file.exists()
 
-private fun ensureFileExists(fileAndExists: Pair<File, Boolean>) =
+internal fun ensureFileExists(fileAndExists: Pair<File, Boolean>) =
     if (fileAndExists.second) {
         QTry.success(fileAndExists.first)
     } else {
@@ -78,7 +78,7 @@ internal fun keepFile(file: File, created: Boolean) = file
 
 internal fun createFileIfAbsent(file: File) = file.createNewFile()
 
-private fun writeFileFromPair(fileAndText: Pair<File, String>) =
+internal fun writeFileFromPair(fileAndText: Pair<File, String>) =
     QTry.catching {
         writeFileText(fileAndText.first, fileAndText.second)
     }

@@ -8,9 +8,7 @@ import com.elnezo.cuebiqsdk.kotlinfeat.filterNotNull
 import com.elnezo.cuebiqsdk.parsing.JsonParser
 
 internal fun encodeBase64(str: String): QTry<String, ElnezoError> {
-    return QTry.catching({ ex ->
-        ElnezoError.base64Encode(ex)
-    }) {
+    return QTry.catching(::base64EncodeError) {
         // NO_WRAP keeps the result on one line with no trailing newline, and decodeBase64 uses the
         // same flag and UTF-8 to reverse it.
         String(Base64.encode(str.toByteArray(Charsets.UTF_8), Base64.NO_WRAP), Charsets.UTF_8)
@@ -18,9 +16,7 @@ internal fun encodeBase64(str: String): QTry<String, ElnezoError> {
 }
 
 internal fun decodeBase64(str: String): QTry<String, ElnezoError> {
-    return QTry.catching({ ex ->
-        ElnezoError.base64Decode(ex)
-    }) {
+    return QTry.catching(::base64DecodeError) {
         // Malformed input surfaces as a base64Decode failure instead of an exception.
         String(Base64.decode(str, Base64.NO_WRAP), Charsets.UTF_8)
     }
@@ -88,8 +84,14 @@ internal fun <RawModel, Model> encodeAndStoreModel(
     return parser.fromObjectToJson(conversion.backward(value), type)
         .flatMap { encodeBase64(it) }
         .onSuccess { jsonValue -> writeString(preferences, key, jsonValue) }
-        .map { Unit }
+        .map(::discardString)
 }
+
+internal fun base64EncodeError(exception: Exception): ElnezoError = ElnezoError.base64Encode(exception)
+
+internal fun base64DecodeError(exception: Exception): ElnezoError = ElnezoError.base64Decode(exception)
+
+internal fun discardString(value: String) = Unit
 
 private fun writeString(
     sharedPreferences: SharedPreferences,

@@ -53,31 +53,38 @@ implements Function1 {
             // Unit or null. Adding a handler means taking 29's slot carefully or moving this
             // default.
             default: {
-                return RegulationConsentServerUpdate.logSyncComplete((Unit)arg);
+                RegulationConsentServerUpdate.logSyncComplete((Unit)arg);
+                return Unit.INSTANCE;
             }
             case 28: {
                 return RegulationConsentServerUpdate.markRegulationSent((SDKStatus)arg);
             }
             case 27: {
-                return RegulationConsentServerUpdate.ignoreResult((QTry)arg);
+                RegulationConsentServerUpdate.ignoreResult((QTry)arg);
+                return Unit.INSTANCE;
             }
             case 26: {
-                return LocationStatusServerUpdate.logUpdateFailure((ElnezoError)arg);
+                LocationStatusServerUpdate.logUpdateFailure((ElnezoError)arg);
+                return Unit.INSTANCE;
             }
             case 25: {
-                return LocationStatusServerUpdate.ignoreResult((QTry)arg);
+                LocationStatusServerUpdate.ignoreResult((QTry)arg);
+                return Unit.INSTANCE;
             }
             case 24: {
                 return GAIDServerUpdate.markGaidAsSent((SDKStatus)arg);
             }
             case 23: {
-                return GAIDServerUpdate.ignoreGaidResult((QTry)arg);
+                GAIDServerUpdate.ignoreGaidResult((QTry)arg);
+                return Unit.INSTANCE;
             }
             case 22: {
-                return SettingsSDKOperator.ignoreSettingsResponse((SDKSettingsResponseAction)arg);
+                SettingsSDKOperator.ignoreSettingsResponse((SDKSettingsResponseAction)arg);
+                return Unit.INSTANCE;
             }
             case 21: {
-                return CoverageOperator.unitCoverage((Coverage)arg);
+                CoverageOperator.unitCoverage((Coverage)arg);
+                return Unit.INSTANCE;
             }
             case 20: {
                 return AttachDetachReceiverOperator.withShouldNotAttach((SDKStatus)arg);
@@ -86,16 +93,19 @@ implements Function1 {
                 return FlushUseCase.noopFlushSuccess((SDKStatus)arg);
             }
             case 18: {
-                return FlushUseCase.logFlushFailure((ElnezoError)arg);
+                FlushUseCase.logFlushFailure((ElnezoError)arg);
+                return Unit.INSTANCE;
             }
             case 17: {
-                return CollectionUseCase.logIpAddressError((ElnezoError)arg);
+                CollectionUseCase.logIpAddressError((ElnezoError)arg);
+                return Unit.INSTANCE;
             }
             case 16: {
                 return SharedPreferenceAccessorKt.base64EncodeError((Exception)arg);
             }
             case 15: {
-                return SharedPreferenceAccessorKt.discardString((String)arg);
+                SharedPreferenceAccessorKt.discardString((String)arg);
+                return Unit.INSTANCE;
             }
             case 14: {
                 return SharedPreferenceAccessorKt.base64DecodeError((Exception)arg);

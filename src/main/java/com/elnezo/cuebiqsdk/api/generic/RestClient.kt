@@ -6,6 +6,7 @@ import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.Response
 
 internal data class RestClientResponse(
     val code: Int,
@@ -26,16 +27,29 @@ internal interface AsyncRestClient {
 
 internal class SyncRestClientStandard(private val client: OkHttpClient) : SyncRestClient {
     override fun executeSyncCall(request: Request, timeouts: RestApiCallTimeouts): QTry<RestClientResponse, ClientError> =
-        QTry.catching({ ClientError.failed("request failed: ${it.message}") }) {
-            client.setTimeouts(timeouts).newCall(request).execute().use { response ->
-                RestClientResponse(
-                    code = response.code,
-                    headers = response.headers.toCaseInsensitiveMap(),
-                    body = response.body?.string(),
-                    status = response.buildResponseStatus()
-                )
-            }
+        QTry.catching(::fromException) {
+            client.setTimeouts(timeouts).newCall(request).execute().use(::fromResponse)
+        }.map(::fromPair)
+
+    companion object {
+        @JvmStatic
+        fun fromException(exception: Exception): ClientError = ClientError.failed("request failed: ${exception.message}")
+
+        // The body is read while the response is open.
+        @JvmStatic
+        fun fromResponse(response: Response): Pair<Response, String?> = response to response.body?.string()
+
+        @JvmStatic
+        fun fromPair(responseAndBody: Pair<Response, String?>): RestClientResponse {
+            val (response, body) = responseAndBody
+            return RestClientResponse(
+                code = response.code,
+                headers = response.headers.toCaseInsensitiveMap(),
+                body = body,
+                status = response.buildResponseStatus()
+            )
         }
+    }
 }
 
 internal fun Request.Builder.headers(headers: Set<HttpHeader>): Request.Builder = apply {

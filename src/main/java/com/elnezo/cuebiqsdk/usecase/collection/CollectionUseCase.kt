@@ -82,12 +82,14 @@ data class CollectionUseCase(
      * Failures are logged and turned into null so collection can continue.
      */
     private fun getIpAddress(appKey: String): IpAddress? = syncEchoClient.executeCall(appKey)
-        .onFailure {
-            getCurrent().internalLogger().error("getIpAddress failed with: ${it.message}", it)
-        }
+        .onFailure(::logIpAddressError)
         .success()
     
     companion object {
+        @JvmStatic
+        fun logIpAddressError(error: ElnezoError) =
+            getCurrent().internalLogger().error("getIpAddress failed with: ${error.message}", error)
+
         val standard: CollectionUseCase by lazy {
             CollectionUseCase(SDKStatusAccessor.standard, SyncEchoClient.standard)
         }

@@ -5,6 +5,7 @@ import com.elnezo.cuebiqsdk.current
 import com.elnezo.cuebiqsdk.currentContextualOrNull
 import com.elnezo.cuebiqsdk.kotlinfeat.ElnezoError
 import com.elnezo.cuebiqsdk.kotlinfeat.QTry
+import com.elnezo.cuebiqsdk.models.SDKStatus
 import com.elnezo.cuebiqsdk.models.canCollect
 import com.elnezo.cuebiqsdk.models.collection.InfoList
 import com.elnezo.cuebiqsdk.models.collection.removeInfo
@@ -43,10 +44,10 @@ internal class FlushUseCase(
         sdkStatusAccessor.modify { it.copy(flushState = FlushState.Pending(Date())) }
         return flushClient.executeCall(settings.appSettings.appKey, gaid.gaid, batch)
             .onSuccess {
-                sdkStatusAccessor.modify { it.copy(infoList = it.infoList removeInfo batch, flushState = FlushState.Ended) }
+                sdkStatusAccessor.modify { noopFlushSuccess(it.copy(infoList = it.infoList removeInfo batch)) }
             }
-            .onFailure { error ->
-                current.internalLogger().error("flush failed", error)
+            .onFailure(::logFlushFailure)
+            .onFailure {
                 sdkStatusAccessor.modify {
                     val attempts = (it.flushState as? FlushState.Retrying)?.attempts ?: 0
                     it.copy(flushState = FlushState.Retrying(attempts + 1, Date().plusSeconds(settings.sdkSettings.flushIntervalInSeconds)))
@@ -55,6 +56,13 @@ internal class FlushUseCase(
     }
 
     companion object {
+        @JvmStatic
+        fun logFlushFailure(error: ElnezoError) = current.internalLogger().error("flush failed", error)
+
+        // A finished upload leaves nothing pending.
+        @JvmStatic
+        fun noopFlushSuccess(status: SDKStatus): SDKStatus = status.copy(flushState = FlushState.Ended)
+
         val standard: FlushUseCase by lazy { FlushUseCase(SDKStatusAccessor.standard, SyncFlushClient.standard) }
     }
 }

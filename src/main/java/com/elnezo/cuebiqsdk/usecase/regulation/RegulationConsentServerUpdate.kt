@@ -65,10 +65,8 @@ internal data class RegulationConsentServerUpdate(
                     it.onSuccess {
                         // The sent flag is written only on success, so a failed call leaves the
                         // stored flag as it was.
-                        sdkStatusAccessor.modify { status -> status.markRegulationSent() }
-                    }.onSuccess {
-                        logger.debug("consent updateServerIfNeeded -> consent is sync with server")
-                    }.onFailure {
+                        sdkStatusAccessor.modify(::markRegulationSent)
+                    }.onSuccess(::logSyncComplete).onFailure {
                         logger.debug("updateServerIfNeeded ends with error: $it")
                     }
                 )
@@ -89,9 +87,15 @@ internal data class RegulationConsentServerUpdate(
         private val logger: Logger
             get() = getCurrent().internalLogger() as Logger
 
-        private fun ignoreResult(ignored: QTry<Unit, ElnezoError>) {}
-        private fun SDKStatus.markRegulationSent() = this.copy(
-            consent = consent.changeRegulationSentStatusIfPossibleTo(true)
+        @JvmStatic
+        fun ignoreResult(ignored: QTry<Unit, ElnezoError>) {}
+
+        @JvmStatic
+        fun markRegulationSent(status: SDKStatus) = status.copy(
+            consent = status.consent.changeRegulationSentStatusIfPossibleTo(true)
         )
+
+        @JvmStatic
+        fun logSyncComplete(unit: Unit) = logger.debug("consent updateServerIfNeeded -> consent is sync with server")
     }
 }

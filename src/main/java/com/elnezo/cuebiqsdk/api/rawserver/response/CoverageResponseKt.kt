@@ -9,11 +9,17 @@ import com.elnezo.cuebiqsdk.models.settings.CollectionReceiverParams
 import com.elnezo.cuebiqsdk.models.settings.SDKSettings
 import java.util.Date
 
-fun CoverageRawResponse.toModel(now: Date = Date()): Coverage {
-    val next = now.plusSeconds(nextCheckInSeconds)
-    return if (open) Coverage.Open(if (privacyApplicable) PrivacyApplicability.Applicable else PrivacyApplicability.NotApplicable, next)
+fun CoverageRawResponse.toModel(): Coverage {
+    val next = fromInteger(nextCheckInSeconds)
+    return if (open) Coverage.Open(fromBoolean(privacyApplicable), next)
     else Coverage.Closed(next)
 }
+
+fun fromBoolean(privacyApplicable: Boolean): PrivacyApplicability =
+    if (privacyApplicable) PrivacyApplicability.Applicable else PrivacyApplicability.NotApplicable
+
+/** When coverage is asked again: the given number of seconds from now. */
+fun fromInteger(nextCheckInSeconds: Int): Date = Date().plusSeconds(nextCheckInSeconds.toLong())
 
 /** Settings from the server; what it leaves out keeps its default. They are pulled again after maxAge. */
 fun SDKSettingsResponse.fromRawToModel(etag: String?, maxAge: Long?, now: Date = Date()): SDKSettings {

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 data class CoverageRawResponse(
     val open: Boolean = false,
     val privacyApplicable: Boolean = true,
-    val nextCheckInSeconds: Long = 86_400
+    val nextCheckInSeconds: Int = 86_400
 )
 
 @Keep

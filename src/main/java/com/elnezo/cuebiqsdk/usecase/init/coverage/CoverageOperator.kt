@@ -3,6 +3,7 @@ package com.elnezo.cuebiqsdk.usecase.init.coverage
 import com.elnezo.cuebiqsdk.api.concrete.sync.SyncCoverageClient
 import com.elnezo.cuebiqsdk.kotlinfeat.ElnezoError
 import com.elnezo.cuebiqsdk.kotlinfeat.QTry
+import com.elnezo.cuebiqsdk.models.consent.Coverage
 import com.elnezo.cuebiqsdk.models.consent.GAID
 import com.elnezo.cuebiqsdk.models.consent.shouldRequest
 import com.elnezo.cuebiqsdk.storage.accessor.SDKStatusAccessor
@@ -13,6 +14,9 @@ internal data class CoverageOperator(
     private val syncCoverageClient: SyncCoverageClient
 ) {
     companion object {
+        @JvmStatic
+        fun unitCoverage(coverage: Coverage) = Unit
+
         val standard: CoverageOperator
             by lazy { CoverageOperator(SDKStatusAccessor.standard, SyncCoverageClient.standard) }
     }
@@ -38,7 +42,7 @@ internal data class CoverageOperator(
                             sdkStatusAccessor.modify { status ->
                                 status.copy(consent = status.consent.copy(coverage = newCoverage))
                             }
-                        }.map {  }
+                        }.map(::unitCoverage)
                 } else {
                     QTry.failure(ElnezoError.gaidUnavailable())
                 }

@@ -16,6 +16,9 @@ internal data class SettingsSDKOperator(
 ) {
 
     companion object {
+        @JvmStatic
+        fun ignoreSettingsResponse(action: SDKSettingsResponseAction) = Unit
+
 
         val standard: SettingsSDKOperator by lazy {
             SettingsSDKOperator(
@@ -78,7 +81,7 @@ internal data class SettingsSDKOperator(
                             }
                             else -> Unit
                         }
-                    }.map {}
+                    }.map(::ignoreSettingsResponse)
 
                 }
 

@@ -40,6 +40,12 @@ internal data class GAIDServerUpdate(
     }
 
     companion object {
+        @JvmStatic
+        fun ignoreGaidResult(result: QTry<Unit, ElnezoError>) = Unit
+
+        @JvmStatic
+        fun markGaidAsSent(status: SDKStatus): SDKStatus =
+            status.copy(consent = status.consent.updatingSyncedGAIDToSent())
 
         val standard: GAIDServerUpdate by lazy {
             GAIDServerUpdate(
@@ -54,7 +60,7 @@ internal data class GAIDServerUpdate(
      * callback after the last send.
      */
     fun updateServerIfNeeded(
-        onComplete: (QTry<Unit, ElnezoError>) -> Unit = {}
+        onComplete: (QTry<Unit, ElnezoError>) -> Unit = ::ignoreGaidResult
     ) {
 
         val sdkStatus: SDKStatus? = sdkStatusAccessor.get().success()
@@ -82,9 +88,7 @@ internal data class GAIDServerUpdate(
 
                         // The synced GAID is marked sent only after every send in the chain
                         // succeeded; a failure leaves it unchanged, so the next call sends again.
-                        sdkStatusAccessor.modify {
-                            it.copy(consent = it.consent.updatingSyncedGAIDToSent())
-                        }
+                        sdkStatusAccessor.modify(::markGaidAsSent)
 
                         onComplete(QTry.success(Unit))
 

@@ -18,6 +18,16 @@ internal data class LocationStatusServerUpdate(
 ) {
 
     companion object {
+        @JvmStatic
+        fun ignoreResult(result: QTry<Unit, ElnezoError>) = Unit
+
+        @JvmStatic
+        fun logUpdateFailure(error: ElnezoError) =
+            (getCurrent().internalLogger() as Logger).error(
+                "LocationStatusServerUpdate API call failed with: $error",
+                error
+            )
+
 
         val standard by lazy { getStandardInstance() }
 
@@ -27,7 +37,7 @@ internal data class LocationStatusServerUpdate(
         )
     }
 
-    fun updateServerIfNeeded(onComplete: (QTry<Unit, ElnezoError>) -> Unit = {}) {
+    fun updateServerIfNeeded(onComplete: (QTry<Unit, ElnezoError>) -> Unit = ::ignoreResult) {
         // get SDKStatus
         val sdkStatus = sdkStatusAccessor.get().success() ?: let {
             // Without a readable SDK status there is nothing to compare or send.
@@ -76,12 +86,7 @@ internal data class LocationStatusServerUpdate(
                         )
                     }
                 }
-                .onFailure {
-                    (getCurrent().internalLogger() as Logger).error(
-                        "LocationStatusServerUpdate API call failed with: $it",
-                        it
-                    )
-                }
+                .onFailure(::logUpdateFailure)
         }
     }
 }

@@ -80,12 +80,13 @@ internal class CacheStorage<Model>(
                 // stays, so memory never runs ahead of the file.
                 _currentValue = data
             }
-            .onFailure {
-                (getCurrent().internalLogger() as Logger).error("unable to write data using accessor due to: ${it.message}", it)
-            }
+            .onFailure(::logWriteFailure)
     }
 
     companion object {
+        @JvmStatic
+        fun logWriteFailure(error: ElnezoError) =
+            (getCurrent().internalLogger() as Logger).error("unable to write data using accessor due to: ${error.message}", error)
 
         /**
          * Both accessors share the file name "flush_state". The V1 reader only matters until the

@@ -99,7 +99,7 @@ internal fun <RawModel, Model> readFromFileSource(
 
 private fun resolveChildFile(fileDir: File, fileName: String) = File(fileDir, fileName)
 
-private fun readFileResult(file: File) = QTry.catching {
+internal fun readFileResult(file: File) = QTry.catching {
     readTextOf(file)
 }
 

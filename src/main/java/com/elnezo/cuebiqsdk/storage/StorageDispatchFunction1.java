@@ -1,7 +1,5 @@
 package com.elnezo.cuebiqsdk.storage;
 
-import androidx.datastore.core.CorruptionException;
-import androidx.sqlite.SQLiteConnection;
 
 import com.elnezo.cuebiqsdk.kotlinfeat.ElnezoError;
 import com.elnezo.cuebiqsdk.models.SDKStatus;
@@ -9,8 +7,6 @@ import com.elnezo.cuebiqsdk.models.consent.GAID;
 import com.elnezo.cuebiqsdk.storage.accessor.ConcreteSDKStatusAccessor;
 import com.elnezo.cuebiqsdk.usecase.init.InitializationUseCase;
 import com.elnezo.cuebiqsdk.usecase.init.gaid.RetrieveAndUpdateGAID;
-import com.google.firebase.sessions.FirebaseSessionsComponent;
-import com.pelmelix.m2sdk.database.daos.CounterDao_Impl;
 
 import java.io.File;
 
@@ -44,37 +40,45 @@ public final class StorageDispatchFunction1 implements Function1 {
         // ClassCastException before the target runs.
         switch (this.caseIndex) {
             case 0:
-                return CacheStorage.logWriteFailure((ElnezoError) arg);
+                CacheStorage.logWriteFailure((ElnezoError) arg);
+                return Unit.INSTANCE;
             case 1:
                 return CacheStorageKt.readFileResult((File) arg);
             case 2:
-                return ConcreteSDKStatusAccessor.logSetFailure((ElnezoError) arg);
+                ConcreteSDKStatusAccessor.logSetFailure((ElnezoError) arg);
+                return Unit.INSTANCE;
             case 3:
-                return ConcreteSDKStatusAccessor.logGetFailure((ElnezoError) arg);
+                ConcreteSDKStatusAccessor.logGetFailure((ElnezoError) arg);
+                return Unit.INSTANCE;
             case 4:
                 return ConcreteSDKStatusAccessor.rethrowError((ElnezoError) arg);
             case 5:
                 return InitializationUseCase.coverageClosedError((SDKStatus) arg);
             case 6:
-                return InitializationUseCase.logMissingAppKey((ElnezoError) arg);
+                InitializationUseCase.logMissingAppKey((ElnezoError) arg);
+                return Unit.INSTANCE;
             case 7:
                 return InitializationUseCase.isCoverageOpen((SDKStatus) arg);
             case 8:
-                return InitializationUseCase.logInitSucceeded((Unit) arg);
+                InitializationUseCase.logInitSucceeded((Unit) arg);
+                return Unit.INSTANCE;
             case 9:
-                return InitializationUseCase.logInitFailure((ElnezoError) arg);
+                InitializationUseCase.logInitFailure((ElnezoError) arg);
+                return Unit.INSTANCE;
             case 10:
-                return InitializationUseCase.logAppKeyPersistFailure((ElnezoError) arg);
+                InitializationUseCase.logAppKeyPersistFailure((ElnezoError) arg);
+                return Unit.INSTANCE;
             case 11:
-                return InitializationUseCase.logInitialized((Unit) arg);
+                InitializationUseCase.logInitialized((Unit) arg);
+                return Unit.INSTANCE;
             case 12:
-                return RetrieveAndUpdateGAID.ignoreAvailableGaid((GAID.Available) arg);
+                RetrieveAndUpdateGAID.ignoreAvailableGaid((GAID.Available) arg);
+                return Unit.INSTANCE;
+            // 13 to 15 stand in StorageDispatchFunction1.2.java.
             case 13:
-                return FirebaseSessionsComponent.MainModule.Companion.c((CorruptionException) arg);
             case 14:
-                return CounterDao_Impl.g((SQLiteConnection) arg);
             case 15:
-                return CounterDao_Impl.o((SQLiteConnection) arg);
+                throw new UnsupportedOperationException("case " + this.caseIndex);
             case 16:
                 {
                     CoroutineContext.Element element = (CoroutineContext.Element) arg;
@@ -92,7 +96,7 @@ public final class StorageDispatchFunction1 implements Function1 {
             // Indices 18 and above, and negative ones, land here and treat arg as a KClass. Adding
             // a case 18 would change what callers passing 18 get.
             default:
-                return KClassExtKt.a((KClass) arg);
+                return KClassExtKt.getFullName((KClass) arg);
         }
     }
 }

@@ -54,7 +54,7 @@ internal data class ConcreteSDKStatusAccessor(
         }.flatten()
     }
 
-    private companion object {
+    internal companion object {
         private fun readStatus(accessor: ConcreteSDKStatusAccessor): SDKStatus {
             // The read lock excludes writers, so the snapshot never mixes values from before and
             // after one set().
@@ -109,15 +109,18 @@ internal data class ConcreteSDKStatusAccessor(
             }
         }
 
-        private fun logGetFailure(error: ElnezoError) {
+        @JvmStatic
+        fun logGetFailure(error: ElnezoError) {
             (getCurrent().internalLogger() as Logger).error("StatusAccessor get failed with: ${error.message}", error)
         }
 
-        private fun logSetFailure(error: ElnezoError) {
+        @JvmStatic
+        fun logSetFailure(error: ElnezoError) {
             (getCurrent().internalLogger() as Logger).error("StatusAccessor set failed with: ${error.message}", error)
         }
 
-        private fun rethrowError(error: ElnezoError): Nothing {
+        @JvmStatic
+        fun rethrowError(error: ElnezoError): Nothing {
             throw error
         }
     }

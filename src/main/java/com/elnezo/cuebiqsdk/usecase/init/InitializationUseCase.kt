@@ -5,6 +5,7 @@ import com.elnezo.cuebiqsdk.getCurrentContextual
 import com.elnezo.cuebiqsdk.kotlinfeat.ElnezoError
 import com.elnezo.cuebiqsdk.kotlinfeat.QTry
 import com.elnezo.cuebiqsdk.kotlinfeat.discardError
+import com.elnezo.cuebiqsdk.models.SDKStatus
 import com.elnezo.cuebiqsdk.models.consent.Coverage
 import com.elnezo.cuebiqsdk.models.settings.updateAppKey
 import com.elnezo.cuebiqsdk.storage.accessor.SDKStatusAccessor
@@ -40,6 +41,35 @@ internal data class InitializationUseCase(
             attachDetachReceiverOperator= AttachDetachReceiverOperator.standard,
             settingsSDKOperator         = SettingsSDKOperator.standard
         ) }
+
+        @JvmStatic
+        fun logMissingAppKey(cause: ElnezoError) = getCurrent().publisherLogger()
+            .error( "AppKey must not be null. Did you forget to add it in your AndroidManifest as metadata?", nex = cause )
+
+        @JvmStatic
+        fun logAppKeyPersistFailure(cause: ElnezoError) =
+            getCurrent().publisherLogger().error("failed to persist appKey", nex = cause )
+
+        @JvmStatic
+        fun logInitialized(unit: Unit) =
+            getCurrent().publisherLogger().info("ElnezoSDK v${getCurrent().elnezoSDKVersion()} initialized successfully!")
+
+        @JvmStatic
+        fun isCoverageOpen(status: SDKStatus) = status.consent.coverage is Coverage.Open
+
+        @JvmStatic
+        fun coverageClosedError(status: SDKStatus) = ElnezoError.coverageClosed()
+
+        @JvmStatic
+        fun logInitSucceeded(unit: Unit) =
+            (getCurrentContextual().betaTestModeLogger() as TestLogger).logInfo("Initialization UseCase succeeded")
+
+        // The failure is reported to both the internal logger and the beta test logger.
+        @JvmStatic
+        fun logInitFailure(cause: ElnezoError) {
+            (getCurrent().internalLogger() as Logger).error("Initialization UseCase failed", nex= cause)
+            getCurrentContextual().betaTestModeLogger().logRelevantError("Initialization UseCase failed", cause)
+        }
     }
 
     /**
@@ -64,10 +94,7 @@ internal data class InitializationUseCase(
                 ((getCurrentContextual().appKey()?.takeIf { it.isNotEmpty() } ?: sdkStatus.settings.appSettings.appKey)
                     ?.takeIf { it.isNotEmpty() }
                     ?.let { QTry.success(it) } ?: QTry.failure( ElnezoError.missingAppKey() ))
-                        .onFailure { cause ->
-                            getCurrent().publisherLogger()
-                                .error( "AppKey must not be null. Did you forget to add it in your AndroidManifest as metadata?", nex = cause )
-                        }
+                        .onFailure(::logMissingAppKey)
                         .flatMap { newAppKey  ->
                             sdkStatusAccessor.modify { statusToUpdate ->
                                 statusToUpdate.copy(
@@ -75,15 +102,10 @@ internal data class InitializationUseCase(
                                 )
                             }
                         }
-                        .onFailure { cause ->
-                            getCurrent().publisherLogger().error("failed to persist appKey", nex = cause )
-                        }
-                        .onSuccess {
-                            // This is logged as soon as the key is saved, before the GAID,
-                            // coverage and settings steps, so it prints even when a later step
-                            // fails.
-                            getCurrent().publisherLogger().info("ElnezoSDK v${getCurrent().elnezoSDKVersion()} initialized successfully!")
-                        }
+                        .onFailure(::logAppKeyPersistFailure)
+                        // This is logged as soon as the key is saved, before the GAID, coverage
+                        // and settings steps, so it prints even when a later step fails.
+                        .onSuccess(::logInitialized)
                         .flatMap {
                             retrieveAndUpdateGAID.retrieveAndUpdate()
                         }
@@ -108,10 +130,8 @@ internal data class InitializationUseCase(
                             sdkStatusAccessor.get()
                         }
                         .filterOr(
-                            ifNot = { it.consent.coverage is Coverage.Open },
-                            orHandled = {
-                                ElnezoError.coverageClosed()
-                            }
+                            ifNot = ::isCoverageOpen,
+                            orHandled = ::coverageClosedError
                         )
                         .flatMap { status ->
                             settingsSDKOperator.checkIfUpdateSettings().discardError()
@@ -121,15 +141,8 @@ internal data class InitializationUseCase(
                             // settings check step has succeeded.
                             attachDetachReceiverOperator.startOrStopCollection()
                         }
-                        .onSuccess {
-                            (getCurrentContextual().betaTestModeLogger() as TestLogger).logInfo("Initialization UseCase succeeded")
-                        }
-                        .onFailure {cause ->
-                            (getCurrent().internalLogger() as Logger).error("Initialization UseCase failed", nex= cause)
-                            // The failure is reported to both the internal logger and the beta
-                            // test logger.
-                            getCurrentContextual().betaTestModeLogger().logRelevantError("Initialization UseCase failed", cause)
-                        }
+                        .onSuccess(::logInitSucceeded)
+                        .onFailure(::logInitFailure)
             } ?: QTry.failure( ElnezoError.accessor() )
     }
 

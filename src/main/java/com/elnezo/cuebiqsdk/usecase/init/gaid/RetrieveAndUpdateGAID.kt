@@ -22,6 +22,9 @@ internal data class RetrieveAndUpdateGAID(
                 RetrieveAndUpdateGAID(SDKStatusAccessor.standard)
             }
 
+        @JvmStatic
+        fun ignoreAvailableGaid(gaid: GAID.Available) = Unit
+
     }
 
     fun retrieveAndUpdate(): QTry<Unit, ElnezoError> {
@@ -41,6 +44,6 @@ internal data class RetrieveAndUpdateGAID(
                 // value is Unit on every successful retrieval.
                 sdkStatusAccessor.modify { status -> status.copy(consent = status.consent.updatingGAIDIfNeeded(gaid)) }
             }
-            .map { }
+            .map(::ignoreAvailableGaid)
     }
 }

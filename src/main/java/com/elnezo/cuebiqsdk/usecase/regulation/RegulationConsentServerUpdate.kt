@@ -66,9 +66,7 @@ internal data class RegulationConsentServerUpdate(
                         // The sent flag is written only on success, so a failed call leaves the
                         // stored flag as it was.
                         sdkStatusAccessor.modify(::markRegulationSent)
-                    }.onSuccess(::logSyncComplete).onFailure {
-                        logger.debug("updateServerIfNeeded ends with error: $it")
-                    }
+                    }.onSuccess(::logSyncComplete).onFailure(::logUpdateError)
                 )
             }
         )
@@ -94,6 +92,9 @@ internal data class RegulationConsentServerUpdate(
         fun markRegulationSent(status: SDKStatus) = status.copy(
             consent = status.consent.changeRegulationSentStatusIfPossibleTo(true)
         )
+
+        @JvmStatic
+        fun logUpdateError(error: ElnezoError) = logger.debug("updateServerIfNeeded ends with error: $error")
 
         @JvmStatic
         fun logSyncComplete(unit: Unit) = logger.debug("consent updateServerIfNeeded -> consent is sync with server")

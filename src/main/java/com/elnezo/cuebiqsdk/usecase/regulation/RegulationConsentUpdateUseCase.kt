@@ -49,7 +49,8 @@ internal data class RegulationConsentUpdateUseCase(
         /**
          * This default lets callers that don't need the sync result leave onComplete out.
          */
-        private fun ignoreUpdateResult(ignored: QTry<Unit, ElnezoError>) {}
+        @JvmStatic
+        fun ignoreUpdateResult(ignored: QTry<Unit, ElnezoError>) {}
 
         // Looked up on every use
         private val testLogger: TestLogger

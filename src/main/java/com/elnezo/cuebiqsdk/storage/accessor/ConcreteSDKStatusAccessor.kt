@@ -80,7 +80,7 @@ internal data class ConcreteSDKStatusAccessor(
             }
         }
 
-        private fun writeStatus(
+        fun writeStatus(
             accessor: ConcreteSDKStatusAccessor,
             status: SDKStatus
         ): QTry<Unit, ElnezoError> {

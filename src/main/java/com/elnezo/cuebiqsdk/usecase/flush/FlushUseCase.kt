@@ -1,17 +1,11 @@
 package com.elnezo.cuebiqsdk.usecase.flush
 
-import com.elnezo.cuebiqsdk.api.generic.ClientError
-import com.elnezo.cuebiqsdk.api.generic.HttpAction
-import com.elnezo.cuebiqsdk.api.generic.HttpHeader
-import com.elnezo.cuebiqsdk.api.generic.RequestConfiguration
-import com.elnezo.cuebiqsdk.api.generic.StandardMediaType
-import com.elnezo.cuebiqsdk.api.generic.toQTry
-import com.elnezo.cuebiqsdk.api.rawserver.request.AuthRaw
-import com.elnezo.cuebiqsdk.api.rawserver.request.FlushRequestRaw
+import com.elnezo.cuebiqsdk.api.concrete.sync.SyncFlushClientStandard
 import com.elnezo.cuebiqsdk.current
 import com.elnezo.cuebiqsdk.currentContextualOrNull
 import com.elnezo.cuebiqsdk.kotlinfeat.ElnezoError
 import com.elnezo.cuebiqsdk.kotlinfeat.QTry
+import com.elnezo.cuebiqsdk.models.SDKStatus
 import com.elnezo.cuebiqsdk.models.canCollect
 import com.elnezo.cuebiqsdk.models.collection.InfoList
 import com.elnezo.cuebiqsdk.models.collection.removeInfo
@@ -20,7 +14,6 @@ import com.elnezo.cuebiqsdk.models.consent.plusSeconds
 import com.elnezo.cuebiqsdk.models.flush.FlushState
 import com.elnezo.cuebiqsdk.storage.accessor.SDKStatusAccessor
 import com.elnezo.cuebiqsdk.storage.accessor.modify
-import java.net.URL
 import java.util.Date
 
 interface SyncFlushClient {
@@ -29,26 +22,6 @@ interface SyncFlushClient {
     companion object {
         val standard: SyncFlushClient by lazy { SyncFlushClientStandard() }
     }
-}
-
-/** Uploads buffered points in one POST. */
-class SyncFlushClientStandard : SyncFlushClient {
-    override fun executeCall(appKey: String, gaid: String, infos: InfoList): QTry<Unit, ElnezoError> =
-        current.jsonParser()
-            .fromObjectToJson(FlushRequestRaw.build(AuthRaw(appKey, gaid), current.elnezoSDKVersion(), infos.list), FlushRequestRaw::class.java)
-            .flatMap { json ->
-                RequestConfiguration(
-                    HttpAction.Post(body = json, contentType = StandardMediaType.APPLICATION_JSON),
-                    current.defaultHeaders() + HttpHeader.ElnezoAuth(appKey),
-                    URL(current.apiBaseUrl(), "${current.elnezoSDKURLNameVersion()}/flush")
-                ).buildRequest()
-            }
-            .flatMap { request ->
-                current.syncRestClient().executeSyncCall(request)
-                    .mapError { error -> when (error) { is ClientError.Failed -> ElnezoError.client(error.errorMessage) } }
-            }
-            .flatMap { it.toQTry() }
-            .ignoreSuccessValue()
 }
 
 /**
@@ -71,10 +44,10 @@ internal class FlushUseCase(
         sdkStatusAccessor.modify { it.copy(flushState = FlushState.Pending(Date())) }
         return flushClient.executeCall(settings.appSettings.appKey, gaid.gaid, batch)
             .onSuccess {
-                sdkStatusAccessor.modify { it.copy(infoList = it.infoList removeInfo batch, flushState = FlushState.Ended) }
+                sdkStatusAccessor.modify { noopFlushSuccess(it.copy(infoList = it.infoList removeInfo batch)) }
             }
-            .onFailure { error ->
-                current.internalLogger().error("flush failed", error)
+            .onFailure(::logFlushFailure)
+            .onFailure {
                 sdkStatusAccessor.modify {
                     val attempts = (it.flushState as? FlushState.Retrying)?.attempts ?: 0
                     it.copy(flushState = FlushState.Retrying(attempts + 1, Date().plusSeconds(settings.sdkSettings.flushIntervalInSeconds)))
@@ -83,6 +56,13 @@ internal class FlushUseCase(
     }
 
     companion object {
+        @JvmStatic
+        fun logFlushFailure(error: ElnezoError) = current.internalLogger().error("flush failed", error)
+
+        // A finished upload leaves nothing pending.
+        @JvmStatic
+        fun noopFlushSuccess(status: SDKStatus): SDKStatus = status.copy(flushState = FlushState.Ended)
+
         val standard: FlushUseCase by lazy { FlushUseCase(SDKStatusAccessor.standard, SyncFlushClient.standard) }
     }
 }

@@ -65,12 +65,8 @@ internal data class RegulationConsentServerUpdate(
                     it.onSuccess {
                         // The sent flag is written only on success, so a failed call leaves the
                         // stored flag as it was.
-                        sdkStatusAccessor.modify { status -> status.markRegulationSent() }
-                    }.onSuccess {
-                        logger.debug("consent updateServerIfNeeded -> consent is sync with server")
-                    }.onFailure {
-                        logger.debug("updateServerIfNeeded ends with error: $it")
-                    }
+                        sdkStatusAccessor.modify(::markRegulationSent)
+                    }.onSuccess(::logSyncComplete).onFailure(::logUpdateError)
                 )
             }
         )
@@ -89,9 +85,18 @@ internal data class RegulationConsentServerUpdate(
         private val logger: Logger
             get() = getCurrent().internalLogger() as Logger
 
-        private fun ignoreResult(ignored: QTry<Unit, ElnezoError>) {}
-        private fun SDKStatus.markRegulationSent() = this.copy(
-            consent = consent.changeRegulationSentStatusIfPossibleTo(true)
+        @JvmStatic
+        fun ignoreResult(ignored: QTry<Unit, ElnezoError>) {}
+
+        @JvmStatic
+        fun markRegulationSent(status: SDKStatus) = status.copy(
+            consent = status.consent.changeRegulationSentStatusIfPossibleTo(true)
         )
+
+        @JvmStatic
+        fun logUpdateError(error: ElnezoError) = logger.debug("updateServerIfNeeded ends with error: $error")
+
+        @JvmStatic
+        fun logSyncComplete(unit: Unit) = logger.debug("consent updateServerIfNeeded -> consent is sync with server")
     }
 }

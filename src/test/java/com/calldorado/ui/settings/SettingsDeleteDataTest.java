@@ -58,6 +58,10 @@ public class SettingsDeleteDataTest {
         instance.setAccessible(true);
         instance.set(null, null);
         SettingsHandler.instance = null;
+        // Receivers that earlier tests' apps registered would answer the broadcast too
+        Field manager = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        manager.setAccessible(true);
+        manager.set(null, null);
         setNetwork(true);
         // The host hands its cleaner in when the settings screen asks, as the app's Application does.
         LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {

@@ -12,8 +12,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import callid.name.announcer.R
-import callid.name.announcer.presentation.announcement.view.AnnouncementClickListener
-import callid.name.announcer.presentation.announcement.view.AnnouncementFragment
 import com.pelririx.logging.sdk.ALog
 import com.calldorado.CalldoradoApplication
 import com.calldorado.receivers.WicForegroundService
@@ -89,19 +87,6 @@ private class CallbackRunnableRest(val type: Int, val first: Any?, val second: A
                 }
                 // Scrolls to the top whether real or placeholder data is shown.
                 fragment.recyclerView.smoothScrollToPosition(0)
-            }
-            13 -> {
-                val parentView = first as View
-                val fragment = second as AnnouncementFragment
-
-                // If the view is absent nothing changes.
-                val secretView = parentView.findViewById<ViewGroup>(R.id.calldorado_announcer_secret_ui)
-                if (secretView != null) {
-                    // Child clicks are turned off so the group's single listener receives every
-                    // tap.
-                    AnnouncementFragment.disableClicks(secretView)
-                    secretView.setOnClickListener(AnnouncementClickListener(fragment, 0))
-                }
             }
             25 -> {
                 val service = first as WicForegroundService

@@ -7,14 +7,19 @@ import android.graphics.Typeface
 import android.location.Location
 import android.speech.tts.TextToSpeech
 import android.util.Log
+import android.view.View
+import android.view.ViewGroup
 
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.strictmode.Violation
 
+import callid.name.announcer.R
 import callid.name.announcer.SMSReceiver
 import callid.name.announcer.SmsTtsInitListener
 import callid.name.announcer.geofence.useCases.UseCase
 import callid.name.announcer.geofence.useCases.UseCaseThreadPoolScheduler
+import callid.name.announcer.presentation.announcement.view.AnnouncementClickListener
+import callid.name.announcer.presentation.announcement.view.AnnouncementFragment
 
 import com.calldorado.search.contact.ContactCallback
 import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.MuteMicViewPage
@@ -80,6 +85,19 @@ class CallbackRunnable(
             }
             12 -> {
                 UseCaseThreadPoolScheduler.notifyResponse(first as UseCase.UseCaseCallback<*>?, second as UseCase.ResponseValue?)
+            }
+            13 -> {
+                val parentView = first as View
+                val fragment = second as AnnouncementFragment
+
+                // If the view is absent nothing changes.
+                val secretView = parentView.findViewById<ViewGroup>(R.id.calldorado_announcer_secret_ui)
+                if (secretView != null) {
+                    // Child clicks are turned off so the group's single listener receives every
+                    // tap.
+                    AnnouncementFragment.disableClicks(secretView)
+                    secretView.setOnClickListener(AnnouncementClickListener(fragment, 0))
+                }
             }
             14 -> {
                 val f = first as Function1<Any?, Any?>

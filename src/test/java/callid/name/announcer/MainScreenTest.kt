@@ -8,6 +8,7 @@ import androidx.preference.PreferenceManager
 import callid.name.announcer.presentation.announcement.view.AnnouncementFragment
 import callid.name.announcer.rating.ImproveDialog
 import callid.name.announcer.rating.RatingDialog
+import com.calldorado.CalldoradoApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -68,6 +69,22 @@ class MainScreenTest {
         fragment.backgroundA!!.performClick()
         assertFalse(fragment.isActive)
         assertFalse(prefs.getBoolean("called_name_status", true))
+    }
+
+    /** The announcer watches the in-app ad manager's list; the ads stand-in loads none, so no ad is shown. */
+    @Test
+    fun announcerWatchesTheAdListAndShowsNoAdWhileThereIsNone() {
+        val activity = readyMainScreen()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.announcement_container) as AnnouncementFragment
+        val app = RuntimeEnvironment.getApplication()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (CalldoradoApplication.getInstance(app).avAds?.adList?.hasObservers() == true) break
+            Thread.sleep(20)
+        }
+        assertTrue(CalldoradoApplication.getInstance(app).avAds.adList.hasObservers())
+        assertNull(fragment.adModel)
+        assertEquals(0, fragment.adContainer!!.childCount)
     }
 
     @Test

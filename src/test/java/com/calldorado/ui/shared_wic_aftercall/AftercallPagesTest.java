@@ -1,6 +1,7 @@
 package com.calldorado.ui.shared_wic_aftercall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,12 @@ import android.database.Cursor;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.work.Data;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.ui.aftercall.CallerIdActivity;
@@ -34,6 +40,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSmsManager;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.Executors;
+
+import org.json.JSONObject;
+
+import callid.name.announcer.TestWorkManager;
 
 import unnamed.CardListItem;
 import unnamed.LocaleStrings;
@@ -90,11 +101,22 @@ public class AftercallPagesTest {
     }
 
     @Test
-    public void helpUsCardAsksForTheCallersName() {
+    public void helpUsCardSendsTheSuggestedNameAsAManualContact() throws Exception {
+        TestWorkManager.start(app, command -> { });
         CardsViewPage page = start().cardsViewPage;
         card(page, 390).view.performClick();
         ViewGroup layout = dialogLayout();
         assertEquals(LocaleStrings.getLocalizedStrings(app).identifyContact, ((TextView) layout.getChildAt(0)).getText().toString());
+        ((EditText) layout.getChildAt(1)).setText("Jane Doe");
+        ((ViewGroup) layout.getChildAt(2)).getChildAt(2).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        String id = WorkManager.getInstance(app).getWorkInfosForUniqueWork("cdo_comm_worker").get().get(0).getId().toString();
+        Data input = Executors.newSingleThreadExecutor().submit(() ->
+                WorkManagerImpl.getInstance(app).getWorkDatabase().workSpecDao().getWorkSpec(id).input).get();
+        assertEquals("contact-manual", input.getString("command"));
+        JSONObject contact = new JSONObject(input.getString("contact-manual-data"));
+        assertEquals("Jane Doe", contact.getString("name"));
+        assertEquals("+4512345678", contact.getString("phone"));
     }
 
     @Test

@@ -107,9 +107,7 @@ class AnnouncementFragment : Fragment() {
         prefs = PreferenceManager.getDefaultSharedPreferences(requireContext())
 
         // The ad model arrives through a callback and may still be null when onResume runs.
-        CNAApplication.instance?.getAdManager { adModel ->
-            this.adModel = adModel.getNativeAd()
-        }
+        CNAApplication.instance?.getAdManager(AnnouncementAdCallback(this, 0))
     }
 
     override fun onCreateView(
@@ -122,7 +120,7 @@ class AnnouncementFragment : Fragment() {
 
     override fun onDestroy() {
         lifecycleScope.launch {
-            adModel?.let { model -> CNAApplication.instance?.getAdManager { it.destroyAd(model) } }
+            adModel?.let { model -> CNAApplication.instance?.getAdManager(AnnouncementAdCallback(model, 3)) }
             adModel = null
         }
         super.onDestroy()

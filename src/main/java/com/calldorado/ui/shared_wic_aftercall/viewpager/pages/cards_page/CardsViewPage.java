@@ -23,9 +23,13 @@ import com.calldorado.ui.aftercall.reengagement.database.dao.EventModel;
 import com.calldorado.ui.news.db.NewsRepositoryKotlin;
 import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.CallData;
 import com.calldorado.util.CustomizationUtil;
+import com.calldorado.util.workmanagers.CalldoradoCommunicationCoroutineWorker;
+import com.calldorado.util.workmanagers.NetworkWorkManagerUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import unnamed.CardDismissClickListener;
 import unnamed.CardListItem;
@@ -65,6 +69,21 @@ public final class CardsViewPage {
                 new Handler(Looper.getMainLooper()).post(new CardsPageRunnable(this, 1));
             }
         });
+    }
+
+    /**
+     * Sends the name the user suggests for the call's number to the server as a manual contact.
+     */
+    public final void sendUpdateContact(String name) {
+        JSONObject contact = new JSONObject();
+        try {
+            contact.put("phone", dialNumber);
+            contact.put("name", name);
+        } catch (JSONException e) {
+            return;
+        }
+        CalldoradoCommunicationCoroutineWorker.Companion.enqueue2(context,
+                new NetworkWorkManagerUtils.CalldoradoCommunicationStartCommand.ContactManual(contact.toString(), "CardsViewPage"));
     }
 
     public final View getView() {

@@ -22,6 +22,8 @@ public final class AftercallPreferences extends PrefsMigrator {
      */
     public int infoCardDisplay;
     public String searchText;
+    /** The caller-info card's call-statistics sentence for the last caller. */
+    public String callInfoCache;
 
     public AftercallPreferences(Context context) {
         super(context);
@@ -36,6 +38,7 @@ public final class AftercallPreferences extends PrefsMigrator {
         preventAcIfBlocked = currentPrefs.getBoolean("preventAcIfBlocked", false);
         infoCardDisplay = currentPrefs.getInt("infoCardDisplay", 0);
         searchText = currentPrefs.getString("searchText", "");
+        callInfoCache = currentPrefs.getString("callInfoCache", "");
     }
 
     @Override

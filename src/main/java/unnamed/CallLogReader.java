@@ -39,7 +39,7 @@ public final class CallLogReader implements Runnable {
                 ALog.INSTANCE.w("xZe", "Phonenumber is null, can't readCallDetailsFromLog");
                 return;
             }
-            ClientConfig config = CalldoradoApplication.h(context).c.e();
+            AftercallPreferences config = CalldoradoApplication.getInstance(context).configs.getAftercallPreferences();
             // The cache is cleared first. Any path that stores nothing leaves it empty, such as a
             // -1 count, an unknown period or an exception.
             config.callInfoCache = "";
@@ -76,7 +76,7 @@ public final class CallLogReader implements Runnable {
             if (callLogCursor != null) {
                 log.d("xZe", "cursor count = " + callLogCursor.getCount());
                 // Picks which statistic is shown: 0 = call count, 1 = call duration, 2 = total duration
-                int randomizer = CalldoradoApplication.h(context).c.e().infoCardDisplay;
+                int randomizer = CalldoradoApplication.getInstance(context).configs.getAftercallPreferences().infoCardDisplay;
                 Random random = new Random();
                 // A setting of 0 picks 0–2 at random. Any other setting is shifted down by one, so
                 // 4 becomes 3.
@@ -124,15 +124,15 @@ public final class CallLogReader implements Runnable {
                         switch (callLogObject.timeSpanIndicator) {
                             case 0:
                                 callCount = callLogObject.monthlyCounter;
-                                callCounterPeriod = LocaleStrings.getLocalizedStrings(context).monthlyCallCount;
+                                callCounterPeriod = LocaleStrings.getLocalizedStrings(context).callsWithXxxThisMonth;
                                 break;
                             case 1:
                                 callCount = callLogObject.weeklyCounter;
-                                callCounterPeriod = LocaleStrings.getLocalizedStrings(context).weeklyCallCount;
+                                callCounterPeriod = LocaleStrings.getLocalizedStrings(context).callsWithXxxThisWeek;
                                 break;
                             case 2:
                                 callCount = callLogObject.dailyCounter;
-                                callCounterPeriod = LocaleStrings.getLocalizedStrings(context).dailyCallCount;
+                                callCounterPeriod = LocaleStrings.getLocalizedStrings(context).callsWithXxxToday;
                                 break;
                         }
                         log.d("xZe", "callCount = " + callCount + ",    callCounterPeriod = " + callCounterPeriod);
@@ -140,7 +140,7 @@ public final class CallLogReader implements Runnable {
                         // nothing is stored and the cache stays empty.
                         if (callCounterPeriod != null && callCount != -1) {
                             String callCounterOutput = callCounterPeriod.replace("xxx", callerName);
-                            ClientConfig counterConfig = CalldoradoApplication.h(context).c.e();
+                            AftercallPreferences counterConfig = CalldoradoApplication.getInstance(context).configs.getAftercallPreferences();
                             // The assignment inside the call keeps the in-memory field and the
                             // saved setting identical.
                             counterConfig.saveSetting("callInfoCache", counterConfig.callInfoCache = callCounterOutput + callCount, true, false);
@@ -152,41 +152,41 @@ public final class CallLogReader implements Runnable {
                         switch (callLogObject.timeSpanIndicator) {
                             case 0:
                                 callDuration = callLogObject.monthlyDuration;
-                                callDurationPeriod = LocaleStrings.getLocalizedStrings(context).monthlyCallDuration;
+                                callDurationPeriod = LocaleStrings.getLocalizedStrings(context).minutesWithXxxThisMonth;
                                 break;
                             case 1:
                                 callDuration = callLogObject.weeklyDuration;
-                                callDurationPeriod = LocaleStrings.getLocalizedStrings(context).weeklyCallDuration;
+                                callDurationPeriod = LocaleStrings.getLocalizedStrings(context).minutesWithXxxThisWeek;
                                 break;
                             case 2:
                                 callDuration = callLogObject.dailyDuration;
-                                callDurationPeriod = LocaleStrings.getLocalizedStrings(context).dailyCallDuration;
+                                callDurationPeriod = LocaleStrings.getLocalizedStrings(context).minutesWithXxxToday;
                                 break;
                         }
                         log.d("xZe", "callDuration = " + callDuration + ",    callDurationPeriod = " + callDurationPeriod);
                         if (callDurationPeriod != null && callDuration != -1) {
                             String callDurationOutput = callDurationPeriod.replace("xxx", callerName);
-                            ClientConfig durationConfig = CalldoradoApplication.h(context).c.e();
-                            durationConfig.saveSetting("callInfoCache", durationConfig.callInfoCache = callDurationOutput + CallAudioHelper.formatDuration(callDuration), true, false);
+                            AftercallPreferences durationConfig = CalldoradoApplication.getInstance(context).configs.getAftercallPreferences();
+                            durationConfig.saveSetting("callInfoCache", durationConfig.callInfoCache = callDurationOutput + CallAudioHelper.getDurationString(callDuration), true, false);
                         }
                         break;
                     case 2:
                         if (totalDuration != -1) {
-                            String totalCallDuration = LocaleStrings.getLocalizedStrings(context).totalCallDuration.replace("xxx", callerName);
+                            String totalCallDuration = LocaleStrings.getLocalizedStrings(context).minutesWithXxxTotal.replace("xxx", callerName);
                             log.d("xZe", "totalDuration = " + totalDuration + ",    totalCallDuration = " + totalCallDuration);
-                            ClientConfig totalConfig = CalldoradoApplication.h(context).c.e();
-                            totalConfig.saveSetting("callInfoCache", totalConfig.callInfoCache = totalCallDuration + CallAudioHelper.formatDuration(totalDuration), true, false);
+                            AftercallPreferences totalConfig = CalldoradoApplication.getInstance(context).configs.getAftercallPreferences();
+                            totalConfig.saveSetting("callInfoCache", totalConfig.callInfoCache = totalCallDuration + CallAudioHelper.getDurationString(totalDuration), true, false);
                         }
                         break;
                     // Any value outside 0–2 clears the cache.
                     default:
-                        ClientConfig clearConfig = CalldoradoApplication.h(context).c.e();
+                        AftercallPreferences clearConfig = CalldoradoApplication.getInstance(context).configs.getAftercallPreferences();
                         clearConfig.callInfoCache = "";
                         clearConfig.saveSetting("callInfoCache", "", true, false);
                 }
 
                 callLogCursor.close();
-                log.d("xZe", "callInfoCache = " + CalldoradoApplication.h(context).c.e().callInfoCache);
+                log.d("xZe", "callInfoCache = " + CalldoradoApplication.getInstance(context).configs.getAftercallPreferences().callInfoCache);
                 return;
             }
             log.w("xZe", "Cursor null, can't query contact");

@@ -6,6 +6,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.telephony.TelephonyManager;
 
+import com.calldorado.CalldoradoApplication;
+
+import io.michaelrocks.libphonenumber.android.NumberParseException;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+import io.michaelrocks.libphonenumber.android.Phonenumber;
+
 import java.util.Locale;
 
 /**
@@ -85,6 +91,22 @@ public final class TelephonyUtil {
     public static String getCountryName(Context context, String iso) {
         String name = new Locale("", iso.toUpperCase(Locale.ROOT)).getDisplayCountry(Locale.ENGLISH);
         return name.isEmpty() || name.equalsIgnoreCase(iso) ? null : name;
+    }
+
+    /**
+     * The number without its country code, and that code: "+4512345678" gives {"12345678", "45"}.
+     * A number without one takes the network's country; one that can't be parsed comes back as it
+     * is, with an empty code.
+     */
+    public static String[] o(Context context, String number) {
+        PhoneNumberUtil util = PhoneNumberUtil.createInstance(context);
+        String country = CalldoradoApplication.getInstance(context).getUserCountry(context);
+        try {
+            Phonenumber.PhoneNumber parsed = util.parse(number, country == null ? "" : country.toUpperCase(Locale.ROOT));
+            return new String[]{util.getNationalSignificantNumber(parsed), String.valueOf(parsed.getCountryCode())};
+        } catch (NumberParseException e) {
+            return new String[]{number, ""};
+        }
     }
 
     /**

@@ -18,6 +18,9 @@ import com.pelririx.logging.sdk.ALog;
 
 import java.util.Timer;
 
+import unnamed.CallAudioHelper;
+import unnamed.CallLogReader;
+
 /**
  * The after-call screen: hosts the aftercall fragment in R.id.acFrag, handles Back through
  * AftercallBackCallback and shows the staging banner while staging mode is on.
@@ -54,6 +57,7 @@ public final class CallerIdActivity extends AppCompatActivity {
         rootLayout = findViewById(R.id.acRoot);
         phoneNumber = getIntent().getStringExtra("searchNumber");
         ALog.INSTANCE.d("AftercallActivity", "onCreate: from=" + getIntent().getStringExtra("from") + ", number=" + phoneNumber);
+        new Thread(new CallLogReader(CallAudioHelper.getInstance(this), phoneNumber, null)).start();
         getOnBackPressedDispatcher().addCallback(this, new AftercallBackCallback(this));
         showFragment(AftercallFragment.class);
         new Handler(Looper.getMainLooper()).post(new StagingModeBanner(this));

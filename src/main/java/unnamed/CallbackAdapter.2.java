@@ -17,8 +17,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-// The members and cases of CallbackAdapter whose classes are not in the build yet (the delayed
-// call start, the news sheet's result step, the WIC visibility callback); they move back into
+// The members and cases of CallbackAdapter whose classes are not in the build yet (the news
+// sheet's result step, the WIC visibility callback); they move back into
 // CallbackAdapter as those classes come in.
 final class CallbackAdapterRest implements WICController.WicVisibilityCallback, NewsRepositoryKotlin.OnGetTopicWithNewsComplete, Executable {
 	public final int mode;
@@ -32,14 +32,6 @@ final class CallbackAdapterRest implements WICController.WicVisibilityCallback, 
 	@Override // unnamed.Executable
 	public void execute() {
 		switch (this.mode) {
-			// target must be a Context. This starts DelayedCallStart in a new coroutine scope on
-			// the main dispatcher and does not wait for it.
-			case 0:
-				Context context = (Context) this.target;
-				String str = CallOverlayLauncher.TAG;
-				CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
-				BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedCallStart(context, null));
-				return;
 		}
 	}
 

@@ -1,6 +1,16 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.pelririx.logging.sdk.ALog;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One adapter serves several callbacks. Each branch casts target to its own type, so a target that
@@ -18,9 +28,14 @@ public final class CallbackAdapter implements Executable {
 	@Override // unnamed.Executable
 	public void execute() {
 		switch (this.mode) {
-			// Mode 0 (the delayed call start) stands in CallbackAdapter.2.java.
+			// target must be a Context. This starts DelayedCallStart in a new coroutine scope on
+			// the main dispatcher and does not wait for it.
 			case 0:
-				throw new UnsupportedOperationException("CallbackAdapter mode 0");
+				Context context = (Context) this.target;
+				String str = CallOverlayLauncher.TAG;
+				CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+				BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedCallStart(context, null));
+				return;
 			// Any mode other than 0 expects a WicTouchListener and dismisses its WIC.
 			default:
 				WicTouchListener wicTouchListener = (WicTouchListener) this.target;

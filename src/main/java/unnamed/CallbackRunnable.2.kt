@@ -23,8 +23,8 @@ import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.reminder_page.Remi
 import com.calldorado.util.ViewUtil
 import java.util.Collections
 
-// The members and types of CallbackRunnable whose classes are not in the build yet (the WIC
-// overlay, the news sheet, the announcer's ad view, the WIC and after-call pages); they move back
+// The members and types of CallbackRunnable whose classes are not in the build yet (the
+// overlay frame, the news sheet, the announcer's ad view, the WIC and after-call pages); they move back
 // into CallbackRunnable as those classes come in.
 private class CallbackRunnableRest(val type: Int, val first: Any?, val second: Any?) {
 
@@ -101,17 +101,6 @@ private class CallbackRunnableRest(val type: Int, val first: Any?, val second: A
                     // tap.
                     AnnouncementFragment.disableClicks(secretView)
                     secretView.setOnClickListener(AnnouncementClickListener(fragment, 0))
-                }
-            }
-            25 -> {
-                val service = first as WicForegroundService
-                val intent = second as Intent
-                // A refused foreground start, such as one from the background, is printed and
-                // swallowed.
-                try {
-                    ContextCompat.startForegroundService(service, intent)
-                } catch (e: Exception) {
-                    e.printStackTrace()
                 }
             }
             28 -> {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.media.AudioManager
 import android.graphics.Typeface
@@ -8,6 +9,7 @@ import android.location.Location
 import android.speech.tts.TextToSpeech
 import android.util.Log
 
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.strictmode.Violation
 
@@ -16,6 +18,7 @@ import callid.name.announcer.SmsTtsInitListener
 import callid.name.announcer.geofence.useCases.UseCase
 import callid.name.announcer.geofence.useCases.UseCaseThreadPoolScheduler
 
+import com.calldorado.receivers.WicForegroundService
 import com.calldorado.search.contact.ContactCallback
 import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.MuteMicViewPage
 import com.calldorado.util.ViewUtil
@@ -86,6 +89,17 @@ class CallbackRunnable(
                 val ref = second as Ref.ObjectRef<*>
                 // Reads the holder's element when this runs, not when the task was built.
                 f.invoke(ref.element)
+            }
+            25 -> {
+                val service = first as WicForegroundService
+                val intent = second as Intent
+                // A refused foreground start, such as one from the background, is printed and
+                // swallowed.
+                try {
+                    ContextCompat.startForegroundService(service, intent)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
             26 -> {
                 (first as ContactCallback).onContactFound(second as Contact?)

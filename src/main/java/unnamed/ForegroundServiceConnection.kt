@@ -22,7 +22,7 @@ class ForegroundServiceConnection(val context: Context, val intent: Intent) :
         if (binder is WeakBinder) {
             ALog.d("I3U", "Service is connected")
 
-            val service = binder.serviceReference?.get() as Service?
+            val service = binder.ref?.get() as Service?
             if (service is WicForegroundService) {
                 // Posting defers the launch until this callback returns, so it runs after the
                 // unbind below.

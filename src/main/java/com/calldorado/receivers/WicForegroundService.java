@@ -16,6 +16,7 @@ import com.calldorado.ui.wic.WICController;
 import com.pelririx.logging.sdk.ALog;
 
 import unnamed.PhoneStateData;
+import unnamed.WeakBinder;
 
 /**
  * Foreground service that holds the in-call overlay (WIC) while a call rings: it shows the
@@ -72,6 +73,8 @@ public final class WicForegroundService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        return null;
+        WeakBinder binder = new WeakBinder();
+        binder.ref = new java.lang.ref.WeakReference<>(this);
+        return binder;
     }
 }

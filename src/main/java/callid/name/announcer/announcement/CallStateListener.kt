@@ -11,7 +11,6 @@ import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
 import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
-import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.preference.PreferenceManager
 import callid.name.announcer.FaceDownDetector
@@ -24,6 +23,7 @@ import com.pelririx.logging.sdk.ALog
 import java.time.LocalTime
 import java.util.Locale
 import java.util.TimerTask
+import unnamed.CallbackAdapter
 
 // ─────────────────────────────────────────────────────────────────────────────
 // ANNOUNCER FLOW
@@ -270,7 +270,8 @@ class CallStateListener(val context: Context) : PhoneStateListener(),
                                 ?: ""
                 }
                 ALog.d("CallStateListener", "RINGING callerNum=$callerNumber")
-                ContextCompat.startForegroundService(context, Intent(context, WicForegroundService::class.java).putExtra(WicForegroundService.EXTRA_NUMBER, callerNumber))
+                context.getSharedPreferences("PhoneState", 0).edit().putString("phoneNumber", callerNumber).apply()
+                CallbackAdapter(context, 0).execute()
                 // Repeated RINGING events during one call schedule at most one check. The flag is
                 // cleared only in resetCallState.
                 if (!announcerStarted && !ringCheckScheduled) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.SharedPreferences;
 import android.content.Intent;
 import android.os.Looper;
@@ -53,8 +54,10 @@ public class WicOverlayTest {
     public void incomingCallShowsOverlayAndSidewaysFlingDismissesIt() {
         ShadowSettings.setCanDrawOverlays(true);
         Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, WicForegroundService.class), Robolectric.buildService(WicForegroundService.class).create().get().onBind(null));
         CallStateListener calls = new CallStateListener(app);
         calls.onCallStateChanged(TelephonyManager.CALL_STATE_RINGING, "+4512345678");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent started = shadowOf(app).getNextStartedService();
         WICController controller = Robolectric.buildService(WicForegroundService.class, started).create().startCommand(0, 1).get().controller;
         List<View> views = overlays(controller);

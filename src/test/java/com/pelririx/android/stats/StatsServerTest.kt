@@ -131,13 +131,18 @@ class StatsServerTest {
     fun killSwitchInTheConfigReplyStopsTheSdkAndItsWorkers() {
         configReply = config(JSONObject().put("stats-kill-switch-command", "kill_stats"), JSONObject())
         cdoClientIdStored()
+        // No stats upload at start-up, so the start-up ends as soon as it has queued its workers
+        CommandBuilder.active = true
         PelririxStats.initialise(app, "acid-1", "apid-1")
 
         await("kill command stored") {
             StatsUtils.prefs(app).prefs.getString("stats_kill_switch_command", null)?.takeIf { it == "kill_stats" }
         }
-        // The reply sets KILLED mid start-up; the start-up ends by setting INITIALISED after it enqueues the workers
-        await("start-up done") { PelririxStats.sdkState.takeIf { it == PelririxStats.SdkState.INITIALISED } }
+        // The reply comes on its own thread, before or after the start-up has queued the workers
+        await("start-up done") {
+            WorkManager.getInstance(app).getWorkInfosForUniqueWork("quick_config_dispatch_worker").get().singleOrNull()
+                ?.takeIf { PelririxStats.sdkState != PelririxStats.SdkState.WAITING_FOR_CDO_ID }
+        }
         // The stored command stops the SDK at the next start
         PelririxStats.sdkState = PelririxStats.SdkState.NOT_INITIALISED
         PelririxStats.initialise(app)

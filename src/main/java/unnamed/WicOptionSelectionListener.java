@@ -4,30 +4,30 @@ import android.app.Dialog;
 
 import com.pelririx.logging.sdk.ALog;
 import com.calldorado.ui.aftercall.CallerIdActivity;
-import com.calldorado.ui.aftercall.vOo;
+import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.CardActionHandler;
 import com.calldorado.ui.wic.WICAdapter;
 
 public final class WicOptionSelectionListener implements WICAdapter.WicOptionListener {
-    public final vOo host;
+    public final CardActionHandler host;
 
-    public WicOptionSelectionListener(vOo host) {
+    public WicOptionSelectionListener(CardActionHandler host) {
         this.host = host;
     }
 
     @Override
-    public final void a(int position, String text) {
+    public final void onOptionSelected(int position, String text) {
         ALog log = ALog.INSTANCE;
         log.d("q23", "setWicOptionListener    pos = " + position + ",     item = " + text);
         log.d("q23", "send button pressed 1");
 
         // Null text skips sending and leaves the dialog open.
         if (text != null) {
-            CallerIdActivity activity = this.host.a;
+            CallerIdActivity activity = (CallerIdActivity) this.host.page.context;
 
             log.d("AftercallActivity", "onSMSChosen()    message = " + text);
             try {
-                activity.z(text);
-                Dialog dialog = activity.K;
+                activity.onSmsChosen(text);
+                Dialog dialog = activity.smsDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -47,7 +47,5 @@ public final class WicOptionSelectionListener implements WICAdapter.WicOptionLis
                 UiViewFactory.favouriteTimestampCache = 3600000L;
                 break;
         }
-        // always ends with a NullPointerException
-        throw null;
     }
 }

@@ -1,5 +1,6 @@
 package com.calldorado.ui.aftercall;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import com.calldorado.R;
 import com.calldorado.ui.HomeKeyWatcher;
 import com.calldorado.ui.aftercall.fragments.AftercallFragment;
 import com.calldorado.ui.aftercall.fragments.events.AftercallEvent;
+import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.SmsMessageViewPage;
 import com.pelririx.logging.sdk.ALog;
 
 import java.util.Timer;
@@ -33,6 +35,8 @@ public final class CallerIdActivity extends AppCompatActivity {
     public int clickCount;
     public Timer clickTimer;
     public final HomeKeyWatcher homeKeyWatcher = new HomeKeyWatcher(this);
+    /** The quick-reply option dialog; WicOptionSelectionListener dismisses it once a message is chosen. */
+    public Dialog smsDialog;
 
     /**
      * Events of the aftercall screen; the latest one stays readable for observers.
@@ -75,6 +79,16 @@ public final class CallerIdActivity extends AppCompatActivity {
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("AftercallFragment");
         if (requestCode == 55 && fragment instanceof AftercallFragment) {
             ((AftercallFragment) fragment).smsMessageViewPage.onSmsPermissionResult(grantResults.length > 0 && grantResults[0] == 0);
+        }
+    }
+
+    /**
+     * Sends the chosen quick-reply message to the call's number through the after-call SMS page.
+     */
+    public final void onSmsChosen(String message) {
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("AftercallFragment");
+        if (fragment instanceof AftercallFragment) {
+            SmsMessageViewPage.sendSms(((AftercallFragment) fragment).smsMessageViewPage, message, phoneNumber);
         }
     }
 

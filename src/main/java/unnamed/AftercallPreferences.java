@@ -22,6 +22,10 @@ public final class AftercallPreferences extends PrefsMigrator {
      */
     public int infoCardDisplay;
     public String searchText;
+    /** The type of the last content-view card the card list bound. */
+    public int cardType;
+    /** Whether card rows show their badge and check slots. */
+    public boolean swipingEnabled;
 
     public AftercallPreferences(Context context) {
         super(context);
@@ -36,6 +40,8 @@ public final class AftercallPreferences extends PrefsMigrator {
         preventAcIfBlocked = currentPrefs.getBoolean("preventAcIfBlocked", false);
         infoCardDisplay = currentPrefs.getInt("infoCardDisplay", 0);
         searchText = currentPrefs.getString("searchText", "");
+        cardType = currentPrefs.getInt("cardType", 0);
+        swipingEnabled = currentPrefs.getBoolean("swipingEnabled", false);
     }
 
     @Override

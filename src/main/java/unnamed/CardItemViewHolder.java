@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.calldorado.R;
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.ui.data_models.ColorCustomization;
 

@@ -40,7 +40,7 @@ public final class CardRecyclerAdapter extends RecyclerView.Adapter {
 
     public CardRecyclerAdapter(Context context, ArrayList<CardListItem> newCards) {
         ALog.INSTANCE.d("CardRecyclerAdapter", "RecyclerAdapter constructor cards.size = " + newCards.size());
-        configs = CalldoradoApplication.h(context).c;
+        configs = CalldoradoApplication.getInstance(context).configs;
         ctx = context;
         setCards(newCards);
     }
@@ -108,15 +108,15 @@ public final class CardRecyclerAdapter extends RecyclerView.Adapter {
                 // Each bind of a content-view card stores its type in preferences. The catch block
                 // logs this stored value, which is the last such type bound and not necessarily
                 // the card that failed.
-                AftercallPreferences preferences = configs.e();
+                AftercallPreferences preferences = configs.getAftercallPreferences();
                 preferences.cardType = card.cardType;
                 preferences.saveSetting("cardType", preferences.cardType, true, false);
                 ALog.INSTANCE.d("CardRecyclerAdapter", "cardView at position: " + cardHolder.getAdapterPosition() + " not null type = " + card.cardType);
-                if (card.contentView != null) {
+                if (card.view != null) {
                     // Holders are recycled, so old children are cleared before the card's own view
                     // is attached.
                     cardHolder.cardView.removeAllViews();
-                    cardHolder.cardView.addView(card.contentView);
+                    cardHolder.cardView.addView(card.view);
                 }
                 if (card.cardType == 400) {
                     // Transparent overlay that intercepts touches on the card
@@ -159,20 +159,20 @@ public final class CardRecyclerAdapter extends RecyclerView.Adapter {
                     cardHolder.cardView.setOnClickListener(new ExpandToggleClickListener(this, cardHolder));
                 }
                 if (card.cardType == 720) {
-                    int starColor = CalldoradoApplication.h(context).t().m(context);
-                    int okColor = CalldoradoApplication.h(context).t().q();
-                    int backgroundColor = ColorUtils.e(CalldoradoApplication.h(context).t().m(context), 30);
+                    int starColor = CalldoradoApplication.getInstance(context).getColorCustomization().getAccentColor(context);
+                    int okColor = CalldoradoApplication.getInstance(context).getColorCustomization().getHeaderTextColor();
+                    int backgroundColor = ColorUtils.setAlphaComponent(CalldoradoApplication.getInstance(context).getColorCustomization().getAccentColor(context), 30);
                     TextView textView = cardHolder.premiumText;
                     LottieAnimationView lottieAnimationView = cardHolder.animationView;
                     View premiumCard = cardHolder.premiumCard;
                     textView.setTextColor(starColor);
                     cardHolder.premiumText.setText(LocaleStrings.getLocalizedStrings(context).premiumCardText);
                     cardHolder.cardView.setCardBackgroundColor(backgroundColor);
-                    premiumCard.setBackgroundColor(CalldoradoApplication.h(context).t().l());
+                    premiumCard.setBackgroundColor(CalldoradoApplication.getInstance(context).getColorCustomization().getDialogBackgroundColor());
                     // The tint is applied to the drawable that setBackgroundColor just installed,
                     // then set back as the background.
                     Drawable drawable = premiumCard.getBackground();
-                    drawable.setTint(CalldoradoApplication.h(context).t().l());
+                    drawable.setTint(CalldoradoApplication.getInstance(context).getColorCustomization().getDialogBackgroundColor());
                     premiumCard.setBackground(drawable);
                     // Index 0, 1 and 2 tell the callbacks apart. Both stars use the same color and
                     // "ok" uses its own.
@@ -186,10 +186,10 @@ public final class CardRecyclerAdapter extends RecyclerView.Adapter {
                         premiumCard.setOnClickListener(new CardClickListener2(card));
                     }
                 } else {
-                    if (card.iconLarge != null) {
+                    if (card.iconLayout != null) {
                         ALog.INSTANCE.d("CardRecyclerAdapter", "iconLarge at position: " + cardHolder.getAdapterPosition() + " not null type = " + card.cardType);
                         cardHolder.iconContainer.removeAllViews();
-                        cardHolder.iconContainer.addView(card.iconLarge);
+                        cardHolder.iconContainer.addView(card.iconLayout);
                     } else {
                         cardHolder.iconContainer.setVisibility(View.GONE);
                     }
@@ -208,7 +208,7 @@ public final class CardRecyclerAdapter extends RecyclerView.Adapter {
             }
             // The badge and check slots are filled only while swiping is enabled. Otherwise a
             // recycled holder keeps whatever they held.
-            if (CalldoradoApplication.h(context).c.e().swipingEnabled) {
+            if (CalldoradoApplication.getInstance(context).configs.getAftercallPreferences().swipingEnabled) {
                 if (card.largeIconLayout != null) {
                     cardHolder.badgeContainer.removeAllViews();
                     cardHolder.badgeContainer.addView(card.largeIconLayout);
@@ -235,7 +235,7 @@ public final class CardRecyclerAdapter extends RecyclerView.Adapter {
             cardHolderMap.put(Integer.valueOf(position), cardView);
         } catch (Exception e) {
             e.printStackTrace();
-            int cardType = configs.e().cardType;
+            int cardType = configs.getAftercallPreferences().cardType;
             ALog.INSTANCE.e("CardRecyclerAdapter", "cardType " + cardType);
         }
     }

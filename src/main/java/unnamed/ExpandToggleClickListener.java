@@ -26,7 +26,7 @@ public final class ExpandToggleClickListener implements View.OnClickListener {
             subtitleText.setMaxLines(2);
         }
         // Report interaction via interaction tracker
-        CardInteractionTracker tracker = CardInteractionTracker.getInstance(controller.context);
+        CardInteractionTracker tracker = CardInteractionTracker.getInstance(controller.ctx);
         tracker.reportInteraction(520);
     }
 }

@@ -1180,6 +1180,7 @@ object LocaleStrings {
     @JvmField var weatherDataProvider = "Weather data provided by OpenWeather"
     @JvmField var confirm = "Confirm"
     @JvmField var latestNews = "Latest News"
+    @JvmField var premiumCardText = "Go premium and enjoy the app without ads"
     @JvmField var weatherForecast = "Weather forecast"
     @JvmField var qualityCallsTitle = "Bring quality to your calls"
     @JvmField var enableScreenForFutureCalls =

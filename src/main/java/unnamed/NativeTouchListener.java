@@ -23,7 +23,7 @@ public final class NativeTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        CalldoradoStats.dispatchCDOEvent(nativeAd.context, "ac_click_native");
+        CalldoradoStats.dispatchCDOEvent(nativeAd.ctx, "ac_click_native");
         // Returning false leaves the event unconsumed, so normal handling continues. The stat is
         // sent for every touch event this listener receives.
         return false;

@@ -39,6 +39,10 @@ public final class ColorCustomization {
         return 0xFF757575;
     }
 
+    public int getCardBackgroundColor() {
+        return 0xFFFFFFFF;
+    }
+
     public int getDialogBackgroundColor() {
         return 0xFFFFFFFF;
     }

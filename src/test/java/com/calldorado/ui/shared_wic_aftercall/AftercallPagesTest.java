@@ -59,10 +59,15 @@ public class AftercallPagesTest {
         return (AftercallFragment) activity.getSupportFragmentManager().findFragmentByTag("AftercallFragment");
     }
 
-    private static CardListItem card(CardsViewPage page, int type) {
+    /** The row the card list bound for the card of this type. */
+    private static android.view.View card(CardsViewPage page, int type) {
+        // Lays the whole list out, as scrolling the page would.
+        android.view.View list = page.layout.getChildAt(0);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
         for (CardListItem card : page.cardList) {
             if (card.cardType == type) {
-                return card;
+                return page.cardAdapter.cardHolderMap.get(page.cardList.indexOf(card));
             }
         }
         throw new AssertionError("no card " + type);
@@ -75,9 +80,18 @@ public class AftercallPagesTest {
     }
 
     @Test
+    public void cardListBindsEachCardIntoARow() {
+        CardsViewPage page = start().cardsViewPage;
+        android.view.View row = card(page, 460);
+        assertEquals(LocaleStrings.getLocalizedStrings(app).searchOnGoogle, ((TextView) row.findViewById(com.calldorado.R.id.card_title)).getText().toString());
+        assertEquals("+4512345678", ((TextView) row.findViewById(com.calldorado.R.id.card_subtitle)).getText().toString());
+        assertEquals(android.view.View.GONE, card(page, 480).findViewById(com.calldorado.R.id.card_subtitle).getVisibility());
+    }
+
+    @Test
     public void rateCardSendsTheRatingAsAReviewEvent() {
         CardsViewPage page = start().cardsViewPage;
-        card(page, 450).view.performClick();
+        card(page, 450).performClick();
         ViewGroup layout = dialogLayout();
         ViewGroup buttons = (ViewGroup) layout.getChildAt(layout.getChildCount() - 1);
         buttons.getChildAt(1).performClick();
@@ -92,7 +106,7 @@ public class AftercallPagesTest {
     @Test
     public void helpUsCardAsksForTheCallersName() {
         CardsViewPage page = start().cardsViewPage;
-        card(page, 390).view.performClick();
+        card(page, 390).performClick();
         ViewGroup layout = dialogLayout();
         assertEquals(LocaleStrings.getLocalizedStrings(app).identifyContact, ((TextView) layout.getChildAt(0)).getText().toString());
     }
@@ -100,7 +114,7 @@ public class AftercallPagesTest {
     @Test
     public void callBackCardOpensTheDialer() {
         AftercallFragment fragment = start();
-        card(fragment.cardsViewPage, 480).view.performClick();
+        card(fragment.cardsViewPage, 480).performClick();
         Intent dial = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:%2B4512345678", dial.getDataString());

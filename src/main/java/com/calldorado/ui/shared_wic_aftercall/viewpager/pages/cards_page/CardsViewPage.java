@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.search.Search;
@@ -28,13 +30,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CardDismissClickListener;
+import unnamed.CardRecyclerAdapter;
 import unnamed.CardListItem;
 import unnamed.LocaleStrings;
 import unnamed.NewsBottomSheetFragment;
 
 /**
- * The cards page of the after-call screen: one row per card; a tap on a row runs the card's
- * action. The news card shows the newest headline of the first stored topic and opens the news
+ * The cards page of the after-call screen: the card list (CardRecyclerAdapter) with one row per
+ * card; a tap on a row runs the card's action. A card that brings its own view (news) stands as a
+ * row under the list. The news card shows the newest headline of the first stored topic and opens the news
  * sheet of that topic.
  */
 public final class CardsViewPage {
@@ -43,6 +47,7 @@ public final class CardsViewPage {
     public final CardActionHandler actionHandler;
     public final ArrayList<CardListItem> cardList = new ArrayList<>();
     public final LinearLayout layout;
+    public final CardRecyclerAdapter cardAdapter;
     public Item item;
     public Search lookupResult;
     public CardNews cardNews;
@@ -57,6 +62,11 @@ public final class CardsViewPage {
         this.actionHandler = new CardActionHandler(this);
         this.layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
+        this.cardAdapter = new CardRecyclerAdapter(context, cardList);
+        RecyclerView recyclerView = new RecyclerView(context);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setAdapter(cardAdapter);
+        layout.addView(recyclerView);
         this.dialNumber = getCallData(context).getPhone();
         new Handler(Looper.getMainLooper()).post(new CardsPageRunnable(this, 0));
         new NewsRepositoryKotlin(context).getAllTopics((NewsRepositoryKotlin.OnGetAllTopics) topics -> {
@@ -106,6 +116,12 @@ public final class CardsViewPage {
     }
 
     private void addCard(CardListItem card, View content) {
+        if (content == null) {
+            card.setIconModel(actionHandler, 1);
+            cardList.add(card);
+            cardAdapter.notifyItemInserted(cardList.size() - 1);
+            return;
+        }
         LinearLayout row = new LinearLayout(context);
         row.setOrientation(LinearLayout.VERTICAL);
         int padding = CustomizationUtil.dpToPx(context, 12);
@@ -119,13 +135,10 @@ public final class CardsViewPage {
             body.setText(card.bodyText);
             row.addView(body);
         }
-        if (content != null) {
-            row.addView(content);
-        }
+        row.addView(content);
         card.setView(row);
         card.setIconModel(actionHandler, 1);
         row.setOnClickListener(new CardDismissClickListener(card));
-        cardList.add(card);
         layout.addView(row);
     }
 

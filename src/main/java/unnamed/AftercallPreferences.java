@@ -24,6 +24,10 @@ public final class AftercallPreferences extends PrefsMigrator {
     public String searchText;
     /** The caller-info card's call-statistics sentence for the last caller. */
     public String callInfoCache;
+    /** The type of the last content-view card the card list bound. */
+    public int cardType;
+    /** Whether card rows show their badge and check slots. */
+    public boolean swipingEnabled;
 
     public AftercallPreferences(Context context) {
         super(context);
@@ -39,6 +43,8 @@ public final class AftercallPreferences extends PrefsMigrator {
         infoCardDisplay = currentPrefs.getInt("infoCardDisplay", 0);
         searchText = currentPrefs.getString("searchText", "");
         callInfoCache = currentPrefs.getString("callInfoCache", "");
+        cardType = currentPrefs.getInt("cardType", 0);
+        swipingEnabled = currentPrefs.getBoolean("swipingEnabled", false);
     }
 
     @Override

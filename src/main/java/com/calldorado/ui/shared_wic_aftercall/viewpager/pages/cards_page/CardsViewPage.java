@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.search.Search;
@@ -32,13 +34,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.CardDismissClickListener;
+import unnamed.CardRecyclerAdapter;
 import unnamed.CardListItem;
 import unnamed.LocaleStrings;
 import unnamed.NewsBottomSheetFragment;
 
 /**
- * The cards page of the after-call screen: one row per card; a tap on a row runs the card's
- * action. The news card shows the newest headline of the first stored topic and opens the news
+ * The cards page of the after-call screen: the card list (CardRecyclerAdapter) with one row per
+ * card; a tap on a row runs the card's action. A card that brings its own view (news) stands as a
+ * row under the list. The news card shows the newest headline of the first stored topic and opens the news
  * sheet of that topic.
  */
 public final class CardsViewPage {
@@ -47,6 +51,7 @@ public final class CardsViewPage {
     public final CardActionHandler actionHandler;
     public final ArrayList<CardListItem> cardList = new ArrayList<>();
     public final LinearLayout layout;
+    public final CardRecyclerAdapter cardAdapter;
     public Item item;
     public Search lookupResult;
     public CardNews cardNews;
@@ -61,6 +66,11 @@ public final class CardsViewPage {
         this.actionHandler = new CardActionHandler(this);
         this.layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
+        this.cardAdapter = new CardRecyclerAdapter(context, cardList);
+        RecyclerView recyclerView = new RecyclerView(context);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setAdapter(cardAdapter);
+        layout.addView(recyclerView);
         this.dialNumber = getCallData(context).getPhone();
         new Handler(Looper.getMainLooper()).post(new CardsPageRunnable(this, 0));
         new NewsRepositoryKotlin(context).getAllTopics((NewsRepositoryKotlin.OnGetAllTopics) topics -> {
@@ -125,6 +135,12 @@ public final class CardsViewPage {
     }
 
     private void addCard(CardListItem card, View content) {
+        if (content == null) {
+            card.setIconModel(actionHandler, 1);
+            cardList.add(card);
+            cardAdapter.notifyItemInserted(cardList.size() - 1);
+            return;
+        }
         LinearLayout row = new LinearLayout(context);
         row.setOrientation(LinearLayout.VERTICAL);
         int padding = CustomizationUtil.dpToPx(context, 12);
@@ -138,13 +154,10 @@ public final class CardsViewPage {
             body.setText(card.bodyText);
             row.addView(body);
         }
-        if (content != null) {
-            row.addView(content);
-        }
+        row.addView(content);
         card.setView(row);
         card.setIconModel(actionHandler, 1);
         row.setOnClickListener(new CardDismissClickListener(card));
-        cardList.add(card);
         layout.addView(row);
     }
 

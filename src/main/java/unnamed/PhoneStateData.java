@@ -20,6 +20,8 @@ public final class PhoneStateData {
 
     public final SimpleDateFormat dateFormat;
     public final SharedPreferences prefs;
+    /** The same preferences under the name the after-call screen reads. */
+    public final SharedPreferences preferences;
     public boolean incomingCall;
     public final boolean blocked;
     public int phoneState;
@@ -45,6 +47,7 @@ public final class PhoneStateData {
         this.phoneStateTime = 0;
         ALog.INSTANCE.d("ap_", "new Phone state ... reading from shared preferences first ...");
         this.prefs = context.getSharedPreferences("PhoneState", 0);
+        this.preferences = this.prefs;
         this.incomingCall = prefs.getBoolean("mIsIncoming", false);
         SharedPreferences.Editor edit = this.prefs.edit();
         // "blocked" is written false before it is read, so blocked is always false.

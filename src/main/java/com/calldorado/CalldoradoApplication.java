@@ -19,6 +19,7 @@ import com.calldorado.util.third_party.ThirdPartyListener;
 import java.util.HashMap;
 
 import unnamed.LoggingAdManagerCallbacks;
+import unnamed.PhoneStateData;
 import unnamed.ResultCallback;
 
 /**
@@ -168,5 +169,10 @@ public final class CalldoradoApplication {
      */
     public void updateExternalLaunch() {
         prefsHolder.prefs.edit().putBoolean("externalLaunch", externalLaunch).apply();
+    }
+
+    /** The call-state record, read afresh from its preferences. */
+    public PhoneStateData getPhoneStateData() {
+        return new PhoneStateData(context);
     }
 }

@@ -72,4 +72,18 @@ public final class IntentUtil {
             context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
+
+    /**
+     * Opens the phone's contact editor for the number, or for the item's first number when none
+     * is given.
+     */
+    public static void startEditContact(Context context, com.calldorado.search.data_models.Item item, String number) {
+        if (number == null && item != null && !item.phones.isEmpty()) {
+            number = item.phones.get(0).number;
+        }
+        Intent intent = new Intent(Intent.ACTION_INSERT_OR_EDIT);
+        intent.setType(android.provider.ContactsContract.Contacts.CONTENT_ITEM_TYPE);
+        intent.putExtra(android.provider.ContactsContract.Intents.Insert.PHONE, number);
+        launch(context, intent);
+    }
 }

@@ -23,4 +23,10 @@ public final class StringUtil {
         return Utils.linkifyText(context, null, text, false,
                 new com.calldorado.optin.model.LinkifyModel("###", model.url, model.statEvent));
     }
+
+    /** The number formatted for the device's country, or as given when it can't be formatted. */
+    public static String formatNumber(String number) {
+        String formatted = android.telephony.PhoneNumberUtils.formatNumber(number, java.util.Locale.getDefault().getCountry());
+        return formatted != null ? formatted : number;
+    }
 }

@@ -39,4 +39,8 @@ public final class ContactApi {
         }
         callback.onContactFound(contact);
     }
+
+    /** Resets the lookup state; each lookup here runs on its own, so none is kept between calls. */
+    public void reset() {
+    }
 }

@@ -12,6 +12,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.R;
+import com.calldorado.search.Search;
+import com.calldorado.search.contact.ContactApi;
+import com.calldorado.search.data_models.Contact;
+import com.calldorado.search.data_models.Item;
 import com.calldorado.ui.HomeKeyWatcher;
 import com.calldorado.ui.aftercall.fragments.AftercallFragment;
 import com.calldorado.ui.aftercall.fragments.events.AftercallEvent;
@@ -22,6 +26,7 @@ import java.util.Timer;
 
 import unnamed.CallAudioHelper;
 import unnamed.CallLogReader;
+import unnamed.PhoneStateData;
 
 /**
  * The after-call screen: hosts the aftercall fragment in R.id.acFrag, handles Back through
@@ -40,6 +45,13 @@ public final class CallerIdActivity extends AppCompatActivity {
     public final HomeKeyWatcher homeKeyWatcher = new HomeKeyWatcher(this);
     /** The quick-reply option dialog; WicOptionSelectionListener dismisses it once a message is chosen. */
     public Dialog smsDialog;
+    /** The caller's phone-book entry, set when the lookup finds one. */
+    public Contact contact;
+    public Item item;
+    public Search search;
+    public boolean isKnownContact;
+    public int screenType;
+    public PhoneStateData phoneStateData;
 
     /**
      * Events of the aftercall screen; the latest one stays readable for observers.
@@ -60,6 +72,11 @@ public final class CallerIdActivity extends AppCompatActivity {
         setContentView(R.layout.cdo_activity_aftercall);
         rootLayout = findViewById(R.id.acRoot);
         phoneNumber = getIntent().getStringExtra("searchNumber");
+        screenType = getIntent().getIntExtra("screen_type", 0);
+        phoneStateData = calldoradoApplication.getPhoneStateData();
+        if (phoneNumber != null && !phoneNumber.isEmpty()) {
+            ContactApi.getInstance().lookupContact(this, phoneNumber, new AftercallContactCallback(this, 0));
+        }
         ALog.INSTANCE.d("AftercallActivity", "onCreate: from=" + getIntent().getStringExtra("from") + ", number=" + phoneNumber);
         new Thread(new CallLogReader(CallAudioHelper.getInstance(this), phoneNumber, null)).start();
         getOnBackPressedDispatcher().addCallback(this, new AftercallBackCallback(this));
@@ -114,5 +131,15 @@ public final class CallerIdActivity extends AppCompatActivity {
     public final void handleBackNavigation(String from) {
         ALog.INSTANCE.d("AftercallActivity", "handleBackNavigation " + from);
         showFragment(AftercallFragment.class);
+    }
+
+    /** Takes the caller's phone-book entry; a named one marks the caller as a known contact. */
+    public final void applyContact(Contact found) {
+        contact = found;
+        isKnownContact = found.name != null && !found.name.isEmpty();
+    }
+
+    public final void applyContactDetails(Contact found) {
+        applyContact(found);
     }
 }

@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.widget.TextView;
 
 import com.calldorado.CalldoradoApplication;
@@ -18,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.lang.reflect.Field;
 
@@ -67,5 +73,29 @@ public class CallerIdActivityTest {
         assertEquals(0, preferences.currentPrefs.getInt("messageAlternativeAC", -1));
         assertTrue(CalldoradoApplication.getInstance(app).configs.getClientConfig().eulaPromptIgnoredTime > 0);
         assertTrue(activity.isFinishing());
+    }
+
+    /** A phone book holding one entry, "Ann", for any number. */
+    public static final class OneContactProvider extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{7L, "Ann"});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void theCallerFoundInThePhoneBookIsAKnownContact() {
+        ShadowContentResolver.registerProviderInternal("com.android.contacts", Robolectric.setupContentProvider(OneContactProvider.class));
+
+        CallerIdActivity activity = start();
+
+        assertEquals("Ann", activity.contact.name);
+        assertTrue(activity.isKnownContact);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import callid.name.announcer.TestSdk
 import android.app.Application
 import android.os.Looper
 import android.widget.TextView
@@ -41,7 +42,7 @@ class NewsSheetTest {
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
         NewsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        CalldoradoApplication::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        TestSdk.drop()
         // Work is only recorded, never run: no server answers here.
         TestWorkManager.start(app, { })
     }

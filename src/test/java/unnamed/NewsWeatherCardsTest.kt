@@ -1,5 +1,6 @@
 package unnamed
 
+import callid.name.announcer.TestSdk
 import android.app.Application
 import android.Manifest
 import android.content.Context
@@ -9,7 +10,6 @@ import android.location.LocationManager
 import android.telephony.TelephonyManager
 import android.os.Looper
 import android.view.View
-import com.calldorado.CalldoradoApplication
 import com.calldorado.ui.news.NewsCardLayout
 import com.calldorado.ui.news.db.NewsDatabase
 import com.calldorado.ui.news.db.NewsRepositoryKotlin
@@ -38,7 +38,7 @@ class NewsWeatherCardsTest {
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
         NewsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        CalldoradoApplication::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        TestSdk.drop()
         VolleyQueueHolder.instance = null
     }
 

@@ -1,10 +1,10 @@
 package unnamed
 
+import callid.name.announcer.TestSdk
 import android.app.Application
 import android.os.Looper
 import com.android.volley.Response
 import com.android.volley.VolleyError
-import com.calldorado.CalldoradoApplication
 import com.sun.net.httpserver.HttpServer
 import org.json.JSONObject
 import org.junit.After
@@ -36,7 +36,7 @@ class WeatherRequestsTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
-        CalldoradoApplication::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        TestSdk.drop()
         VolleyQueueHolder.instance = null
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/data/") { exchange ->

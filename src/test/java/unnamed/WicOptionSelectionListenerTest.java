@@ -1,5 +1,6 @@
 package unnamed;
 
+import callid.name.announcer.TestSdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.telephony.SmsManager;
 
-import com.calldorado.CalldoradoApplication;
 import com.calldorado.ui.aftercall.CallerIdActivity;
 import com.calldorado.ui.aftercall.fragments.AftercallFragment;
 import com.calldorado.ui.wic.WICAdapter;
@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,9 +32,7 @@ public class WicOptionSelectionListenerTest {
     @Test
     public void choosingAQuickReplySendsItToTheCallerAndClosesTheDialog() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Field instance = CalldoradoApplication.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        TestSdk.drop();
         app.getSharedPreferences("PhoneState", Context.MODE_PRIVATE).edit().putString("phoneNumber", "+4512345678").commit();
         Intent intent = new Intent(app, CallerIdActivity.class).putExtra("searchNumber", "+4512345678");
         CallerIdActivity activity = Robolectric.buildActivity(CallerIdActivity.class, intent).setup().get();

@@ -4,7 +4,6 @@ import android.content.ComponentName
 import android.content.pm.PackageManager
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
-import com.calldorado.CalldoradoApplication
 import com.calldorado.inappupdate.InAppUpdateManager
 import com.calldorado.inappupdate.notification.NotificationManager
 import com.calldorado.inappupdate.notification.WorkerScheduler
@@ -19,7 +18,7 @@ class HostedApplication : CNAApplication() {
         // earlier test in this JVM may have left them.
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         TestWorkManager.drop()
-        CalldoradoApplication::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        TestSdk.drop()
         InAppUpdateManager.instance = null
         NotificationManager.instance = null
         WorkerScheduler.instance = null

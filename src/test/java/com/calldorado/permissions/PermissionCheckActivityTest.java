@@ -1,5 +1,6 @@
 package com.calldorado.permissions;
 
+import callid.name.announcer.TestSdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,7 +18,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
-import com.calldorado.CalldoradoApplication;
 import com.calldorado.R;
 import com.calldorado.ui.settings.SettingsActivity;
 
@@ -31,8 +31,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
-
-import java.lang.reflect.Field;
 
 import unnamed.LocaleStrings;
 import unnamed.SettingsHandler;
@@ -62,9 +60,7 @@ public class PermissionCheckActivityTest {
 
     @Test
     public void settingsPermissionsRowLeadsToTheAutostartPromptAndTheVendorScreen() throws Exception {
-        Field instance = CalldoradoApplication.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        TestSdk.drop();
         SettingsHandler.instance = null;
         SettingsActivity settings = Robolectric.setupActivity(SettingsActivity.class);
         settings.findViewById(R.id.settingsPermissions).performClick();

@@ -1,5 +1,6 @@
 package com.calldorado.ui;
 
+import callid.name.announcer.TestSdk;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.calldorado.CalldoradoApplication;
 import com.calldorado.ui.aftercall.CallerIdActivity;
 
 import org.junit.Test;
@@ -18,8 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HomeKeyWatcherTest {
@@ -27,9 +25,7 @@ public class HomeKeyWatcherTest {
     @Test
     public void homeKeyClosesTheAftercallScreenButRecentAppsDoesNot() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Field instance = CalldoradoApplication.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        TestSdk.drop();
         CallerIdActivity activity = Robolectric.buildActivity(CallerIdActivity.class,
                 new Intent(app, CallerIdActivity.class).putExtra("searchNumber", "+4512345678")).setup().get();
 

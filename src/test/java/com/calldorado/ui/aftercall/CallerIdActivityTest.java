@@ -1,5 +1,6 @@
 package com.calldorado.ui.aftercall;
 
+import callid.name.announcer.TestSdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,8 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 
-import java.lang.reflect.Field;
-
 import unnamed.AftercallPreferences;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,9 +36,7 @@ public class CallerIdActivityTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        Field instance = CalldoradoApplication.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        TestSdk.drop();
     }
 
     private CallerIdActivity start() {

@@ -1,5 +1,6 @@
 package com.calldorado.ui.settings;
 
+import callid.name.announcer.TestSdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -54,9 +55,7 @@ public class SettingsDeleteDataTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        Field instance = CalldoradoApplication.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        TestSdk.drop();
         SettingsHandler.instance = null;
         // Receivers that earlier tests' apps registered would answer the broadcast too
         Field manager = LocalBroadcastManager.class.getDeclaredField("mInstance");

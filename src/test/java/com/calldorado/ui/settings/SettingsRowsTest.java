@@ -1,5 +1,6 @@
 package com.calldorado.ui.settings;
 
+import callid.name.announcer.TestSdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -29,8 +30,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 import unnamed.ConfirmDialog;
 import unnamed.LocaleStrings;
 import unnamed.SettingsHandler;
@@ -44,9 +43,7 @@ public class SettingsRowsTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        Field instance = CalldoradoApplication.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        TestSdk.drop();
         SettingsHandler.instance = null;
         activity = Robolectric.setupActivity(SettingsActivity.class);
     }

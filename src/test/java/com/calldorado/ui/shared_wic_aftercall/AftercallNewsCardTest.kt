@@ -1,5 +1,6 @@
 package com.calldorado.ui.shared_wic_aftercall
 
+import callid.name.announcer.TestSdk
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -29,7 +30,7 @@ class AftercallNewsCardTest {
     @Test
     fun newsCardOpensTheNewsSheetOfItsTopic() {
         val app = RuntimeEnvironment.getApplication()
-        CalldoradoApplication::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        TestSdk.drop()
         // The app's start hands the SDK its in-app ad manager; without ad units it has no ads.
         CalldoradoApplication.getInstance(app).avAds = AvAds(app, AdManagerConfig(), null)
         runBlocking { NewsDatabase.getDatabase(app).topicsDao().insertTopics(KeyValueEntity("world", "World")) }

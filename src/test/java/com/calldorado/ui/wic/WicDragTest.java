@@ -1,5 +1,6 @@
 package com.calldorado.ui.wic;
 
+import callid.name.announcer.TestSdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,8 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
-
 import unnamed.WicPreferences;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,9 +29,7 @@ public class WicDragTest {
     @Test
     public void draggedOverlayKeepsItsPositionForTheNextCall() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Field instance = CalldoradoApplication.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        TestSdk.drop();
         WICController controller = new WICController(app);
         controller.show("+4512345678");
         shadowOf(Looper.getMainLooper()).idle();

@@ -5,6 +5,10 @@ import android.content.Context;
 
 import com.calldorado.Calldorado;
 import com.calldorado.configs.ConfigRequestWorker;
+import com.calldorado.services.InitSDKWorker;
+
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 /**
  * The host app's start of the SDK, and the check that keeps it to the app's main process.
@@ -21,9 +25,10 @@ public final class CalldoradoPermissionHandler {
     }
 
     /**
-     * Starts the SDK's daily config request.
+     * Starts the SDK: its init worker (manifest meta-data into the configs) and the daily config request.
      */
     public static void start(Context context, Calldorado.FullCallback callback) {
+        WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.from(InitSDKWorker.class));
         ConfigRequestWorker.ConfigRequestScheduler.INSTANCE.schedule(context);
     }
 }

@@ -2,7 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import com.calldorado.ui.news.db.NewsRepositoryKotlin;
 import com.pelririx.logging.sdk.ALog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -16,7 +20,7 @@ import kotlinx.coroutines.Dispatchers;
  * One adapter serves several callbacks. Each branch casts target to its own type, so a target that
  * does not match mode throws ClassCastException.
  */
-public final class CallbackAdapter implements Executable {
+public final class CallbackAdapter implements NewsRepositoryKotlin.OnGetTopicWithNewsComplete, Executable {
 	public final int mode;
 	public final Object target;
 
@@ -42,6 +46,35 @@ public final class CallbackAdapter implements Executable {
 				ALog.INSTANCE.d("ajX", "e_up 7");
 				wicTouchListener.wicController.a("swipe lefter or right");
 				return;
+		}
+	}
+
+	@Override // com.calldorado.ui.news.db.NewsRepositoryKotlin.OnGetTopicWithNewsComplete
+	public void onTopicWithNewsComplete(List list) {
+		// mode is ignored here; target must always be a NewsBottomSheetFragment.
+		PlaceholderMarker placeholderMarker = (PlaceholderMarker) this.target;
+		AppContextHolder inventoryByContextProvider = AppContextHolder.instance;
+		try {
+			ItemHolder itemHolder = null;
+			// A null list returns without posting anything. An empty list makes get(0) throw, and
+			// the catch then posts an empty list.
+			if (list != null) {
+				itemHolder = (ItemHolder) list.get(0);
+			}
+			if (itemHolder != null) {
+				List items = itemHolder.items;
+				NewsBottomSheetFragment newsBottomSheetFragment = (NewsBottomSheetFragment) placeholderMarker;
+				ALog.INSTANCE.d("BottomSheetFragment", "onTopicsListFetchComplete: ");
+				// Items are posted to the fragment's handler, so the update runs on that handler's
+				// thread rather than the caller's.
+				newsBottomSheetFragment.handler.post(new CallbackRunnable(2, newsBottomSheetFragment, items));
+				return;
+			}
+		} catch (Exception e) {
+			ArrayList newsEntryArrayList = new ArrayList();
+			NewsBottomSheetFragment newsBottomSheetFragment2 = (NewsBottomSheetFragment) placeholderMarker;
+			ALog.INSTANCE.d("BottomSheetFragment", "onTopicsListFetchComplete: ");
+			newsBottomSheetFragment2.handler.post(new CallbackRunnable(2, newsBottomSheetFragment2, newsEntryArrayList));
 		}
 	}
 }

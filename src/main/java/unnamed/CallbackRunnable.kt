@@ -10,6 +10,8 @@ import android.speech.tts.TextToSpeech
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import android.os.Handler
+import android.os.Looper
 
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -24,6 +26,7 @@ import callid.name.announcer.presentation.announcement.view.AnnouncementClickLis
 import callid.name.announcer.presentation.announcement.view.AnnouncementFragment
 
 import com.calldorado.receivers.WicForegroundService
+import com.calldorado.ui.news.data.NewsItemKotlin
 import com.calldorado.search.contact.ContactCallback
 import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.MuteMicViewPage
 import com.calldorado.util.ViewUtil
@@ -32,6 +35,7 @@ import com.calldorado.search.data_models.Contact
 
 
 import kotlin.jvm.internal.Ref
+import java.util.Collections
 
 // Runs one of several deferred calls with two arguments, chosen by type.
 class CallbackRunnable(
@@ -61,6 +65,35 @@ class CallbackRunnable(
                 val listener = first as AddressResolveListener?
                 val location = second as Location?
                 listener?.onAddressResolved(null, location)
+            }
+            2 -> {
+                val fragment = first as NewsBottomSheetFragment
+                val newsItems = second as MutableList<NewsItemKotlin>?
+                val tAdapter = fragment.adapter
+                // A null or empty list shows placeholders instead of clearing the adapter.
+                if (newsItems != null && newsItems.isNotEmpty()) {
+                    // the first data set is shown after a short delay, later ones right away
+                    val delay = if (tAdapter.dataLoaded) 0 else 600
+                    // Set before posting, so a second list arriving within the 600 ms is posted
+                    // with no delay.
+                    tAdapter.dataLoaded = true
+                    ALog.d("LiveNewsAdapter", "setData: $delay")
+                    try {
+                        Collections.sort(newsItems, NewsDateComparator())
+                    } catch (e: Exception) {
+                        // an unsortable list is shown in its given order
+                    }
+                    tAdapter.newsItems = newsItems
+                    // The cache is emptied whenever a new list replaces the old one.
+                    tAdapter.cachedItems.clear()
+                    // The adapter update runs on the main thread, after 600 ms on the first load
+                    // and at once after that.
+                    Handler(Looper.getMainLooper()).postDelayed(ActionRunnable2(tAdapter, 2), delay.toLong())
+                } else {
+                    tAdapter.populatePlaceholderData()
+                }
+                // Scrolls to the top whether real or placeholder data is shown.
+                fragment.recyclerView.smoothScrollToPosition(0)
             }
             3 -> {
                 (first as ResourcesCompat.FontCallback).onFontRetrieved(second as Typeface)

@@ -55,7 +55,7 @@ public final class ChipsUpdater implements Runnable{
 
             // Chips and topics share order, so the same index picks the selected topic's news.
             String topicId = ((KeyValueEntity) holder.topics.get(holder.selectedTopicIndex)).key;
-            new NewsRepositoryKotlin(instance.context).h(topicId, new NewsFragmentCallback(holder , 1));
+            new NewsRepositoryKotlin(instance.context).h(topicId, new CallbackAdapter(holder , 1));
 
 
     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calldorado.R;
 import com.calldorado.ui.news.data.NewsItemKotlin;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -19,6 +20,8 @@ public final class LiveNewsAdapter extends RecyclerView.Adapter<ItemViewHolder> 
     public final Context context;
     public List newsItems;
     public final NewsBottomSheetFragment listener;
+    public boolean dataLoaded;
+    public final List cachedItems = new ArrayList();
 
     public LiveNewsAdapter(Context context, List newsItems, NewsBottomSheetFragment listener) {
         this.context = context;
@@ -48,6 +51,19 @@ public final class LiveNewsAdapter extends RecyclerView.Adapter<ItemViewHolder> 
         holder.timeView.setText(date);
         holder.detailView.setText(item.k != null ? item.k.getSourceName() : "");
         DisplayUtils.loadImageWithShimmer(context, item.f, holder.iconView, holder.shimmerLayout, item.l);
+    }
+
+    /**
+     * Blank rows stand in for the headlines while a topic has none, as blank chips do for the
+     * topics.
+     */
+    public void populatePlaceholderData() {
+        List placeholders = new ArrayList();
+        for (int i = 0; i < 5; i++) {
+            placeholders.add(new NewsItemKotlin("", "", "", "", "", "", "", "", "", "", null, null));
+        }
+        newsItems = placeholders;
+        notifyDataSetChanged();
     }
 
     @Override

@@ -33,6 +33,6 @@ public final class NewsFetchTask implements Runnable {
         // selectedIndex must be a valid index into topics, or get throws before anything is
         // fetched.
         String key = ((KeyValueEntity) fragment.topics.get(fragment.selectedTopicIndex)).key;
-        new NewsRepositoryKotlin(holder.context).h(key, new NewsFragmentCallback(fragment, 1));
+        new NewsRepositoryKotlin(holder.context).h(key, new CallbackAdapter(fragment, 1));
     }
 }

@@ -50,7 +50,7 @@ class NewsSheetTest {
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
     }
@@ -86,6 +86,14 @@ class NewsSheetTest {
 
     private fun title(sheet: NewsBottomSheetFragment, row: Int) =
         sheet.recyclerView.getChildAt(row).findViewById<TextView>(R.id.cdo_livenews_row_title)!!.text.toString()
+
+    @Test
+    fun aTopicWithoutHeadlinesShowsBlankRows() = runBlocking {
+        NewsRepositoryKotlin(app).topicsDao!!.insertTopics(KeyValueEntity("9", "Empty"))
+        val (_, sheet) = openSheet()
+        waitFor { sheet.recyclerView.childCount == 5 }
+        assertEquals(listOf(5, ""), listOf(sheet.recyclerView.childCount, title(sheet, 0)))
+    }
 
     @Test
     fun aChipShowsItsTopicAndOutsideTheAftercallARowOpensThePage() = runBlocking {

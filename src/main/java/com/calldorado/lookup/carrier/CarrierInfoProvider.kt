@@ -2,11 +2,11 @@ package com.calldorado.lookup.carrier
 
 import android.annotation.SuppressLint
 import android.os.Looper
-import com.calldorado.lookup.battery.BatteryDefaults
+import android.telephony.CellInfo
 import com.calldorado.lookup.concurrent.ExecutorFactory
-import com.calldorado.lookup.di.ReadPhoneStatePermissionCheck
 import com.calldorado.lookup.device.cell.info.source.AppStorage
 import com.calldorado.lookup.core3.CarrierInfo
+import com.calldorado.lookup.model.BatteryDefaults
 import com.calldorado.lookup.settings.DataSource
 import com.calldorado.lookup.errors.CrashHandler
 import kotlinx.coroutines.CompletableDeferred
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 class CarrierInfoProvider(
     private val dataSource: DataSource,
     private val enabledCheck: () -> Boolean,
-    private val clock: ReadPhoneStatePermissionCheck,
+    private val clock: () -> Boolean,
     private val looper: Looper
 ) {
 
@@ -31,17 +31,17 @@ class CarrierInfoProvider(
      * Returns an empty list, never throws: when disabled, when the request fails, or when no
      * result arrives in time.
      */
-    suspend fun fetchWithTimeout(): List<CarrierInfo> {
+    suspend fun fetchWithTimeout(): List<CellInfo> {
         if (!enabledCheck()) return emptyList()
 
-        val deferred = CompletableDeferred<List<CarrierInfo>>()
+        val deferred = CompletableDeferred<List<CellInfo>>()
         if (networkCheck()) {
             // A thrown request is logged and completes the deferred at once, so the await below
             // does not sit out the whole timeout.
             val result = runCatching {
-                (dataSource as AppStorage).loadCarrierInfo(executor, CarrierListCallback(deferred))
+                (dataSource as AppStorage).loadCarrierInfo(executor, CellInfoCallbackHandler(deferred))
             }
-            result.exceptionOrNull()?.let { CrashHandler.logException(it) }
+            result.exceptionOrNull()?.let { CrashHandler.handleException(it) }
 
             // a failed request completes with an empty list
             if (result.exceptionOrNull() != null) {
@@ -60,7 +60,7 @@ class CarrierInfoProvider(
 
     @SuppressLint("MissingPermission")
     fun getCarrierInfo(): CarrierInfo? {
-        val strength = BatteryDefaults.DEFAULT
+        val strength = BatteryDefaults
 
         var networkOperatorName: String? = null
         var networkOperator: String? = null
@@ -68,7 +68,7 @@ class CarrierInfoProvider(
         try {
             networkOperator = (dataSource as AppStorage).telephonyManager?.networkOperator
         } catch (e: Throwable) {
-            CrashHandler.logException(e)
+            CrashHandler.handleException(e)
         }
         // A missing operator ends the lookup before the name is read; a failing name read still
         // returns a result with a null name.
@@ -76,7 +76,7 @@ class CarrierInfoProvider(
         try {
             networkOperatorName = (dataSource as AppStorage).telephonyManager?.networkOperatorName
         } catch (e: Throwable) {
-            CrashHandler.logException(e)
+            CrashHandler.handleException(e)
         }
 
         // The first three characters become one field and the rest another, e.g. "310260" gives

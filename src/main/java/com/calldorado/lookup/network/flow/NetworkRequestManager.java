@@ -3,11 +3,11 @@ package com.calldorado.lookup.network.flow;
 import android.net.NetworkRequest;
 
 import com.calldorado.lookup.data.contract.NetworkManagerContract;
-import com.calldorado.lookup.request.state.ConnectionState;
-import com.calldorado.lookup.request.event.CallDetailsEvent;
-import com.calldorado.lookup.request.RequestResult;
-import com.calldorado.lookup.request.LookupRequest;
-import com.calldorado.lookup.telephony.cellular.transport.CellularTransport;
+import com.calldorado.lookup.model.state.ConnectionState;
+import com.calldorado.lookup.model.event.CallDetailsEvent;
+import com.calldorado.lookup.model.RequestResult;
+import com.calldorado.lookup.model.LookupRequest;
+import com.calldorado.lookup.net.transport.cellular.CellularTransport;
 import com.calldorado.lookup.telephony.cellular.CellularConfig;
 import com.calldorado.lookup.core.DefaultPolicy;
 import com.calldorado.lookup.core.DefaultOptions;
@@ -26,12 +26,13 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.FlowKt__LimitKt$drop$$inlined$unsafeFlow$1;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * Forwards every data-access call to the given state checker and builds per-transport connectivity
@@ -44,7 +45,8 @@ public final class NetworkRequestManager implements NetworkManagerContract, Data
    public final Lazy lazyValue;
    public final AtomicBoolean registered;
    public final MutableSharedFlow events;
-   public final AlwaysTrueProvider featureCheck;
+   public final Function0 featureCheck;
+   public volatile boolean hasConnectivity;
 
    /**
     * enabledCheck is invoked again on every requestFlow call, so its answer can differ from one
@@ -56,23 +58,23 @@ public final class NetworkRequestManager implements NetworkManagerContract, Data
       this.networkConfig = networkConfig;
       // The checker is the only source for snapshot, settings, data source and lookups.
       this.dataProvider = stateChecker;
-      this.lazyValue = LazyKt.lazy(LazyValueInitializer.INSTANCE);
+      this.lazyValue = LazyKt.lazy(HandlerLooperProviderKt.getGetThreadLooper());
       this.registered = new AtomicBoolean(false);
-      this.events = SharedFlowKt.b(1, 6, null);
+      this.events = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
       // Fixed at construction; requestFlow consults it before enabledCheck.
-      this.featureCheck = AlwaysTrueProvider.INSTANCE;
+      this.featureCheck = AlwaysTrueProviderKt.getPlatformNotSupportedBodyProvider();
    }
 
    // Yields an empty flow unless both checks pass.
    public static Flow requestFlow(NetworkRequestManager manager, NetworkRequest request, Pair pair) {
-      NetworkEventMapper mapper = NetworkEventMapper.INSTANCE;
+      Function1 mapper = IgnoreResultLambdaKt.getBackpressure();
       // Short-circuits, so enabledCheck is not invoked when featureCheck is false. Both results
       // are cast to Boolean, so each must return a non-null Boolean.
       if ((Boolean) manager.featureCheck.invoke() && (Boolean) manager.enabledCheck.invoke()) {
          // Each call builds a fresh producer around this request and pair.
-         return FlowKt.d(new NetworkCallbackProducer(mapper, pair, manager, request, null));
+         return FlowKt.callbackFlow(new NetworkCallbackProducer(mapper, pair, manager, request, null));
       }
-      return FlowKt.o();
+      return FlowKt.emptyFlow();
    }
 
    @Override
@@ -105,20 +107,20 @@ public final class NetworkRequestManager implements NetworkManagerContract, Data
       Flow flow = requestFlow(this, new NetworkRequest.Builder().addTransportType(4).removeCapability(15).addCapability(12).build(), TuplesKt.to(SubEvent2.INSTANCE, OtherEvent.INSTANCE));
       // The wrapper is applied after the drop, so its collector sees only values the drop lets
       // through.
-      return new ConnectedFlow(new FlowKt__LimitKt$drop$$inlined$unsafeFlow$1(flow));
+      return new ConnectedFlow(FlowKt.drop(flow, 1));
    }
 
    public final CellFlow wifiFlow() {
       // Wi-Fi transport (1) with INTERNET (12); the result is passed through drop
       Flow flow = requestFlow(this, new NetworkRequest.Builder().addTransportType(1).addCapability(12).build(), TuplesKt.to(CellularTransport.INSTANCE, CellularConfig.INSTANCE));
       // As with the VPN flow, CellFlow's collector sees only values that survive the drop.
-      return new CellFlow(new FlowKt__LimitKt$drop$$inlined$unsafeFlow$1(flow));
+      return new CellFlow(FlowKt.drop(flow, 1));
    }
 
    public final MappedTypeFlow cellularFlow() {
       // Cellular transport (0) with INTERNET (12); the result is passed through drop
       Flow flow = requestFlow(this, new NetworkRequest.Builder().addTransportType(0).addCapability(12).build(), TuplesKt.to(DefaultPolicy.INSTANCE, DefaultOptions.INSTANCE));
       // As with the VPN flow, MappedTypeFlow's collector sees only values that survive the drop.
-      return new MappedTypeFlow(new FlowKt__LimitKt$drop$$inlined$unsafeFlow$1(flow));
+      return new MappedTypeFlow(FlowKt.drop(flow, 1));
    }
 }

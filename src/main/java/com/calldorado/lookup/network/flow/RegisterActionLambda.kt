@@ -1,12 +1,12 @@
 package com.calldorado.lookup.network.flow
 
-import com.calldorado.lookup.registry.actions.impl.ActionRegistry
+import com.calldorado.lookup.platform.system.network.ActionRegistry
 
 class RegisterActionLambda(private val _this: NetworkRequestManager, private val action: NetworkCallbackHandler) : () -> Unit {
     /**
-     * Throws ClassCastException when config isn't an ActionRegistry, and nothing gets registered.
+     * Runs when the watch closes: takes the handler's callback off the connectivity service.
      */
     override fun invoke() {
-        (_this.config as ActionRegistry).register(action)
+        (_this.networkConfig as ActionRegistry).unregister(action)
     }
 }

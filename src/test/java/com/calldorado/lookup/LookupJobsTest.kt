@@ -8,11 +8,14 @@ import com.calldorado.lookup.carrier.CarrierInfoProvider
 import com.calldorado.lookup.core3.CarrierInfo
 import com.calldorado.lookup.data2.RecentActionDao
 import com.calldorado.lookup.device.cell.info.source.AppStorage
+import com.calldorado.lookup.flow.timed.TimedFlows
 import com.calldorado.lookup.network.flow.NetworkRequestManager
 import com.calldorado.lookup.network.flow.initActionsFlow
 import com.calldorado.lookup.support.bluetooth.NetworkConfig
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.Dispatchers
@@ -78,5 +81,13 @@ class LookupJobsTest {
         watch.join()
         assertFalse(manager.hasConnectivity)
         assertEquals(0, callbacks().size)
+    }
+
+    @Test
+    fun aTimedCollectionRunsItsBlockAgainAfterEachInterval() = runBlocking {
+        var runs = 0
+        val block: suspend () -> Int = { ++runs }
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf(1, 2, 3), TimedFlows.timedFlow(5, block as (Any?) -> Any?).take(3).toList())
     }
 }

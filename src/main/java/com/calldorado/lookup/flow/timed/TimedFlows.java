@@ -12,6 +12,6 @@ public abstract class TimedFlows {
      * between returned flows.
      */
     public static Flow timedFlow(long durationMs, Function1 block) {
-        return FlowKt.s(new TimedFlowBuilder(block, durationMs, null));
+        return FlowKt.flow(new TimedFlowBuilder(block, durationMs, null));
     }
 }

@@ -93,6 +93,9 @@ class SilentLocationsActivity : Hilt_SilentLocationsActivity(), OnMapReadyCallba
          */
         private const val MAX_SILENT_TIMINGS = 5
 
+        /** Manifest meta-data naming the Places server; without it, Google's. */
+        const val PLACES_BASE_URL_META_DATA = "callid.name.announcer.PLACES_BASE_URL"
+
         @JvmStatic
         fun toggleBottomSheet(bottomSheetBehavior: BottomSheetBehavior<*>) {
             // Taps while the sheet is dragging or settling are ignored.
@@ -622,18 +625,21 @@ class SilentLocationsActivity : Hilt_SilentLocationsActivity(), OnMapReadyCallba
         val apiKey = FirebaseRemoteConfig.getInstance().getString("maps_api_key_cna")
         // URLEncoder turns spaces into "+", which are rewritten as %20; "main st" becomes
         // "main%20st". The radius parameter is 1000 meters around the map center.
-        val url = "https://maps.googleapis.com/maps/api/place/queryautocomplete/json?input=" +
+        val url = placesBaseUrl() + "/maps/api/place/queryautocomplete/json?input=" +
             URLEncoder.encode(tempSearch, "UTF-8").replace("+", "%20") +
             "&location=" + location.latitude + "," + location.longitude + "&radius=1000" +
             ("&key=" + apiKey).replace(" ", "%20")
         mSilentLocationsViewModel.doAutoCompletePlace(url)
     }
 
+    private fun placesBaseUrl(): String =
+        applicationInfo.metaData?.getString(PLACES_BASE_URL_META_DATA) ?: "https://maps.googleapis.com"
+
     private fun doSearch(location: LatLng, tempSearch: String) {
         val apiKey = FirebaseRemoteConfig.getInstance().getString("maps_api_key_cna")
         // Results are requested with name, address and geometry, which the place markers and saved
         // locations use.
-        val url = "https://maps.googleapis.com/maps/api/place/findplacefromtext/json?input=" +
+        val url = placesBaseUrl() + "/maps/api/place/findplacefromtext/json?input=" +
             URLEncoder.encode(tempSearch, "UTF-8").replace("+", "%20") +
             "&locationbias=point:" + location.latitude + "," + location.longitude +
             "&inputtype=textquery&fields=formatted_address,name,geometry&key=" + apiKey

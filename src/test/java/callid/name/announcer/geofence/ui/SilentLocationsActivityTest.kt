@@ -15,6 +15,16 @@ import callid.name.announcer.geofence.model.findPlace.Location
 import callid.name.announcer.geofence.receiver.GeoFenceHelper
 import callid.name.announcer.locationpermission.BackgroundLocationDialog
 import callid.name.announcer.locationpermission.LocationFeature
+import com.google.android.gms.internal.maps.zzi
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -28,6 +38,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import java.lang.reflect.Proxy
+import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedApplication::class)
@@ -81,6 +93,65 @@ class SilentLocationsActivityTest {
         assertFalse(prefs.getBoolean(GeoFenceHelper.SILENT_LOCATION_PREF_KEY, true))
         assertFalse(prefs.getBoolean(GeoFenceHelper.BLOCKED_LOCATION_PREF_KEY, true))
         assertTrue(GeoFenceHelper.loadPreSavedLocations(prefs).isEmpty())
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    // Play services' map engine, which never loads under Robolectric: answers every call, the camera on 55,12.
+    private fun <T> engine(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ ->
+        when {
+            m.returnType == CameraPosition::class.java -> CameraPosition(LatLng(55.0, 12.0), 12f, 0f, 0f)
+            m.returnType == LatLng::class.java -> LatLng(55.0, 12.0)
+            m.returnType.isInterface -> engine(m.returnType)
+            m.returnType.isPrimitive && m.returnType != Void.TYPE ->
+                java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(m.returnType, 1), 0)
+            else -> null
+        }
+    })
+
+    @Test
+    fun aPlaceTypedInTheSearchFieldIsPickedFromTheSuggestionsAndSaved() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/maps/api/place/") { ex ->
+                val query = ex.requestURI.query
+                val body = when {
+                    ex.requestURI.path.endsWith("/queryautocomplete/json") && query.startsWith("input=Main Street&") ->
+                        """{"status":"OK","predictions":[{"description":"Main Street 1, Town","place_id":"p1"}]}"""
+                    query.startsWith("input=Main Street 1, Town&") -> """{"status":"OK","candidates":[{"name":"Main Street 1",
+                        "formatted_address":"Main Street 1, Town","geometry":{"location":{"lat":55.5,"lng":12.5}}}]}"""
+                    else -> """{"status":"ZERO_RESULTS"}"""
+                }.toByteArray()
+                ex.sendResponseHeaders(200, body.size.toLong())
+                ex.responseBody.use { it.write(body) }
+            }
+            start()
+        }
+        app.applicationInfo.metaData = android.os.Bundle().apply {
+            putString(SilentLocationsActivity.PLACES_BASE_URL_META_DATA, "http://127.0.0.1:${server.address.port}")
+        }
+        val config = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("places_api_mode" to "2"))
+        idleUntil { config.isComplete }
+        val activity = open()
+        activity.mGoogleMap = GoogleMap(engine(IGoogleMapDelegate::class.java))
+        BitmapDescriptorFactory.zza(engine(zzi::class.java))
+        CameraUpdateFactory.zza(engine(ICameraUpdateFactoryDelegate::class.java))
+
+        activity.searchViewET.setText("Main Street")
+        idleUntil { activity.suggestionsLV.adapter.count > 0 }
+        assertEquals("Main Street 1, Town", activity.suggestionsLV.adapter.getItem(0))
+
+        activity.suggestionsLV.performItemClick(null, 0, 0)
+        idleUntil { activity.mChipGroup.childCount > 0 }
+        server.stop(0)
+        assertEquals(listOf("Main Street 1" to 55.5),
+            GeoFenceHelper.loadPreSavedLocations(prefs).map { it.name to it.geometry.location.lat })
+        assertEquals(1, activity.mChipGroup.childCount)
     }
 
     @Test

@@ -57,13 +57,6 @@ class SilentLocationsViewModelTest {
     }
 
     @Test
-    fun searchingAPlaceYieldsItsCandidates() {
-        viewModel.doSearchForPlace(url + "home")
-        val places = (nextCommand() as SilentLocationsCommand.AssignPlacesResult).places
-        assertEquals(listOf("Home" to 55.5), places.map { it.name to it.geometry.location.lat })
-    }
-
-    @Test
     fun aSearchWithoutResultsReportsAnError() {
         viewModel.doSearchForPlace(url + "nowhere")
         assertEquals(SilentLocationsCommand.OnErrorLoading, nextCommand())

@@ -57,13 +57,13 @@ class AdDebugSettingsImpl(private val context: Context) : CallInfoSettings {
     )
     override fun setPreferredSource(value: String) {
         // saveValue does not set the overridden flag, so it is set here explicitly.
-        settingsStore.setDebugOverridden(true)
+        settingsStore.setAdsDebugMode(true)
         settingsStore.applovinMrecDebugKey = value
         saveValue("applovinMrecDebugKey", value)
     }
 
     override fun getUserName(): String = getDebugOverrideOrDefault(
-        settingsStore.debugAdMobReloadDelay, adConfig.o.toString()
+        settingsStore.debugAdMobReloadDelay, adConfig.adMobReloadDelay.toString()
     )
     override fun setUserName(s: String) {
         settingsStore.debugAdMobReloadDelay = s
@@ -83,7 +83,7 @@ class AdDebugSettingsImpl(private val context: Context) : CallInfoSettings {
         settingsStore.applovinDebugKey, "applovin", "NATIVE"
     )
     override fun setSimOperator(value: String) {
-        settingsStore.setDebugOverridden(true)
+        settingsStore.setAdsDebugMode(true)
         settingsStore.applovinDebugKey = value
         saveValue("applovinDebugKey", value)
     }
@@ -92,7 +92,7 @@ class AdDebugSettingsImpl(private val context: Context) : CallInfoSettings {
         settingsStore.adMobMrecDebugKey, "admob", "MEDIUM_RECTANGLE"
     )
     override fun setRegion(value: String) {
-        settingsStore.setDebugOverridden(true)
+        settingsStore.setAdsDebugMode(true)
         settingsStore.adMobMrecDebugKey = value
         saveValue("adMobMrecDebugKey", value)
     }
@@ -110,7 +110,7 @@ class AdDebugSettingsImpl(private val context: Context) : CallInfoSettings {
         settingsStore.gamMrecDebugKey, "dfp", "MEDIUM_RECTANGLE"
     )
     override fun setGamMrecAdUnitId(value: String) {
-        settingsStore.setDebugOverridden(true)
+        settingsStore.setAdsDebugMode(true)
         settingsStore.gamMrecDebugKey = value
         saveValue("gamMrecDebugKey", value)
     }
@@ -165,12 +165,12 @@ class AdDebugSettingsImpl(private val context: Context) : CallInfoSettings {
         settingsStore.gamNativeDebugKey, "dfp", "NATIVE"
     )
     override fun setDeviceId(value: String) {
-        settingsStore.setDebugOverridden(true)
+        settingsStore.setAdsDebugMode(true)
         settingsStore.gamNativeDebugKey = value
         saveValue("gamNativeDebugKey", value)
     }
 
-    override fun callInfoConfig(): AdLoadingType {
+    override fun getCallInfoConfig(): AdLoadingType {
         // A stored value that fromValue does not recognise falls back to the configured load mode.
         return AdLoadingType.fromValue(settingsStore.debugSelectedAdLoadingType) ?: if (defaultValues.isAdsSdkLoadSequential) {
             AdLoadingType.SEQUENTIAL
@@ -188,8 +188,8 @@ class AdDebugSettingsImpl(private val context: Context) : CallInfoSettings {
         return when (PreloadState.fromValue(settingsStore.debugIsAdMobReloadEnabledState)) {
             PreloadState.ENABLED -> true
             PreloadState.DISABLED -> false
-            // Values that fromValue does not map fall back to adConfig.p.
-            null -> adConfig.p
+            // Values that fromValue does not map fall back to adConfig.adMobReloadEnabled.
+            null -> adConfig.adMobReloadEnabled
         }
     }
 
@@ -232,7 +232,7 @@ class AdDebugSettingsImpl(private val context: Context) : CallInfoSettings {
         settingsStore.adMobAdaptiveDebugKey, "admob", "ADAPTIVE"
     )
     override fun setAvatarUrl(value: String) {
-        settingsStore.setDebugOverridden(true)
+        settingsStore.setAdsDebugMode(true)
         settingsStore.adMobAdaptiveDebugKey = value
         saveValue("adMobAdaptiveDebugKey", value)
     }
@@ -241,7 +241,7 @@ class AdDebugSettingsImpl(private val context: Context) : CallInfoSettings {
         settingsStore.applovinAdaptiveDebugKey, "applovin", "ADAPTIVE"
     )
     override fun setPinCode(value: String) {
-        settingsStore.setDebugOverridden(true)
+        settingsStore.setAdsDebugMode(true)
         settingsStore.applovinAdaptiveDebugKey = value
         saveValue("applovinAdaptiveDebugKey", value)
     }
@@ -271,7 +271,7 @@ class AdDebugSettingsImpl(private val context: Context) : CallInfoSettings {
         settingsStore.gamAdaptiveDebugKey, "dfp", "ADAPTIVE"
     )
     override fun setLastSyncToken(value: String) {
-        settingsStore.setDebugOverridden(true)
+        settingsStore.setAdsDebugMode(true)
         settingsStore.gamAdaptiveDebugKey = value
         saveValue("gamAdaptiveDebugKey", value)
     }
@@ -290,7 +290,7 @@ class AdDebugSettingsImpl(private val context: Context) : CallInfoSettings {
     private fun saveDebug(key: String, value: Any) {
         // Every debug write flags the store as overridden, so a single edit marks the whole set.
         saveValue(key, value)
-        settingsStore.setDebugOverridden(true)
+        settingsStore.setAdsDebugMode(true)
     }
 
     /**
@@ -304,14 +304,14 @@ class AdDebugSettingsImpl(private val context: Context) : CallInfoSettings {
     private fun getBoolValueOrDefault(value: Boolean?, default: Boolean) = value ?: default
 
     init {
-        val instance = CalldoradoApplication.h(context)
-        val calldoradoConfigs = instance.c
+        val instance = CalldoradoApplication.getInstance(context)
+        val calldoradoConfigs = instance.configs
 
-        val g = calldoradoConfigs.g()
+        val g = calldoradoConfigs.settingsConfig
 
-        settingsStore = instance.c.a()
-        defaultValues = instance.c.e()
-        adConfig = instance.c.f()
+        settingsStore = calldoradoConfigs.debugConfig
+        defaultValues = calldoradoConfigs.aftercallPreferences
+        adConfig = calldoradoConfigs.adConfig
 
         val sharedPreferences = context.getSharedPreferences("calldorado.banners", Context.MODE_PRIVATE)
 
@@ -356,7 +356,7 @@ class AdDebugSettingsImpl(private val context: Context) : CallInfoSettings {
         settingsStore.adMobNativeDebugKey, "admob", "NATIVE"
     )
     override fun setCountryCode(value: String) {
-        settingsStore.setDebugOverridden(true)
+        settingsStore.setAdsDebugMode(true)
         settingsStore.adMobNativeDebugKey = value
         saveValue("adMobNativeDebugKey", value)
     }
@@ -468,7 +468,7 @@ class AdDebugSettingsImpl(private val context: Context) : CallInfoSettings {
     override fun reset() {
         // Cleared first, and values are then written with saveValue rather than saveDebug, which
         // would set the flag back to true.
-        settingsStore.setDebugOverridden(false)
+        settingsStore.setAdsDebugMode(false)
         settingsStore.applovinFill = true
         saveValue("shouldApplovinFill", true)
         settingsStore.applovinMrecFill = true

@@ -28,6 +28,14 @@ public final class AftercallPreferences extends PrefsMigrator {
     public int cardType;
     /** Whether card rows show their badge and check slots. */
     public boolean swipingEnabled;
+    /** The after-call ads SDK's loading settings. */
+    public int preloadAmount;
+    public int failThreshold;
+    public int backFillDelay;
+    public int initialBackFillDelay;
+    public int adaptiveAdHeightPercentage;
+    public boolean isAdsSdkLoadSequential;
+    public boolean isAdsSdkReloadEnabled;
 
     public AftercallPreferences(Context context) {
         super(context);
@@ -45,6 +53,13 @@ public final class AftercallPreferences extends PrefsMigrator {
         callInfoCache = currentPrefs.getString("callInfoCache", "");
         cardType = currentPrefs.getInt("cardType", 0);
         swipingEnabled = currentPrefs.getBoolean("swipingEnabled", false);
+        preloadAmount = currentPrefs.getInt("preloadAmount", 1);
+        failThreshold = currentPrefs.getInt("failThreshold", 2);
+        backFillDelay = currentPrefs.getInt("backFillDelay", 1000);
+        initialBackFillDelay = currentPrefs.getInt("initialBackFillDelay", 3000);
+        adaptiveAdHeightPercentage = currentPrefs.getInt("adaptiveAdHeightPercentage", 60);
+        isAdsSdkLoadSequential = currentPrefs.getBoolean("isAdsSdkLoadSequential", false);
+        isAdsSdkReloadEnabled = currentPrefs.getBoolean("isAdsSdkReloadEnabled", true);
     }
 
     @Override

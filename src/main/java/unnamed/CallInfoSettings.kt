@@ -14,10 +14,9 @@ interface CallInfoSettings {
     fun isOnboardingDone(): Boolean
 
     /**
-     * The star projection means collectors only see elements typed as Any?. They have to check the
-     * type before using an element.
+     * The ads SDK's debug log, now and on each change.
      */
-    fun getCallInfoFlow(): Flow<*>
+    fun getCallInfoFlow(): Flow<String>
 
     fun setCountryCode(value: String)
 
@@ -33,15 +32,12 @@ interface CallInfoSettings {
 
     fun setSimOperator(value: String)
 
-    fun getLocale(): String
-
     fun setCarrierName(value: String)
 
     /**
-     * EnumEntries<*> is the entries list of some enum class. Callers can read name and ordinal but
-     * not the concrete enum type.
+     * The providers the primary and secondary choice can take.
      */
-    fun getLanguageOptions(): EnumEntries<*>
+    fun getLanguageOptions(): EnumEntries<AdProviderType2>
 
     fun setNickname(value: String)
 
@@ -49,7 +45,7 @@ interface CallInfoSettings {
 
     fun getDeviceId(): String
 
-    fun getThemeOptions(): EnumEntries<*>
+    fun getThemeOptions(): EnumEntries<AdLoadingType>
 
     fun isAdsPersonalized(): Boolean
 
@@ -63,21 +59,13 @@ interface CallInfoSettings {
 
     fun getCarrierName(): String
 
-    fun setEmail(value: String)
-
     fun getNickname(): String
-
-    fun getEmail(): String
 
     fun setAvatarUrl(value: String)
 
     fun getAvatarUrl(): String
 
     fun isLocationEnabled(): Boolean
-
-    fun setOnboardingState(value: String)
-
-    fun getOnboardingState(): String
 
     /**
      * The same AdLoadingType value round-trips through getCallInfoConfig.
@@ -104,27 +92,15 @@ interface CallInfoSettings {
 
     fun getRegion(): String
 
-    fun setAutostartEnabled(value: Boolean)
-
-    fun setRingerMuted(value: Boolean)
-
     fun setRegion(value: String)
 
     fun isMicMuted(): Boolean
 
     fun isVoicemailEnabled(): Boolean
 
-    fun setLanguageTag(value: String)
-
     fun isRemindersEnabled(): Boolean
 
-    fun isPremium(): Boolean
-
     fun reset()
-
-    fun getLanguageTag(): String
-
-    fun getThemeName(): String
 
     /**
      * Returns the same AdProviderType2 type that setUiState and setRuntimeState accept, selected
@@ -132,13 +108,33 @@ interface CallInfoSettings {
      */
     fun resolveState(slot: AdProviderSlot): AdProviderType2
 
-    fun setMicMuted(value: Boolean)
-
-    fun getSettingsSubtitle(): String
-
-    fun setThemeName(value: String)
-
     fun setUserName(name: String)
 
-    fun setLocale(value: String)
+    var subtitle: String
+
+    fun setOnboardingDone(value: Boolean)
+
+    fun getUserName(): String
+
+    fun setVoicemailEnabled(value: Boolean)
+
+    fun getGamMrecAdUnitId(): String
+
+    fun setGamMrecAdUnitId(value: String)
+
+    fun setRemindersEnabled(value: Boolean)
+
+    fun isCallInfoEnabled(): Boolean
+
+    fun getBackFillDelay(): String
+
+    fun setBackFillDelay(value: String)
+
+    fun getPinCode(): String
+
+    fun setPinCode(value: String)
+
+    fun getTimeZone(): String
+
+    fun setTimeZone(value: String)
 }

@@ -11,17 +11,17 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
 
 /**
- * Backs the ads debug screen with SettingsRepository. Every setter both assigns the field on
+ * Backs the ads debug screen with SettingsStore. Every setter both assigns the field on
  * configStore and persists it through saveDebugValue under a fixed key, and every setter turns
  * in-app ads debug mode on. String getters prefer a non-blank override and otherwise fall back to
  * configured values.
  */
-class DebugAdSettings(val context: Context) : SettingsRepository {
+class DebugAdSettings(val context: Context) : SettingsStore {
 
-    private val application = CalldoradoApplication.h(context)
-    val hostAppConfig = application.c.g()
-    val configStore = application.c.a()
-    private val configEditor = application.c.e()
+    private val application = CalldoradoApplication.getInstance(context)
+    val hostAppConfig = application.configs.settingsConfig
+    val configStore = application.configs.debugConfig
+    private val configEditor = application.configs.aftercallPreferences
     /**
      * Every zone-based fallback calls getAdZones again on each get; nothing is cached in this
      * class. The banner preferences are opened in private mode.
@@ -54,11 +54,11 @@ class DebugAdSettings(val context: Context) : SettingsRepository {
      * The override is kept as raw text and is never parsed here. Only the configured fallback is
      * converted with toString.
      */
-    override fun getTitle(): String = configStore.inAppDebugInitialBackFillDelay.takeIf { it.isNotBlank() } ?: hostAppConfig.p.toString()
+    override fun getTitle(): String = configStore.inAppDebugInitialBackFillDelay.takeIf { it.isNotBlank() } ?: hostAppConfig.inAppInitialBackFillDelay.toString()
     override fun setTitle(value: String) { configStore.inAppDebugInitialBackFillDelay = value; configStore.saveDebugValue("inAppDebugInitialBackFillDelay", value, true, false); configStore.setInAppAdsDebugMode(true) }
     override fun getEmail(): String = configStore.inAppApplovinAdaptiveDebugKey.takeIf { it.isNotBlank() } ?: adRepository.getAdZones().find { it.name == "in_app_one" }?.adProfileList?.find { it.provider.startsWith("applovin") && it.adSize == "ADAPTIVE" }?.adUnitId ?: ""
     override fun setEmail(value: String) { configStore.setInAppAdsDebugMode(true); configStore.inAppApplovinAdaptiveDebugKey = value; configStore.saveDebugValue("inAppApplovinAdaptiveDebugKey", value, true, false) }
-    override fun getPhoneNumber(): String = configStore.inAppDebugBackFillDelay.takeIf { it.isNotBlank() } ?: hostAppConfig.o.toString()
+    override fun getPhoneNumber(): String = configStore.inAppDebugBackFillDelay.takeIf { it.isNotBlank() } ?: hostAppConfig.inAppBackFillDelay.toString()
     override fun setPhoneNumber(value: String) { configStore.inAppDebugBackFillDelay = value; configStore.saveDebugValue("inAppDebugBackFillDelay", value, true, false); configStore.setInAppAdsDebugMode(true) }
     override fun getSearchQuery(): String = configStore.inAppAdMobBannerDebugKey.takeIf { it.isNotBlank() } ?: adRepository.getAdZones().find { it.name == "in_app_splash" }?.adProfileList?.find { it.provider.startsWith("admob") }?.adUnitId ?: ""
     override fun setSearchQuery(value: String) { configStore.setInAppAdsDebugMode(true); configStore.inAppAdMobBannerDebugKey = value; configStore.saveDebugValue("inAppAdMobBannerDebugKey", value, true, false) }
@@ -74,7 +74,7 @@ class DebugAdSettings(val context: Context) : SettingsRepository {
     override fun setRegion(value: String) { configStore.setInAppAdsDebugMode(true); configStore.inAppApplovinInterstitialDebugKey = value; configStore.saveDebugValue("inAppApplovinInterstitialDebugKey", value, true, false) }
     override fun getPrivacyPolicyUrl(): String = configStore.inAppApplovinNativeDebugKey.takeIf { it.isNotBlank() } ?: adRepository.getAdZones().find { it.name == "in_app_one" }?.adProfileList?.find { it.provider.startsWith("applovin") && it.adSize == "NATIVE" }?.adUnitId ?: ""
     override fun setPrivacyPolicyUrl(value: String) { configStore.setInAppAdsDebugMode(true); configStore.inAppApplovinNativeDebugKey = value; configStore.saveDebugValue("inAppApplovinNativeDebugKey", value, true, false) }
-    override fun getTermsUrl(): String = configStore.inAppDebugPreloadAmount.takeIf { it.isNotBlank() } ?: hostAppConfig.n.toString()
+    override fun getTermsUrl(): String = configStore.inAppDebugPreloadAmount.takeIf { it.isNotBlank() } ?: hostAppConfig.inAppPreloadAmount.toString()
     override fun setTermsUrl(value: String) { configStore.inAppDebugPreloadAmount = value; configStore.saveDebugValue("inAppDebugPreloadAmount", value, true, false); configStore.setInAppAdsDebugMode(true) }
     /**
      * The app-open lookup uses the "in_app_open_app" zone and takes the first "dfp" profile
@@ -82,7 +82,7 @@ class DebugAdSettings(val context: Context) : SettingsRepository {
      */
     override fun getDisplayTitle(): String = configStore.inAppAppOpenDebugKey.takeIf { it.isNotBlank() } ?: adRepository.getAdZones().find { it.name == "in_app_open_app" }?.adProfileList?.find { it.provider.startsWith("dfp") }?.adUnitId ?: ""
     override fun setDisplayTitle(value: String) { configStore.setInAppAdsDebugMode(true); configStore.inAppAppOpenDebugKey = value; configStore.saveDebugValue("inAppAppOpenDebugKey", value, true, false) }
-    override fun getSortOrder(): String = configStore.inAppDebugFailThreshold.takeIf { it.isNotBlank() } ?: hostAppConfig.q.toString()
+    override fun getSortOrder(): String = configStore.inAppDebugFailThreshold.takeIf { it.isNotBlank() } ?: hostAppConfig.inAppFailThreshold.toString()
     override fun setSortOrder(value: String) { configStore.inAppDebugFailThreshold = value; configStore.saveDebugValue("inAppDebugFailThreshold", value, true, false); configStore.setInAppAdsDebugMode(true) }
 
     // Emits the ad SDK debug log now and again whenever it changes in the debug preferences.
@@ -106,20 +106,20 @@ class DebugAdSettings(val context: Context) : SettingsRepository {
         }.buffer(Channel.UNLIMITED)
     }
     /**
-     * The fill flags have no fallback and read the field directly. The persisted key carries a
-     * "should" prefix that the property name lacks, and reset writes under the same keys.
+     * The fill flags have no fallback and read the field directly; reset writes under the same
+     * keys.
      */
-    override fun isLocationEnabled() = configStore.inAppAdMobBannerFill
-    override fun setLocationEnabled(value: Boolean) { configStore.inAppAdMobBannerFill = value; configStore.saveDebugValue("shouldInAppAdMobBannerFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
-    override fun isNotificationsEnabled() = configStore.inAppAdmobInterstitialFill
-    override fun setNotificationsEnabled(value: Boolean) { configStore.inAppAdmobInterstitialFill = value; configStore.saveDebugValue("shouldInAppAdmobInterstitialFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
-    override fun isSensitiveDataAllowed() = configStore.inAppApplovinNativeFill
-    override fun setSensitiveDataAllowed(value: Boolean) { configStore.inAppApplovinNativeFill = value; configStore.saveDebugValue("shouldInAppApplovinNativeFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
+    override fun isLocationEnabled() = configStore.shouldInAppAdMobBannerFill
+    override fun setLocationEnabled(value: Boolean) { configStore.shouldInAppAdMobBannerFill = value; configStore.saveDebugValue("shouldInAppAdMobBannerFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
+    override fun isNotificationsEnabled() = configStore.shouldInAppAdmobInterstitialFill
+    override fun setNotificationsEnabled(value: Boolean) { configStore.shouldInAppAdmobInterstitialFill = value; configStore.saveDebugValue("shouldInAppAdmobInterstitialFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
+    override fun isSensitiveDataAllowed() = configStore.shouldInAppApplovinNativeFill
+    override fun setSensitiveDataAllowed(value: Boolean) { configStore.shouldInAppApplovinNativeFill = value; configStore.saveDebugValue("shouldInAppApplovinNativeFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
     /**
      * A stored state is kept as a PreloadState value, not a Boolean. When fromValue yields null,
-     * hostAppConfig.u decides.
+     * hostAppConfig.inAppAdsSdkInterstitialReloadEnabled decides.
      */
-    override fun isAftercallEnabled() = PreloadState.fromValue(configStore.inAppInterstitialPreloadEnabledState)?.let { state -> when (state) { PreloadState.ENABLED -> true; PreloadState.DISABLED -> false } } ?: hostAppConfig.u
+    override fun isAftercallEnabled() = PreloadState.fromValue(configStore.inAppInterstitialPreloadEnabledState)?.let { state -> when (state) { PreloadState.ENABLED -> true; PreloadState.DISABLED -> false } } ?: hostAppConfig.inAppAdsSdkInterstitialReloadEnabled
     override fun setAftercallEnabled(value: Boolean) {
         // The same PreloadState value is assigned and then saved, so the field and the persisted
         // entry stay equal.
@@ -127,22 +127,22 @@ class DebugAdSettings(val context: Context) : SettingsRepository {
         configStore.saveDebugValue("inAppInterstitialPreloadEnabledState", (if (value) PreloadState.ENABLED else PreloadState.DISABLED).value, true, false)
         configStore.setInAppAdsDebugMode(true)
     }
-    override fun isVibrateEnabled() = configStore.inAppAppOpenFill
-    override fun setVibrateEnabled(value: Boolean) { configStore.inAppAppOpenFill = value; configStore.saveDebugValue("shouldInAppAppOpenFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
-    override fun isAutoStartEnabled() = configStore.inAppApplovinInterstitialFill
-    override fun setAutoStartEnabled(value: Boolean) { configStore.inAppApplovinInterstitialFill = value; configStore.saveDebugValue("shouldInAppApplovinInterstitialFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
-    override fun isHidden() = configStore.inAppApplovinAdaptiveFill
-    override fun setHidden(value: Boolean) { configStore.inAppApplovinAdaptiveFill = value; configStore.saveDebugValue("shouldInAppApplovinAdaptiveFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
-    override fun isPrivacyAccepted() = configStore.inAppAdMobNativeFill
-    override fun setPrivacyAccepted(value: Boolean) { configStore.inAppAdMobNativeFill = value; configStore.saveDebugValue("shouldInAppAdMobNativeFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
-    override fun isTermsAccepted() = configStore.inAppAdMobAdaptiveFill
-    override fun setTermsAccepted(value: Boolean) { configStore.inAppAdMobAdaptiveFill = value; configStore.saveDebugValue("shouldInAppAdMobAdaptiveFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
-    override fun isPersonalizedAds() = configStore.inAppGamNativeFill
-    override fun setPersonalizedAds(value: Boolean) { configStore.inAppGamNativeFill = value; configStore.saveDebugValue("shouldInAppGamNativeFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
-    override fun isGamAdaptiveFillEnabled() = configStore.inAppGamAdaptiveFill
-    override fun setGamAdaptiveFillEnabled(value: Boolean) { configStore.inAppGamAdaptiveFill = value; configStore.saveDebugValue("shouldInAppGamAdaptiveFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
-    override fun isGamInterstitialFillEnabled() = configStore.inAppGamInterstitialFill
-    override fun setGamInterstitialFillEnabled(value: Boolean) { configStore.inAppGamInterstitialFill = value; configStore.saveDebugValue("shouldInAppGamInterstitialFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
+    override fun isVibrateEnabled() = configStore.shouldInAppAppOpenFill
+    override fun setVibrateEnabled(value: Boolean) { configStore.shouldInAppAppOpenFill = value; configStore.saveDebugValue("shouldInAppAppOpenFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
+    override fun isAutoStartEnabled() = configStore.shouldInAppApplovinInterstitialFill
+    override fun setAutoStartEnabled(value: Boolean) { configStore.shouldInAppApplovinInterstitialFill = value; configStore.saveDebugValue("shouldInAppApplovinInterstitialFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
+    override fun isHidden() = configStore.shouldInAppApplovinAdaptiveFill
+    override fun setHidden(value: Boolean) { configStore.shouldInAppApplovinAdaptiveFill = value; configStore.saveDebugValue("shouldInAppApplovinAdaptiveFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
+    override fun isPrivacyAccepted() = configStore.shouldInAppAdMobNativeFill
+    override fun setPrivacyAccepted(value: Boolean) { configStore.shouldInAppAdMobNativeFill = value; configStore.saveDebugValue("shouldInAppAdMobNativeFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
+    override fun isTermsAccepted() = configStore.shouldInAppAdMobAdaptiveFill
+    override fun setTermsAccepted(value: Boolean) { configStore.shouldInAppAdMobAdaptiveFill = value; configStore.saveDebugValue("shouldInAppAdMobAdaptiveFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
+    override fun isPersonalizedAds() = configStore.shouldInAppGamNativeFill
+    override fun setPersonalizedAds(value: Boolean) { configStore.shouldInAppGamNativeFill = value; configStore.saveDebugValue("shouldInAppGamNativeFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
+    override fun isGamAdaptiveFillEnabled() = configStore.shouldInAppGamAdaptiveFill
+    override fun setGamAdaptiveFillEnabled(value: Boolean) { configStore.shouldInAppGamAdaptiveFill = value; configStore.saveDebugValue("shouldInAppGamAdaptiveFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
+    override fun isGamInterstitialFillEnabled() = configStore.shouldInAppGamInterstitialFill
+    override fun setGamInterstitialFillEnabled(value: Boolean) { configStore.shouldInAppGamInterstitialFill = value; configStore.saveDebugValue("shouldInAppGamInterstitialFill", value, true, false); configStore.setInAppAdsDebugMode(true) }
 
     /**
      * These option lists come straight from enum entries, in declaration order.
@@ -198,10 +198,10 @@ class DebugAdSettings(val context: Context) : SettingsRepository {
 
     override fun getThemeOptions(): EnumEntries<AdLoadingType> = AdLoadingType.entries
     /**
-     * When fromValue yields null, hostAppConfig.r picks the default: true gives SEQUENTIAL, false
+     * When fromValue yields null, hostAppConfig.inAppAdsSdkLoadSequential picks the default: true gives SEQUENTIAL, false
      * gives PARALLEL.
      */
-    override fun getSelectedTheme(): AdLoadingType = AdLoadingType.fromValue(configStore.inAppDebugSelectedAdLoadingType) ?: if (hostAppConfig.r) AdLoadingType.SEQUENTIAL else AdLoadingType.PARALLEL
+    override fun getSelectedTheme(): AdLoadingType = AdLoadingType.fromValue(configStore.inAppDebugSelectedAdLoadingType) ?: if (hostAppConfig.inAppAdsSdkLoadSequential) AdLoadingType.SEQUENTIAL else AdLoadingType.PARALLEL
     override fun setSelectedTheme(value: AdLoadingType) { configStore.inAppDebugSelectedAdLoadingType = value.value; configStore.saveDebugValue("inAppDebugSelectedAdLoadingType", configStore.inAppDebugSelectedAdLoadingType, true, false); configStore.setInAppAdsDebugMode(true) }
     override fun setIsPreloadEnabled(value: Boolean) {
         configStore.inAppDebugIsPreloadEnabledState = (if (value) PreloadState.ENABLED else PreloadState.DISABLED).value
@@ -209,10 +209,10 @@ class DebugAdSettings(val context: Context) : SettingsRepository {
         configStore.setInAppAdsDebugMode(true)
     }
     /**
-     * The fallback works as in isAftercallEnabled, with hostAppConfig.s as the default when
+     * The fallback works as in isAftercallEnabled, with hostAppConfig.inAppAdsSdkReloadEnabled as the default when
      * fromValue yields null.
      */
-    override fun getIsPreloadEnabled() = PreloadState.fromValue(configStore.inAppDebugIsPreloadEnabledState)?.let { state -> when (state) { PreloadState.ENABLED -> true; PreloadState.DISABLED -> false } } ?: hostAppConfig.s
+    override fun getIsPreloadEnabled() = PreloadState.fromValue(configStore.inAppDebugIsPreloadEnabledState)?.let { state -> when (state) { PreloadState.ENABLED -> true; PreloadState.DISABLED -> false } } ?: hostAppConfig.inAppAdsSdkReloadEnabled
 
     /**
      * Debug mode is switched off first. Each fill flag listed is then stored as true, and each
@@ -221,15 +221,15 @@ class DebugAdSettings(val context: Context) : SettingsRepository {
      */
     override fun reset() {
         configStore.setInAppAdsDebugMode(false)
-        configStore.inAppApplovinNativeFill = true; configStore.saveDebugValue("shouldInAppApplovinNativeFill", true, true, false)
-        configStore.inAppGamNativeFill = true; configStore.saveDebugValue("shouldInAppGamNativeFill", true, true, false)
-        configStore.inAppGamAdaptiveFill = true; configStore.saveDebugValue("shouldInAppGamAdaptiveFill", true, true, false)
-        configStore.inAppAdMobNativeFill = true; configStore.saveDebugValue("shouldInAppAdMobNativeFill", true, true, false)
-        configStore.inAppAdMobBannerFill = true; configStore.saveDebugValue("shouldInAppAdMobBannerFill", true, true, false)
-        configStore.inAppAdMobAdaptiveFill = true; configStore.saveDebugValue("shouldInAppAdMobAdaptiveFill", true, true, false)
-        configStore.inAppAppOpenFill = true; configStore.saveDebugValue("shouldInAppAppOpenFill", true, true, false)
-        configStore.inAppApplovinInterstitialFill = true; configStore.saveDebugValue("shouldInAppApplovinInterstitialFill", true, true, false)
-        configStore.inAppGamInterstitialFill = true; configStore.saveDebugValue("shouldInAppGamInterstitialFill", true, true, false)
+        configStore.shouldInAppApplovinNativeFill = true; configStore.saveDebugValue("shouldInAppApplovinNativeFill", true, true, false)
+        configStore.shouldInAppGamNativeFill = true; configStore.saveDebugValue("shouldInAppGamNativeFill", true, true, false)
+        configStore.shouldInAppGamAdaptiveFill = true; configStore.saveDebugValue("shouldInAppGamAdaptiveFill", true, true, false)
+        configStore.shouldInAppAdMobNativeFill = true; configStore.saveDebugValue("shouldInAppAdMobNativeFill", true, true, false)
+        configStore.shouldInAppAdMobBannerFill = true; configStore.saveDebugValue("shouldInAppAdMobBannerFill", true, true, false)
+        configStore.shouldInAppAdMobAdaptiveFill = true; configStore.saveDebugValue("shouldInAppAdMobAdaptiveFill", true, true, false)
+        configStore.shouldInAppAppOpenFill = true; configStore.saveDebugValue("shouldInAppAppOpenFill", true, true, false)
+        configStore.shouldInAppApplovinInterstitialFill = true; configStore.saveDebugValue("shouldInAppApplovinInterstitialFill", true, true, false)
+        configStore.shouldInAppGamInterstitialFill = true; configStore.saveDebugValue("shouldInAppGamInterstitialFill", true, true, false)
         // "" is blank, so after this the key and delay getters fall back to the zone profiles and
         // the configured numbers.
         configStore.inAppApplovinNativeDebugKey = ""; configStore.saveDebugValue("inAppApplovinNativeDebugKey", "", true, false)

@@ -35,15 +35,15 @@ public final class MainPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override // androidx.fragment.app.FragmentPagerAdapter
-    public final BasePage2 getItem(int i) {
-        BasePage2 debugSenderFragment;
+    public final DebugFragment getItem(int i) {
+        DebugFragment debugSenderFragment;
         ArrayList arrayList = this.fragments;
         ALog aLog = ALog.INSTANCE;
         // A cached page is reused when the list already holds at least i + 1 entries. For example,
         // with three cached, i = 2 reuses one and i = 3 builds a new page and appends it.
         if (arrayList.size() >= i + 1) {
             aLog.d("G8G", "Fragment exists, returning it");
-            return (BasePage2) arrayList.get(i);
+            return (DebugFragment) arrayList.get(i);
         }
         aLog.d("G8G", "Fragment does not exists, making new");
         if (i == 0) {

@@ -10,9 +10,9 @@ import androidx.lifecycle.viewmodel.CreationExtras
  */
 class ScopedViewModelFactory(
     debugAdSettings: DebugAdSettings,
-    val logProvider: () -> Any?,
-    val appVersionProvider: () -> Any?,
-    val onEventCallback: (Any?) -> Any?,
+    val logProvider: () -> Unit,
+    val appVersionProvider: () -> Unit,
+    val onEventCallback: (String) -> Unit,
 ) : ViewModelProvider.Factory {
     /**
      * Held as SettingsStore, so the view model receives the debug settings only through that type.
@@ -21,11 +21,6 @@ class ScopedViewModelFactory(
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-        return PreferencesViewModel(
-            debugAdSettings = repository,
-            logProvider = logProvider,
-            appVersionProvider = appVersionProvider,
-            onEventCallback = onEventCallback,
-        ) as T
+        return PreferencesViewModel(repository, logProvider, appVersionProvider, onEventCallback) as T
     }
 }

@@ -4,89 +4,87 @@ import kotlin.enums.EnumEntries
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The read/write surface for settings. Read-only properties such as isDarkModeEnabled are changed
- * only through their paired set functions.
+ * The read/write surface for the in-app ads debug settings: each getter has its paired setter.
  */
 interface SettingsStore {
-    var subscriptionId: String
-    var isLocationEnabled: Boolean
-    var isAnalyticsEnabled: Boolean
-    var isSensitiveDataAllowed: Boolean
-    var privacyPolicyUrl: String
-    var termsUrl: String
-
-
-    val isPrivacyAccepted: Boolean
-    val isTermsAccepted: Boolean
-
-    var region: String
-    val locale: String
-
-    fun setTheme(theme: String)
-    fun setLanguage(language: String)
-    var isNotificationsEnabled: Boolean
-    val isDarkModeEnabled: Boolean
-    fun setDarkModeEnabled(isEnabled: Boolean)
-
-    fun reset()
-
+    fun getAvatarUrl(): String
+    fun setAvatarUrl(value: String)
+    fun getDisplayName(): String
+    fun setDisplayName(value: String)
+    fun getTitle(): String
+    fun setTitle(value: String)
+    fun getEmail(): String
+    fun setEmail(value: String)
+    fun getPhoneNumber(): String
+    fun setPhoneNumber(value: String)
+    fun getSearchQuery(): String
+    fun setSearchQuery(value: String)
+    fun getNote(): String
+    fun setNote(value: String)
+    fun getRingtoneName(): String
+    fun setRingtoneName(value: String)
+    fun getLocale(): String
+    fun setLocale(value: String)
+    fun getTheme(): String
+    fun setTheme(value: String)
+    fun getRegion(): String
+    fun setRegion(value: String)
+    fun getPrivacyPolicyUrl(): String
+    fun setPrivacyPolicyUrl(value: String)
+    fun getTermsUrl(): String
+    fun setTermsUrl(value: String)
+    fun getDisplayTitle(): String
+    fun setDisplayTitle(value: String)
+    fun getSortOrder(): String
+    fun setSortOrder(value: String)
 
     /**
-     * Emits Unit, so an emission carries no data. Collectors must re-read the properties they
-     * need.
+     * The in-app ads debug log, now and on each change.
      */
-    val updateFlow: Flow<Unit>
+    fun getUpdateFlow(): Flow<String>
 
+    fun isLocationEnabled(): Boolean
+    fun setLocationEnabled(value: Boolean)
+    fun isNotificationsEnabled(): Boolean
+    fun setNotificationsEnabled(value: Boolean)
+    fun isSensitiveDataAllowed(): Boolean
+    fun setSensitiveDataAllowed(value: Boolean)
+    fun isAftercallEnabled(): Boolean
+    fun setAftercallEnabled(value: Boolean)
+    fun isVibrateEnabled(): Boolean
+    fun setVibrateEnabled(value: Boolean)
+    fun isAutoStartEnabled(): Boolean
+    fun setAutoStartEnabled(value: Boolean)
+    fun isHidden(): Boolean
+    fun setHidden(value: Boolean)
+    fun isPrivacyAccepted(): Boolean
+    fun setPrivacyAccepted(value: Boolean)
+    fun isTermsAccepted(): Boolean
+    fun setTermsAccepted(value: Boolean)
+    fun isPersonalizedAds(): Boolean
+    fun setPersonalizedAds(value: Boolean)
+    fun isGamAdaptiveFillEnabled(): Boolean
+    fun setGamAdaptiveFillEnabled(value: Boolean)
+    fun isGamInterstitialFillEnabled(): Boolean
+    fun setGamInterstitialFillEnabled(value: Boolean)
 
-    var email: String
-
-
-    var displayName: String
-
-
-    var title: String
-
-
-    var avatarUrl: String
-
-
-    var searchQuery: String
-
-
-    var phoneNumber: String
-
-
-    var displayTitle: String
-
-    var sortOrder: String
-    fun setRingtoneMuted(muted: Boolean)
-    fun setMicrophoneMuted(muted: Boolean)
-    fun setSelectedMode(mode: AdProviderType)
-    fun setSelectedOption(option: AdProviderType)
     /**
      * EnumEntries lists every AdProviderType constant in declaration order.
      */
-    val modeOptions: EnumEntries<AdProviderType>
+    fun getModeOptions(): EnumEntries<AdProviderType>
+
     /**
      * Returns exactly one AdProviderType for the given slot.
      */
     fun getSettingsFor(slot: AdProviderSlot): AdProviderType
-    val options: EnumEntries<AdProviderType>
-        
-    var isSpamFilterOn: Boolean
-    val note: String
-    var isCallInfoEnabled: Boolean
-    var aftercallEnabled: Boolean
-    var isVibrateEnabled: Boolean
-    val isHidden: Boolean
-    var isPersonalizedAds: Boolean
-    var ringtoneName: String
+    fun setSelectedMode(value: AdProviderType)
+    fun setSelectedOption(value: AdProviderType)
+    fun getOptions(): EnumEntries<AdsDebugSection>
+    fun getThemeOptions(): EnumEntries<AdLoadingType>
+    fun getSelectedTheme(): AdLoadingType
+    fun setSelectedTheme(value: AdLoadingType)
+    fun setIsPreloadEnabled(value: Boolean)
+    fun getIsPreloadEnabled(): Boolean
 
-
-    var selectedTheme: AdLoadingType
-
-
-    val themeOptions: EnumEntries<AdLoadingType>
-
-    fun setAutoStartEnabled(enabled: Boolean)
+    fun reset()
 }

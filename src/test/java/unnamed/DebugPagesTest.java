@@ -25,6 +25,11 @@ import com.pelririx.adssdk.ads.model.logs.adloaded.AdSuccessfullyLoadedLog;
 import com.pelririx.adssdk.ads.model.logs.adloaded.providers.AdFailedItemLog;
 import com.pelririx.adssdk.ads.model.logs.adshown.AdRevenuePaidLog;
 import com.calldorado.ui.debug_dialog_items.DebugActivity;
+import com.calldorado.ui.debug_dialog_items.debug_fragments.ConfigFragment;
+
+import androidx.work.Data;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +42,9 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
+
+import callid.name.announcer.TestWorkManager;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -46,6 +54,7 @@ public class DebugPagesTest {
     public void setUp() throws Exception {
         TestSdk.drop();
         SettingsHandler.instance = null;
+        ManualSearchStarter.instance = null;
     }
 
     private static void show(Fragment page) {
@@ -118,5 +127,36 @@ public class DebugPagesTest {
         assertEquals(List.of("unit-7"), heard);
         String log = app.getSharedPreferences("cdo_config_debug", 0).getString("inAppAdSdkDebugLog", "");
         assertTrue(log, log.contains(": Failed \nprovider: GAM\nformat: NATIVE\nadUnit: unit-7"));
+    }
+
+    @Test
+    public void overviewPageSearchesTheTypedNumberAndKeepsIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestWorkManager.start(app, command -> { });
+        OverviewFragment page = new OverviewFragment();
+        show(page);
+        page.searchButton.performClick();
+        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("cdo_comm_worker").get().isEmpty());
+
+        page.searchInput.setText("+4512345678");
+        page.searchButton.performClick();
+
+        String id = WorkManager.getInstance(app).getWorkInfosForUniqueWork("cdo_comm_worker").get().get(0).getId().toString();
+        Data input = Executors.newSingleThreadExecutor().submit(() ->
+                WorkManagerImpl.getInstance(app).getWorkDatabase().workSpecDao().getWorkSpec(id).input).get();
+        assertEquals("search", input.getString("command"));
+        assertEquals("+4512345678", input.getString("phone"));
+        assertEquals("+4512345678", ManualSearchStarter.getInstance(app).searchNumber);
+        OverviewFragment again = new OverviewFragment();
+        show(again);
+        assertEquals("+4512345678", again.searchInput.getText().toString());
+    }
+
+    @Test
+    public void configPageListsTheStoredSettings() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("cdo_config_ad", 0).edit().putString("loadType", "sequential").commit();
+        ConfigFragment page = new ConfigFragment();
+        show(page);
+        assertTrue(page.configText.getText().toString().contains("cdo_config_ad\n  loadType = sequential"));
     }
 }

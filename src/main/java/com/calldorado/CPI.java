@@ -4,10 +4,16 @@ import android.content.Context;
 
 import com.calldorado.configs.AdConfig;
 import com.calldorado.configs.CommunicationConfig;
+import com.calldorado.search.manual_search.CDOPhoneNumber;
+import com.calldorado.search.manual_search.CDOSearchProcessListener;
+import com.calldorado.util.workmanagers.CalldoradoCommunicationCoroutineWorker;
+import com.calldorado.util.workmanagers.NetworkWorkManagerUtils;
 import com.calldorado.util.third_party.CalldoradoThirdPartyCleaner;
 import com.calldorado.util.third_party.ThirdPartyListener;
 
 import java.util.Map;
+
+import unnamed.ManualSearchStarter;
 
 /**
  * Host-app calls into the SDK's stored settings.
@@ -46,5 +52,19 @@ public final class CPI {
         if (listener != null) {
             cleaner.doCleaningWork(context, listener);
         }
+    }
+
+    /**
+     * Sends a manual search for the number, as the in-call search field does.
+     */
+    public static void search(Context context, CDOPhoneNumber phoneNumber, CDOSearchProcessListener listener, boolean fromWic) {
+        ManualSearchStarter starter = ManualSearchStarter.getInstance(context);
+        starter.searchNumber = phoneNumber.getRawNumber();
+        starter.searchListener = listener;
+        CommunicationConfig config = CalldoradoApplication.getInstance(context).configs.getCommunicationConfig();
+        config.manualSearch = true;
+        config.saveValue("manualSearch", true, true, false);
+        CalldoradoCommunicationCoroutineWorker.Companion.enqueue2(context,
+                new NetworkWorkManagerUtils.CalldoradoCommunicationStartCommand.Search(phoneNumber.getRawNumber(), false, true, fromWic, "CPI"));
     }
 }

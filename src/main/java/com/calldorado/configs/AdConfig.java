@@ -21,6 +21,9 @@ public final class AdConfig extends PrefsMigrator {
      * How the after-call screen loads its ad, as the server names it.
      */
     public String loadType;
+    /** Whether AdMob ads reload, and after how many seconds. */
+    public boolean adMobReloadEnabled;
+    public int adMobReloadDelay;
 
     public AdConfig(Context context) {
         super(context);
@@ -31,6 +34,8 @@ public final class AdConfig extends PrefsMigrator {
         minAccidentalMs = currentPrefs.getInt("minAccidentalMs", 1000);
         accidentalThresholdMs = currentPrefs.getInt("accidentalThresholdMs", 2000);
         loadType = currentPrefs.getString("loadType", "");
+        adMobReloadEnabled = currentPrefs.getBoolean("isAdMobReloadEnabled", false);
+        adMobReloadDelay = currentPrefs.getInt("adMobReloadDelay", 60);
     }
 
     @Override

@@ -372,6 +372,10 @@ class AdDebugSettingsImpl(private val context: Context) : CallInfoSettings {
         saveDebug("debugFailThreshold", value)
     }
 
+    override fun isShowAds(): Boolean = adConfig.prefs.getBoolean("showAds", adConfig.defaultShowAds)
+
+    override fun setShowAds(value: Boolean) = adConfig.saveValue("showAds", value, true, false)
+
     // Emits the ad SDK debug log and every later change of it
     private val callInfoFlow = callbackFlow<String> {
 

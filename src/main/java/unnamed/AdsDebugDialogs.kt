@@ -50,6 +50,8 @@ fun ProviderEditDialog(
         // versionName goes into the type slot and versionType into the build slot. Each text is
         // kept together with its own filled flag and callbacks.
         CardComposable(
+            heading = "Interstitial",
+            labels = listOf("Applovin", "Gam", "Admob"),
             versionId = selectedAppVersion,
             filledField = filledAppVersion,
             typeId = versionName,
@@ -85,17 +87,19 @@ fun TextFieldDialog(
     Dialog(onDismissRequest = remember { { onDismissChange() } }) {
         Card(modifier = Modifier.fillMaxWidth()) {
             Column {
-                CheckboxField(
-                    field = parameter,
-                    checked = fieldFilled,
-                    checkedChange = fieldFilledChange,
-                    valueChange = onFieldChange
+                DialogComposables.showCheckboxField(
+                    checkBoxVisibleText = "Native",
+                    emailValue = parameter,
+                    isChecked = fieldFilled,
+                    onCheckedChange = fieldFilledChange,
+                    onValueChange = onFieldChange
                 )
-                CheckboxField(
-                    field = value,
-                    checked = valueFilled,
-                    checkedChange = valueFilledChange,
-                    valueChange = onValueChange
+                DialogComposables.showCheckboxField(
+                    checkBoxVisibleText = "Adaptive",
+                    emailValue = value,
+                    isChecked = valueFilled,
+                    onCheckedChange = valueFilledChange,
+                    onValueChange = onValueChange
                 )
             }
         }
@@ -142,7 +146,7 @@ fun InAppAdsDebugContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(Color.d, RectangleShape)
+            .background(Color.Transparent, RectangleShape)
             .verticalScroll(rememberScrollState())
     ) {
         // Each stacked element carries 5dp of its own vertical padding toward its neighbours, so
@@ -228,7 +232,7 @@ fun InAppAdsDebugContent(
                 .fillMaxWidth()
                 .size(500.dp)
                 .padding(10.dp, 5.dp, 10.dp, 10.dp),
-            colors = CardDefaults.cardColors(containerColor = Color.c)
+            colors = CardDefaults.cardColors(containerColor = Color.White)
         ) {
             Text(text = uiState.logText)
         }
@@ -295,12 +299,12 @@ fun InAppAdsDebugContent(
                 )
 
                 AdsDebugSection.PROVIDERS -> ProviderDetailsDialog(
-                    appId = uiState.admobAppId,
-                    moduleId = uiState.admobNativeKey,
-                    featureId = uiState.admobBannerKey,
-                    filledAppId = uiState.shouldAdmobAppIdFill,
-                    filledModuleId = uiState.shouldAdmobNativeFill,
-                    filledFeatureId = uiState.shouldAdmobBannerFill,
+                    appId = uiState.adMobAdaptiveKey,
+                    moduleId = uiState.adMobNativeKey,
+                    featureId = uiState.adMobBannerKey,
+                    filledAppId = uiState.shouldAdMobAdaptiveFill,
+                    filledModuleId = uiState.shouldAdMobNativeFill,
+                    filledFeatureId = uiState.shouldAdMobBannerFill,
                     appIdChange = { onAction(InAppAdsSdkDebugActions.OnAppIdChange(it)) },
                     moduleIdChange = { onAction(InAppAdsSdkDebugActions.OnModuleIdChange(it)) },
                     featureIdChange = { onAction(InAppAdsSdkDebugActions.OnFeatureIdChange(it)) },
@@ -335,12 +339,12 @@ fun InAppAdsDebugContent(
                 )
 
                 AdsDebugSection.APPLOVIN -> ProviderEditDialog(
-                    selectedAppVersion = uiState.adaptiveBannerKey,
-                    versionName = uiState.nativeKey,
-                    versionType = uiState.adaptiveKey,
-                    filledAppVersion = uiState.shouldAdaptiveBannerFill,
-                    filledVersion = uiState.shouldNativeFill,
-                    filledBuild = uiState.shouldAdaptiveFill,
+                    selectedAppVersion = uiState.applovinInterstitialKey,
+                    versionName = uiState.gamInterstitialKey,
+                    versionType = uiState.admobInterstitialKey,
+                    filledAppVersion = uiState.shouldApplovinInterstitialFill,
+                    filledVersion = uiState.shouldGamInterstitialFill,
+                    filledBuild = uiState.shouldAdmobInterstitialFill,
                     onVersionChange = { onAction(InAppAdsSdkDebugActions.OnAdaptiveBannerKeyChange(it)) },
                     onVersionTypeChange = { onAction(InAppAdsSdkDebugActions.OnNativeKeyChange(it)) },
                     onVersionBuildChange = { onAction(InAppAdsSdkDebugActions.OnAdaptiveKeyChange(it)) },
@@ -363,17 +367,17 @@ fun InAppAdsDebugContent(
         }
         if (providerDialogOpen) {
             InputDialog(
-                appId = uiState.logText,
-                moduleId = uiState.moduleId,
-                featureId = uiState.featureId,
-                filledAppId = uiState.placementId,
+                appId = uiState.preloadAmount,
+                moduleId = uiState.failThreshold,
+                featureId = uiState.backFillDelay,
+                filledAppId = uiState.initialBackFillDelay,
                 filledModuleId = uiState.isPreloadEnabled,
                 filledFeatureId = uiState.isInterstitialPreloadEnabled,
                 adLoadingType = providerTypesB,
                 precacheOption = uiState.selectedAdLoadingType,
                 azboughaCall = { onAction(InAppAdsSdkDebugActions.OnAdsLoadTypeOptionChange(it)) },
                 blokus = { onAction(InAppAdsSdkDebugActions.OnTextChange(it)) },
-                polishState = { onAction(InAppAdsSdkDebugActions.OnAppOpenKeyFillChange(it)) },
+                polishState = { onAction(InAppAdsSdkDebugActions.OnFailThresholdChange(it)) },
                 state = { onAction(InAppAdsSdkDebugActions.OnToggleBannerPreload(it)) },
                 timeoutFill = { onAction(InAppAdsSdkDebugActions.OnToggleInterstitialPreload(it)) },
                 placementIdChange = { onAction(InAppAdsSdkDebugActions.OnPlacementIdChange(it)) },
@@ -409,6 +413,8 @@ fun ProviderDetailsDialog(
         // slot and moduleId fills its build slot, each paired with its own filled flag and change
         // callback.
         CardComposable(
+            heading = "AdMob",
+            labels = listOf("Adaptive", "Banner (Splash)", "Native"),
             versionId = appId,
             filledField = filledAppId,
             typeId = featureId,
@@ -444,17 +450,19 @@ fun ConfirmTextDialog(
     Dialog(onDismissRequest = remember { { onDismiss() } }) {
         Card(modifier = Modifier.fillMaxWidth()) {
             Column {
-                CheckboxField(
-                    field = firstText,
-                    checked = firstState,
-                    checkedChange = firstStateChanged,
-                    valueChange = firstNavigate
+                DialogComposables.showCheckboxField(
+                    checkBoxVisibleText = "Native",
+                    emailValue = firstText,
+                    isChecked = firstState,
+                    onCheckedChange = firstStateChanged,
+                    onValueChange = firstNavigate
                 )
-                CheckboxField(
-                    field = secondText,
-                    checked = secondState,
-                    checkedChange = secondStateChanged,
-                    valueChange = secondNavigate
+                DialogComposables.showCheckboxField(
+                    checkBoxVisibleText = "Adaptive",
+                    emailValue = secondText,
+                    isChecked = secondState,
+                    onCheckedChange = secondStateChanged,
+                    onValueChange = secondNavigate
                 )
             }
         }

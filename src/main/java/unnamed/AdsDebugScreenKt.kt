@@ -34,7 +34,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 fun AdsDebugContent(
     state: CdoAdsSdkDebugState,
     primaryItems: List<AdProviderType2>,
-    secondaryItems: List<DebugSettingsContent>,
+    secondaryItems: List<AdLoadingType>,
     onAction: (CdoAdsSdkDebugActions) -> Unit
 ) {
     // Sheet visibility lives only in this composition, not in the view model, and plain remember
@@ -53,11 +53,11 @@ fun AdsDebugContent(
         }
         // The callback index is a position in primaryItems, because the list was built by mapping
         // primaryItems in the same order.
-        showInputDialog(
-            text = "Primary provider",
-            selectedAdProviderType = state.primaryAdProviderType.name,
-            list = primaryItems.map { it.name },
-            onItemSelected = { index ->
+        ProviderSelector(
+            optionsLabel = "Primary provider",
+            selectedOption = state.primaryAdProviderType.name,
+            options = primaryItems.map { it.name },
+            onOptionSelected = { index ->
                 onAction(
                     CdoAdsSdkDebugActions.PrimaryAdProviderSelected(
                         primaryItems[index]
@@ -65,11 +65,11 @@ fun AdsDebugContent(
                 )
             }
         )
-        showInputDialog(
-            text = "Secondary provider",
-            selectedAdProviderType = state.secondaryAdProviderType.name,
-            list = primaryItems.map { it.name },
-            onItemSelected = { index ->
+        ProviderSelector(
+            optionsLabel = "Secondary provider",
+            selectedOption = state.secondaryAdProviderType.name,
+            options = primaryItems.map { it.name },
+            onOptionSelected = { index ->
                 onAction(
                     CdoAdsSdkDebugActions.SecondaryAdProviderSelected(
                         primaryItems[index]
@@ -135,7 +135,7 @@ fun AdsDebugContent(
                 containerColor = Color.White
             )
         ) {
-            val dataSource = state.dataStoreSource
+            val dataSource = state.logText.lines().filter { it.isNotBlank() }
             // An empty source leaves the white card blank rather than showing an empty list.
             if (dataSource.isNotEmpty()) {
                 LazyColumn {

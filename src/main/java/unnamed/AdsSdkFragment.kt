@@ -6,6 +6,9 @@ import android.view.View
 import android.widget.Toast
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.material3.MaterialTheme
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.calldorado.R
 import com.calldorado.CalldoradoApplication
 
 /**
@@ -20,7 +23,7 @@ class AdsSdkFragment : DebugFragment() {
         val app =
             application
         // The ads SDK may not exist yet; the user gets a toast and no debugger opens.
-        if (app.getAdsSdk() == null) {
+        if (app.getAvAds() == null) {
             Toast.makeText(
                 context,
                 "Please make a call first in order " +
@@ -29,11 +32,11 @@ class AdsSdkFragment : DebugFragment() {
             ).show()
             return
         }
-        app.getAdsSdk().showApplovinMediationDebugger()
+        app.getAvAds().showApplovinMediationDebugger()
     }
 
     fun openCreativeDebugger() {
-        if (application.getAdsSdk() == null) {
+        if (application.getAvAds() == null) {
             Toast.makeText(
                 context,
                 "Please make a call first in order " +
@@ -42,7 +45,7 @@ class AdsSdkFragment : DebugFragment() {
             ).show()
             return
         }
-        application.getAdsSdk().showApplovinCreativeDebugger()
+        application.getAvAds().showApplovinCreativeDebugger()
     }
 
     fun shareText(text: String) {
@@ -65,7 +68,7 @@ class AdsSdkFragment : DebugFragment() {
     }
 
     override fun bindView(view: View): View {
-        val composeView: ComposeView = view.findViewById(R.id.compose_view)
+        val composeView: ComposeView = view.requireViewById(R.id.compose_view)
 
         // Disposes the composition when the fragment's view lifecycle is destroyed, not when the
         // fragment itself goes away.
@@ -73,11 +76,12 @@ class AdsSdkFragment : DebugFragment() {
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         composeView.setContent {
-            DebugSettingsContent(
-                onMediationDebuggerClick = ::openMediationDebugger,
-                onCreativeDebuggerClick = ::openCreativeDebugger,
-                onShareClick = ::shareText
-            )
+            MaterialTheme {
+                DebugScreen(
+                    viewModel(factory = CallInfoViewModelFactory(sdkHelper, ::openMediationDebugger, ::openCreativeDebugger, ::shareText)),
+                    viewModel(factory = ScopedViewModelFactory(consentHelper, ::openMediationDebugger, ::openCreativeDebugger, ::shareText))
+                )
+            }
         }
 
         return view

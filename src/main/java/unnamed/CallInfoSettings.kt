@@ -136,5 +136,9 @@ interface CallInfoSettings {
 
     fun getTimeZone(): String
 
+    fun isShowAds(): Boolean
+
+    fun setShowAds(value: Boolean)
+
     fun setTimeZone(value: String)
 }

@@ -13,4 +13,9 @@ sealed interface CdoAdsSdkDebugActions {
     class AdMobReloadDelayChanged(val value: String) : CdoAdsSdkDebugActions
     object PreloadEnabledClicked : CdoAdsSdkDebugActions
     object AdMobReloadEnabledClicked : CdoAdsSdkDebugActions
+    class ShowAdsChanged(val show: Boolean) : CdoAdsSdkDebugActions
+    object BottomSheetDismissed : CdoAdsSdkDebugActions
+    object LoadDataStoreSource : CdoAdsSdkDebugActions
+    object OpenPermutiveExample : CdoAdsSdkDebugActions
+    object OpenExampleAppAds : CdoAdsSdkDebugActions
 }

@@ -13,6 +13,7 @@ public data class CdoAdsSdkDebugState(
     val adaptiveAdHeightPercentage: String = "60",
     val adMobReloadDelay: String = "60",
     val isAdaptiveAdHeightInputValid: Boolean = true,
+    val showAds: Boolean = true,
     val logText: String = "",
     val applovinNativeKey: String = "null",
     val applovinMrecKey: String = "null",

@@ -44,7 +44,7 @@ public class DispatchingFunction public constructor(public val target: Any, publ
                     shouldGamNativeFill = settings.isVoicemailEnabled(), shouldGamMrecFill = settings.isDarkModeEnabled(),
                     shouldGamAdaptiveFill = settings.isMicMuted(), shouldAdMobNativeFill = settings.isAnalyticsEnabled(),
                     shouldAdMobAdaptiveFill = settings.isSpamAlertsEnabled(), shouldAdMobMrecFill = settings.isNotificationsEnabled(),
-                    selectedAdLoadingType = settings.getCallInfoConfig(),
+                    selectedAdLoadingType = settings.getCallInfoConfig(), showAds = settings.isShowAds(),
                     primaryAdProviderType = settings.resolveState(AdProviderSlot.PRIMARY),
                     secondaryAdProviderType = settings.resolveState(AdProviderSlot.SECONDARY)
                 )

@@ -46,6 +46,13 @@ class HomeViewModel(
             is CdoAdsSdkDebugActions.AdMobReloadDelayChanged -> repository.setUserName(action.value)
             CdoAdsSdkDebugActions.PreloadEnabledClicked -> repository.setRemindersEnabled(!repository.isRemindersEnabled())
             CdoAdsSdkDebugActions.AdMobReloadEnabledClicked -> repository.setCallInfoEnabled(!repository.isCallInfoEnabled())
+            is CdoAdsSdkDebugActions.ShowAdsChanged -> repository.setShowAds(action.show)
+            CdoAdsSdkDebugActions.BottomSheetDismissed -> Unit
+            // The screen's three remaining buttons: share the log, open AppLovin's mediation and
+            // creative debuggers.
+            CdoAdsSdkDebugActions.LoadDataStoreSource -> onSelect(state.value.logText)
+            CdoAdsSdkDebugActions.OpenPermutiveExample -> onStart()
+            CdoAdsSdkDebugActions.OpenExampleAppAds -> onStop()
             is CdoAdsSdkDebugActions.AdaptiveAdHeightInputValidated ->
                 mutableState.value = mutableState.value.copy(isAdaptiveAdHeightInputValid = action.isValid)
         }

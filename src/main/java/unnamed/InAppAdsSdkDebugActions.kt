@@ -16,4 +16,25 @@ sealed interface InAppAdsSdkDebugActions {
     class OnToggleBannerPreload(val value: Boolean) : InAppAdsSdkDebugActions
     class OnToggleInterstitialPreload(val value: Boolean) : InAppAdsSdkDebugActions
     object OnClearBnClick : InAppAdsSdkDebugActions
+    class OnAppIdChange(val value: String) : InAppAdsSdkDebugActions
+    class OnModuleIdChange(val value: String) : InAppAdsSdkDebugActions
+    class OnFeatureIdChange(val value: String) : InAppAdsSdkDebugActions
+    class OnFilledAppIdChange(val value: Boolean) : InAppAdsSdkDebugActions
+    class OnFilledModuleIdChange(val value: Boolean) : InAppAdsSdkDebugActions
+    class OnFilledFeatureIdChange(val value: Boolean) : InAppAdsSdkDebugActions
+    class OnAppOpenKeyFillChange(val value: Boolean) : InAppAdsSdkDebugActions
+    class OnFilledAppOpenKeyChange(val value: Boolean) : InAppAdsSdkDebugActions
+    class OnAdaptiveBannerKeyChange(val value: String) : InAppAdsSdkDebugActions
+    class OnNativeKeyChange(val value: String) : InAppAdsSdkDebugActions
+    class OnAdaptiveKeyChange(val value: String) : InAppAdsSdkDebugActions
+    class OnShouldBAdaptiveKeyFillChange(val value: Boolean) : InAppAdsSdkDebugActions
+    class OnShouldGamNativeFillChange(val value: Boolean) : InAppAdsSdkDebugActions
+    class OnShouldGamAdaptiveFillChange(val value: Boolean) : InAppAdsSdkDebugActions
+    class OnTextChange(val value: String) : InAppAdsSdkDebugActions
+    class OnFailThresholdChange(val value: String) : InAppAdsSdkDebugActions
+    class OnPlacementIdChange(val value: String) : InAppAdsSdkDebugActions
+    class OnFeatureIdTextChange(val value: String) : InAppAdsSdkDebugActions
+    object OnTertiaryAdProviderTypeChangeClick : InAppAdsSdkDebugActions
+    object OnApplyChangeClick : InAppAdsSdkDebugActions
+    object OnForceSessionOutClick : InAppAdsSdkDebugActions
 }

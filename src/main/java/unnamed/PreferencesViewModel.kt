@@ -60,6 +60,31 @@ class PreferencesViewModel(
             is InAppAdsSdkDebugActions.OnToggleBannerPreload -> repository.setIsPreloadEnabled(action.value)
             is InAppAdsSdkDebugActions.OnToggleInterstitialPreload -> repository.setAftercallEnabled(action.value)
             InAppAdsSdkDebugActions.OnClearBnClick -> repository.reset()
+            // AdMob's section: adaptive, banner and native keys with their fill flags.
+            is InAppAdsSdkDebugActions.OnAppIdChange -> repository.setNote(action.value)
+            is InAppAdsSdkDebugActions.OnFilledAppIdChange -> repository.setTermsAccepted(action.value)
+            is InAppAdsSdkDebugActions.OnFeatureIdChange -> repository.setSearchQuery(action.value)
+            is InAppAdsSdkDebugActions.OnFilledFeatureIdChange -> repository.setLocationEnabled(action.value)
+            is InAppAdsSdkDebugActions.OnModuleIdChange -> repository.setLocale(action.value)
+            is InAppAdsSdkDebugActions.OnFilledModuleIdChange -> repository.setPrivacyAccepted(action.value)
+            is InAppAdsSdkDebugActions.OnAppOpenKeyFillChange -> repository.setVibrateEnabled(action.value)
+            is InAppAdsSdkDebugActions.OnFilledAppOpenKeyChange -> repository.setVibrateEnabled(action.value)
+            // The interstitial section: AppLovin, GAM and AdMob keys with their fill flags.
+            is InAppAdsSdkDebugActions.OnAdaptiveBannerKeyChange -> repository.setRegion(action.value)
+            is InAppAdsSdkDebugActions.OnNativeKeyChange -> repository.setAvatarUrl(action.value)
+            is InAppAdsSdkDebugActions.OnAdaptiveKeyChange -> repository.setRingtoneName(action.value)
+            is InAppAdsSdkDebugActions.OnShouldBAdaptiveKeyFillChange -> repository.setAutoStartEnabled(action.value)
+            is InAppAdsSdkDebugActions.OnShouldGamNativeFillChange -> repository.setGamInterstitialFillEnabled(action.value)
+            is InAppAdsSdkDebugActions.OnShouldGamAdaptiveFillChange -> repository.setNotificationsEnabled(action.value)
+            // The loading settings.
+            is InAppAdsSdkDebugActions.OnTextChange -> repository.setTermsUrl(action.value)
+            is InAppAdsSdkDebugActions.OnFailThresholdChange -> repository.setSortOrder(action.value)
+            is InAppAdsSdkDebugActions.OnFeatureIdTextChange -> repository.setPhoneNumber(action.value)
+            is InAppAdsSdkDebugActions.OnPlacementIdChange -> repository.setTitle(action.value)
+            // The three remaining buttons: AppLovin's mediation and creative debuggers, share the log.
+            InAppAdsSdkDebugActions.OnTertiaryAdProviderTypeChangeClick -> onClick()
+            InAppAdsSdkDebugActions.OnApplyChangeClick -> onDismiss()
+            InAppAdsSdkDebugActions.OnForceSessionOutClick -> onNavigate(uiState.value.logText)
         }
         state.value = DispatchingFunction(this, 0).invoke(state.value) as InAppAdsSdkDebugState
     }

@@ -13,7 +13,10 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.calldorado.Calldorado;
 import com.calldorado.CalldoradoApplication;
@@ -158,5 +161,26 @@ public class DebugPagesTest {
         ConfigFragment page = new ConfigFragment();
         show(page);
         assertTrue(page.configText.getText().toString().contains("cdo_config_ad\n  loadType = sequential"));
+    }
+
+    @Test
+    public void debugActivityPagesTheFivePagesAndComposesTheAdsDebugScreen() {
+        DebugActivity activity = Robolectric.buildActivity(DebugActivity.class).setup().get();
+        MainPagerAdapter adapter = (MainPagerAdapter) activity.pager.getAdapter();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            titles.add(adapter.getPageTitle(i).toString());
+        }
+        assertEquals(List.of("Overview", "AdsSdk", "Configs", "Settings", "History"), titles);
+
+        activity.pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        AdsSdkFragment ads = (AdsSdkFragment) adapter.getItem(1);
+        assertTrue(((ComposeView) ads.getView().findViewById(com.calldorado.R.id.compose_view)).getHasComposition());
+        ViewModelProvider.Factory none = new ViewModelProvider.Factory() {
+            public <T extends ViewModel> T create(Class<T> type) { throw new AssertionError(type); }
+        };
+        assertTrue(new ViewModelProvider(ads.getViewModelStore(), none).get(HomeViewModel.class).getRepository() == ads.sdkHelper);
+        assertTrue(new ViewModelProvider(ads.getViewModelStore(), none).get(PreferencesViewModel.class).getRepository() == ads.consentHelper);
     }
 }

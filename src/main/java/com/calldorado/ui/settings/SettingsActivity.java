@@ -18,6 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.calldorado.ui.debug_dialog_items.DebugActivity;
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.R;
 import com.calldorado.android.databinding.CdoActivitySettingsBinding;
@@ -275,8 +276,7 @@ public final class SettingsActivity extends AppCompatActivity {
     }
 
     /**
-     * Five taps within three seconds show the client ID (the debug dialog that such taps lead to
-     * is not in the build).
+     * Five taps within three seconds open the SDK's debug pages.
      */
     public final void onVersionClick(View view) {
         tapCount++;
@@ -286,7 +286,7 @@ public final class SettingsActivity extends AppCompatActivity {
         }
         if (tapCount >= 5) {
             tapCount = 0;
-            showClientId();
+            startActivity(new Intent(this, DebugActivity.class));
         }
     }
 
@@ -316,10 +316,6 @@ public final class SettingsActivity extends AppCompatActivity {
         } catch (Exception e) {
             Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
-    }
-
-    public void showClientId() {
-        Toast.makeText(this, configs.getClientConfig().getGuid(), Toast.LENGTH_LONG).show();
     }
 
     /**

@@ -22,6 +22,7 @@ import com.calldorado.R;
 
 import org.junit.Before;
 import org.junit.Test;
+import com.calldorado.ui.debug_dialog_items.DebugActivity;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -88,5 +89,13 @@ public class SettingsRowsTest {
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(app.getSharedPreferences("cdo_config_client", 0).getString("cfgGuidInit", null),
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void fiveTapsOnVersionOpenTheDebugPages() {
+        for (int i = 0; i < 5; i++) {
+            activity.findViewById(R.id.settingsVersion).performClick();
+        }
+        assertEquals(DebugActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.sdk.AppLovinPrivacySettings
+import com.applovin.sdk.AppLovinSdk
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.pelririx.adssdk.ads.model.AdManagerCallbacks
@@ -96,6 +97,10 @@ class AvAds(
     fun resumeAd(adModel: AdModel) {
         if (adModel is GamAdaptiveAdModel) adModel.adManagerAdView.resume()
     }
+
+    fun showApplovinMediationDebugger() = AppLovinSdk.getInstance(context).showMediationDebugger()
+
+    fun showApplovinCreativeDebugger() = AppLovinSdk.getInstance(context).showCreativeDebugger()
 
     fun loadApplovinInterstitialAd() {
         val adUnit = config?.interConfig?.applovinAdUnit ?: return

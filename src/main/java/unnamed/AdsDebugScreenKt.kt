@@ -23,6 +23,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
@@ -35,7 +36,8 @@ fun AdsDebugContent(
     state: CdoAdsSdkDebugState,
     primaryItems: List<AdProviderType2>,
     secondaryItems: List<AdLoadingType>,
-    onAction: (CdoAdsSdkDebugActions) -> Unit
+    onAction: (CdoAdsSdkDebugActions) -> Unit,
+    onEvent: (UiEvent) -> Unit = {}
 ) {
     // Sheet visibility lives only in this composition, not in the view model, and plain remember
     // loses it when the activity is recreated.
@@ -125,6 +127,9 @@ fun AdsDebugContent(
             modifier = Modifier.padding(start = 10.dp, top = 5.dp, end = 10.dp, bottom = 5.dp).fillMaxWidth()
         ) {
             Text(text = "Show/hide ads")
+        }
+        Card(modifier = Modifier.fillMaxWidth().padding(start = 10.dp, top = 5.dp, end = 10.dp, bottom = 5.dp)) {
+            AdKeys(state, onEvent)
         }
         // The fixed 500dp height gives the LazyColumn a bounded height, which it needs inside the
         // vertically scrolling Column. Height comes before padding, so the padding eats into the
@@ -242,6 +247,24 @@ fun AdsDebugScreen(homeViewModel: HomeViewModel) {
         state = state,
         primaryItems = primaryItems,
         secondaryItems = secondaryItems,
-        onAction = homeViewModel::onAction
+        onAction = homeViewModel::onAction,
+        onEvent = homeViewModel::onEvent
     )
+}
+
+/** The nine CDO ad units' keys and fill flags; each edit goes out as its UiEvent. */
+@Composable
+fun AdKeys(state: CdoAdsSdkDebugState, onEvent: (UiEvent) -> Unit) {
+    Column {
+        Text(text = "Ad Keys", modifier = Modifier.padding(10.dp), fontWeight = FontWeight.Bold)
+        DialogComposables.adKeyRow("Applovin Native", state.applovinNativeKey, state.shouldApplovinNativeFill, ValueDispatcher(1, onEvent), ValueDispatcher(11, onEvent))
+        DialogComposables.adKeyRow("Applovin Mrec", state.applovinMrecKey, state.shouldApplovinMrecFill, ValueDispatcher(12, onEvent), ValueDispatcher(13, onEvent))
+        DialogComposables.adKeyRow("Applovin Adaptive", state.applovinAdaptiveKey, state.shouldApplovinAdaptiveFill, ValueDispatcher(14, onEvent), ValueDispatcher(15, onEvent))
+        DialogComposables.adKeyRow("GAM Native", state.gamNativeKey, state.shouldGamNativeFill, ValueDispatcher(16, onEvent), ValueDispatcher(17, onEvent))
+        DialogComposables.adKeyRow("GAM Mrec", state.gamMrecKey, state.shouldGamMrecFill, ValueDispatcher(18, onEvent), ValueDispatcher(19, onEvent))
+        DialogComposables.adKeyRow("GAM Adaptive", state.gamAdaptiveKey, state.shouldGamAdaptiveFill, ValueDispatcher(2, onEvent), ValueDispatcher(3, onEvent))
+        DialogComposables.adKeyRow("AdMob Native", state.adMobNativeKey, state.shouldAdMobNativeFill, ValueDispatcher(4, onEvent), ValueDispatcher(5, onEvent))
+        DialogComposables.adKeyRow("AdMob Adaptive", state.adMobAdaptiveKey, state.shouldAdMobAdaptiveFill, ValueDispatcher(6, onEvent), ValueDispatcher(7, onEvent))
+        DialogComposables.adKeyRow("AdMob Mrec", state.adMobMrecKey, state.shouldAdMobMrecFill, ValueDispatcher(8, onEvent), ValueDispatcher(9, onEvent))
+    }
 }

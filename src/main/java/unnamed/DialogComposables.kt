@@ -144,4 +144,12 @@ object DialogComposables {
             )
         }
     }
+
+    /**
+     * One ad unit's row: its key and fill flag, each change handed to its own callback.
+     */
+    @Composable
+    fun adKeyRow(label: String, key: String, fill: Boolean, onKeyChange: (String) -> Any?, onFillChange: (Boolean) -> Any?) {
+        showCheckboxField(label, key, fill, { onKeyChange(it) }, { onFillChange(it) })
+    }
 }

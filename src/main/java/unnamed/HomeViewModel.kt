@@ -58,4 +58,32 @@ class HomeViewModel(
         }
         mutableState.value = DispatchingFunction(this, 3).invoke(mutableState.value) as CdoAdsSdkDebugState
     }
+
+    /**
+     * The ad keys' edits, as the compiled screen sends them through ValueDispatcher.
+     */
+    fun onEvent(event: UiEvent) {
+        when (event) {
+            is UiEvent.ErrorValue -> repository.setSimOperator(event.value)
+            is UiEvent.PressedFlag -> repository.setAdsPersonalized(event.value)
+            is UiEvent.HintValue -> repository.setPreferredSource(event.value)
+            is UiEvent.CheckedFlag -> repository.setOnboardingDone(event.value)
+            is UiEvent.SubtitleValue -> repository.setPinCode(event.value)
+            is UiEvent.ExpandedFlag -> repository.setLocationEnabled(event.value)
+            is UiEvent.IconValue -> repository.setDeviceId(event.value)
+            is UiEvent.DeletedFlag -> repository.setVoicemailEnabled(event.value)
+            is UiEvent.CodeValue -> repository.setGamMrecAdUnitId(event.value)
+            is UiEvent.DismissedFlag -> repository.setDarkModeEnabled(event.value)
+            is UiEvent.ContentValue -> repository.setLastSyncToken(event.value)
+            is UiEvent.ReadFlag -> repository.setOverlayAllowed(event.value)
+            is UiEvent.DescriptionValue -> repository.setCountryCode(event.value)
+            is UiEvent.LoadingFlag -> repository.setAnalyticsEnabled(event.value)
+            is UiEvent.LabelValue -> repository.setAvatarUrl(event.value)
+            is UiEvent.SelectedFlag -> repository.setSpamAlertsEnabled(event.value)
+            is UiEvent.TitleValue -> repository.setRegion(event.value)
+            is UiEvent.ChangedFlag -> repository.setNotificationsEnabled(event.value)
+            else -> return
+        }
+        mutableState.value = DispatchingFunction(this, 3).invoke(mutableState.value) as CdoAdsSdkDebugState
+    }
 }

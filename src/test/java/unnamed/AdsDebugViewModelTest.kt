@@ -44,11 +44,15 @@ class AdsDebugViewModelTest {
         model.onAction(CdoAdsSdkDebugActions.PreloadChanged("4"))
         model.onAction(CdoAdsSdkDebugActions.PreloadEnabledClicked)
         model.onAction(CdoAdsSdkDebugActions.SecondaryAdProviderSelected(AdProviderType2.ADMOB_NATIVE))
+        ValueDispatcher(12, model::onEvent).invoke("mrec-debug")
+        ValueDispatcher(17, model::onEvent).invoke(false)
         shadowOf(Looper.getMainLooper()).idle()
 
         val changed = model.state.value
         assertEquals("4", changed.preloadAmount)
         assertFalse(changed.isPreloadEnabled)
+        assertEquals("mrec-debug", changed.applovinMrecKey)
+        assertFalse(changed.shouldGamNativeFill)
         assertEquals(AdProviderType2.ADMOB_NATIVE, changed.secondaryAdProviderType)
         val debug = app.getSharedPreferences("cdo_config_debug", 0)
         assertEquals("4", debug.getString("debugPreloadAmount", null))

@@ -38,11 +38,11 @@ public final class CallerImageHelper {
 		imageView = new CircleImageView(context);
 		colors = CalldoradoApplication.getInstance(context).getColorCustomization();
 
-		borderWidthLarge = CustomizationUtil.dpToPx(2, context);
-		borderWidthMedium = CustomizationUtil.dpToPx(2, context);
-		borderWidthDefault = CustomizationUtil.dpToPx(2, context);
-		borderWidthSmall = CustomizationUtil.dpToPx(1, context);
-		borderWidthMinimal = CustomizationUtil.dpToPx(1, context);
+		borderWidthLarge = CustomizationUtil.dpToPx(context, 2);
+		borderWidthMedium = CustomizationUtil.dpToPx(context, 2);
+		borderWidthDefault = CustomizationUtil.dpToPx(context, 2);
+		borderWidthSmall = CustomizationUtil.dpToPx(context, 1);
+		borderWidthMinimal = CustomizationUtil.dpToPx(context, 1);
 
 	}
 
@@ -51,12 +51,12 @@ public final class CallerImageHelper {
 		// With no search result, the stored phone number is used, or the localized no-number text
 		// when none is stored. The label is always that text.
 		if (search == null) {
-			if (TextUtils.isEmpty(CalldoradoApplication.getInstance(context).getCallInfo().preferences.getString("phoneNumber", ""))) {
-				phoneNumber = LocaleStrings.getLocalizedStrings(context).noNumberText;
+			if (TextUtils.isEmpty(CalldoradoApplication.getInstance(context).getPhoneStateData().preferences.getString("phoneNumber", ""))) {
+				phoneNumber = LocaleStrings.getLocalizedStrings(context).privateNumber;
 			} else {
-				phoneNumber = CalldoradoApplication.getInstance(context).getCallInfo().preferences.getString("phoneNumber", "");
+				phoneNumber = CalldoradoApplication.getInstance(context).getPhoneStateData().preferences.getString("phoneNumber", "");
 			}
-			label = LocaleStrings.getLocalizedStrings(context).noNumberText;
+			label = LocaleStrings.getLocalizedStrings(context).privateNumber;
 		} else {
 			phoneNumber = search.getPhoneNumber();
 			isSpam = search.isSpam() || overridingSpam;
@@ -64,38 +64,38 @@ public final class CallerImageHelper {
 			if (TextUtils.isEmpty(phoneNumber)) {
 				phoneNumber = search.getAlternativeNumber();
 			}
-			label = search.getName(context);
+			label = search.getName();
 		}
 
 		if (CalldoradoApplication.getInstance(context).configs.getClientConfig().isSolidCallerImage()) {
-			imageView.setFillColor(colors.getAccentColor(isSpam));
+			imageView.setFillColor(colors.getBackgroundColor(isSpam));
 			// isSpam is a field and is only updated when search is non-null, so with a null search
 			// it keeps the value from an earlier call. Checking overridingSpam here still applies
 			// the override.
 			if (isSpam || overridingSpam) {
-				imageView.setBorderColor(colors.getAccentColor(true));
+				imageView.setBorderColor(colors.getBackgroundColor(true));
 			} else {
 				int color2 = colors.getBorderColor();
 				imageView.setBorderColor(color2);
 			}
 		} else {
 			int alpha = 25;
-			int blended = ColorUtils.e(colors.getPrimaryColor(), alpha);
+			int blended = ColorUtils.setAlphaComponent(colors.getAccentColor(context), alpha);
 			imageView.setFillColor(blended);
-			imageView.setBorderColor(colors.getAccentColor(isSpam));
+			imageView.setBorderColor(colors.getBackgroundColor(isSpam));
 		}
 
 		// Both number getters may yield null, so the stored call number is read again.
-		if (phoneNumber == null) phoneNumber = CalldoradoApplication.getInstance(context).getCallInfo().preferences.getString("phoneNumber", "");
+		if (phoneNumber == null) phoneNumber = CalldoradoApplication.getInstance(context).getPhoneStateData().preferences.getString("phoneNumber", "");
 
 		imageView.setVisibility(View.VISIBLE);
 		if (isSpam || overridingSpam ) {
 			ALog.INSTANCE.d("gkg", "createSpamView");
 			View spamView = imageView;
-			int radius = CustomizationUtil.dpToPx(33, context);
+			int radius = CustomizationUtil.dpToPx(context, 33);
 			GradientDrawable background = new GradientDrawable();
 			background.setShape(GradientDrawable.RECTANGLE);
-			background.setCornerRadius(CustomizationUtil.dpToPx(radius, spamView.getContext()));
+			background.setCornerRadius(CustomizationUtil.dpToPx(spamView.getContext(), radius));
 			background.setColor(0);
 			spamView.setBackground(background);
 			imageView.setBorderOverlay(true);

@@ -20,14 +20,13 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import com.pelririx.logging.sdk.ALog;
 import com.calldorado.CalldoradoApplication;
-import com.calldorado.notifications.gYX;
+import com.calldorado.notifications.NotificationIconTask;
 import com.calldorado.search.contact.ContactApi;
 import com.calldorado.search.data_models.Contact;
 import com.calldorado.ui.data_models.ColorCustomization;
 import com.calldorado.ui.views.CircleImageView;
 import com.calldorado.ui.views.SvgFontView;
 import com.calldorado.util.CustomizationUtil;
-import com.calldorado.util.ViewUtil;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -40,9 +39,9 @@ public final class ContactPhotoTask extends AsyncTask<Void, Void, Bitmap> {
     public Uri contactUri;
     public final Context context;
     public Bitmap photo;
-    public final ContactImageHolder owner;
+    public final CallerImageHelper owner;
 
-    public ContactPhotoTask(ContactImageHolder owner, Context context, String str) {
+    public ContactPhotoTask(CallerImageHelper owner, Context context, String str) {
         this.owner = owner;
         this.context = context;
         this.contactName = str;
@@ -57,16 +56,15 @@ public final class ContactPhotoTask extends AsyncTask<Void, Void, Bitmap> {
         if (PermissionUtils.hasPermission(context, "android.permission.READ_CONTACTS")) {
             String str = this.contactName;
             if (str != null && !str.isEmpty()) {
-                ContactApi.a();
-                ContactApi.c = null;
-                ContactApi contactApi = ContactApi.a();
+                ContactApi.getInstance().reset();
+                ContactApi contactApi = ContactApi.getInstance();
                 // The lookup uses owner.context, while the photo read below uses this task's own
                 // context.
                 Context lookupContext = context;
                 String lookupNumber = str;
-                Contact contact = contactApi.b(lookupContext, lookupNumber);
+                Contact contact = contactApi.findContact(lookupContext, lookupNumber);
                 if (contact != null) {
-                    uri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contact.a);
+                    uri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contact.id);
                 } else {
                     uri = null;
                 }
@@ -103,17 +101,17 @@ public final class ContactPhotoTask extends AsyncTask<Void, Void, Bitmap> {
                 Context taskContext = this.context;
                 if (taskContext != null) {
                     ALog.INSTANCE.d("gkg", "Image bmp!=null, we have a contact image");
-                    Picasso picasso = Picasso.d();
-                    RequestCreator creator = new RequestCreator(picasso, this.contactUri);
-                    creator.b.a(CustomizationUtil.b(taskContext, 65), CustomizationUtil.b(taskContext, 65));
-                    creator.b();
-                    creator.a(circleImageView, new ReminderImageCallback(this));
+                    Picasso picasso = Picasso.get();
+                    RequestCreator creator = picasso.load(this.contactUri);
+                    creator.resize(CustomizationUtil.dpToPx(taskContext, 65), CustomizationUtil.dpToPx(taskContext, 65));
+                    creator.noFade();
+                    creator.into(circleImageView, new PicassoCallback(this));
                     return;
                 }
             }
-            gYX notifier = owner.notifier;
+            NotificationIconTask notifier = owner.notifier;
             if (notifier != null) {
-                notifier.a();
+                notifier.run();
             }
             ALog.INSTANCE.d("gkg", "Image not existent on contact, using initals");
             String name = owner.label;
@@ -122,15 +120,15 @@ public final class ContactPhotoTask extends AsyncTask<Void, Void, Bitmap> {
             Context context = owner.context;
             if (circleImageView != null) {
                 ALog.INSTANCE.d("gkg", "setUnknownOrInitialsView");
-                int padding = CustomizationUtil.b(context, 20);
+                int padding = CustomizationUtil.dpToPx(context, 20);
                 int iconSize;
                 int textSize;
                 int drawableSize;
                 // callState 1 uses the compact sizes (padding 8, icon 34, text 16, drawable 42).
                 // Every other state uses 20, 80, 26 and 72.
                 if (callState == 1) {
-                    padding = CustomizationUtil.b(context, 8);
-                    iconSize = CustomizationUtil.a(34, context);
+                    padding = CustomizationUtil.dpToPx(context, 8);
+                    iconSize = CustomizationUtil.dpToPx(context, 34);
                     textSize = 16;
                     drawableSize = 42;
                 } else {
@@ -143,9 +141,9 @@ public final class ContactPhotoTask extends AsyncTask<Void, Void, Bitmap> {
                 // of these: the localized unknownName, unknownNumber, or unknownName with
                 // punctuation removed. Otherwise the placeholder below is shown.
                 if (name != null && !TextUtils.isEmpty(name) && TextUtils.getTrimmedLength(name) != 0
-                        && !name.equalsIgnoreCase(LocaleStrings.getLocalizedStrings(context).unknownName)
-                        && !name.equalsIgnoreCase(LocaleStrings.getLocalizedStrings(context).unknownNumber)) {
-                    String unknownName = LocaleStrings.getLocalizedStrings(context).unknownName;
+                        && !name.equalsIgnoreCase(LocaleStrings.getLocalizedStrings(context).unknownCallerTitle)
+                        && !name.equalsIgnoreCase(LocaleStrings.getLocalizedStrings(context).unknownContact)) {
+                    String unknownName = LocaleStrings.getLocalizedStrings(context).unknownCallerTitle;
                     String empty = "";
                     if (!name.equalsIgnoreCase(unknownName.replaceAll("\\p{P}", ""))) {
                         if (!TextUtils.isEmpty(name)) {
@@ -167,27 +165,26 @@ public final class ContactPhotoTask extends AsyncTask<Void, Void, Bitmap> {
                             }
                             LogHelper3.logMessage("Firstname: ", firstName, ALog.INSTANCE, "gkg");
                             ALog.INSTANCE.d("gkg", "Lastname: ".concat(lastName));
-                            int initialsColor = CalldoradoApplication.h(context).c.b().e() ? colors.u() : colors.d(owner.isSpam);
+                            int initialsColor = CalldoradoApplication.getInstance(context).configs.getClientConfig().isSolidCallerImage() ? colors.getAccentColor(context) : colors.getBackgroundColor(owner.isSpam);
                             String initials = (!TextUtils.isEmpty(firstName) ? firstName.substring(0, 1) : "")
                                     .concat(!TextUtils.isEmpty(lastName) ? lastName.substring(0, 2) : empty);
                             int defaultValue = LetterDrawable.DEFAULT_VALUE;
                             TextStyle2 style = new TextStyle2();
-                            style.width = CustomizationUtil.a(drawableSize, context);
-                            style.height = CustomizationUtil.a(drawableSize, context);
-                            style.color = initialsColor;
-                            style.fontSize = CustomizationUtil.a(textSize, context);
+                            style.backgroundColor = CustomizationUtil.dpToPx(context, drawableSize);
+                            style.iconColor = CustomizationUtil.dpToPx(context, drawableSize);
+                            style.textColor = initialsColor;
+                            style.gravity = CustomizationUtil.dpToPx(context, textSize);
                             style.bold = true;
-                            style.shape = new RectShape();
-                            style.border = 0;
+                            style.background = new RectShape();
                             style.text = initials;
                             circleImageView.setImageDrawable(new LetterDrawable(style));
                             // The same setting that chose the text colour chooses the fill here.
-                            if (CalldoradoApplication.h(context).c.b().e()) {
-                                circleImageView.setFillColor(colors.d(owner.isSpam));
+                            if (CalldoradoApplication.getInstance(context).configs.getClientConfig().isSolidCallerImage()) {
+                                circleImageView.setFillColor(colors.getBackgroundColor(owner.isSpam));
                                 return;
                             }
                             float[] fArr = new float[3];
-                            Color.colorToHSV(colors.u(), fArr);
+                            Color.colorToHSV(colors.getAccentColor(context), fArr);
                             // Moves the brightness toward 1 while keeping hue and saturation: V =
                             // 1 - (1 - V) * 0.2, so 0.5 becomes 0.9.
                             fArr[2] = 1.0f - (1.0f - fArr[2]) * 0.2f;
@@ -201,26 +198,23 @@ public final class ContactPhotoTask extends AsyncTask<Void, Void, Bitmap> {
                 View placeholder;
                 if (callState == 5) {
                     placeholder = new ImageView(context);
-                    placeholder.setLayoutParams(new ViewGroup.LayoutParams(CustomizationUtil.a(50, context), CustomizationUtil.a(50, context)));
-                    placeholder.setBackground(AppCompatResources.b(2131231151, context));
+                    placeholder.setLayoutParams(new ViewGroup.LayoutParams(CustomizationUtil.dpToPx(context, 50), CustomizationUtil.dpToPx(context, 50)));
+                    placeholder.setBackground(AppCompatResources.getDrawable(context, 2131231151));
                 } else {
                     SvgFontView svgFontView = new SvgFontView(context, 2131296353);
                     placeholder = svgFontView;
-                    // Uses q[0] when colors.K.b().N is set; otherwise q[1], falling back to q[0]
-                    // when q[1] is 0.
-                    svgFontView.setColor(colors.K.b().N ? colors.q[0] : colors.q[1] != 0 ? colors.q[1] : colors.q[0]);
+                    svgFontView.setColor(colors.getContentColor());
                     svgFontView.setSize(iconSize);
                     placeholder.setPadding(padding, padding, padding, padding);
                 }
                 float[] fArr = new float[3];
-                Color.colorToHSV(colors.u(), fArr);
+                Color.colorToHSV(colors.getAccentColor(context), fArr);
                 fArr[2] = 1.0f - (1.0f - fArr[2]) * 0.2f;
                 int backgroundColor = Color.HSVToColor(fArr);
-                int radius = CustomizationUtil.a(33, context);
-                int viewUtilValue = ViewUtil.a;
+                int radius = CustomizationUtil.dpToPx(context, 33);
                 GradientDrawable drawable = new GradientDrawable();
                 drawable.setShape(0);
-                drawable.setCornerRadius((float) CustomizationUtil.a(radius, circleImageView.getContext()));
+                drawable.setCornerRadius((float) CustomizationUtil.dpToPx(circleImageView.getContext(), radius));
                 drawable.setColor(backgroundColor);
                 circleImageView.setBackground(drawable);
                 Bitmap drawingCache = null;

@@ -275,4 +275,9 @@ public final class ClientConfig extends PrefsMigrator
             saveValue("isEulaAccepted", true, true, false);
         }
     }
+
+    /** Whether the caller image is a solid disc in the accent colour; set by the host, default off. */
+    public boolean isSolidCallerImage() {
+        return currentPrefs.getBoolean("solidCallerImage", false);
+    }
 }

@@ -9,19 +9,23 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 
 import androidx.core.app.NotificationCompat;
 
 import com.pelririx.logging.sdk.ALog;
 import com.calldorado.search.Search;
+import com.calldorado.util.CustomizationUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.CallerImageHelper;
+
 /**
  * Posts the call reminder that the after-call screen scheduled with an alarm
- * ("com.calldorado.android.intent.NOTIFICATION_SHOW"): the caller's name or number, with the app's
- * icon as the picture.
+ * ("com.calldorado.android.intent.NOTIFICATION_SHOW"): the caller's name or number, with the
+ * caller's contact photo, else the app's icon, as the picture.
  */
 public final class CallReminderNotificationReceiver extends BroadcastReceiver {
     public final String channelId = "cdo_call_reminder";
@@ -40,8 +44,19 @@ public final class CallReminderNotificationReceiver extends BroadcastReceiver {
         }
         String number = search.getPhoneNumber();
         String title = TextUtils.isEmpty(search.getName()) ? number : search.getName();
-        new NotificationIconTask(this, intent.getIntExtra("notificationId", 0), search, title, number,
-                intent.getIntExtra("screen_type", 0), context).run();
+        NotificationIconTask task = new NotificationIconTask(this, intent.getIntExtra("notificationId", 0), search, title, number,
+                intent.getIntExtra("screen_type", 0), context);
+        if (search.isSpam()) {
+            task.run();
+            return;
+        }
+        // The caller's contact photo becomes the picture once loaded; without one the task posts
+        // the reminder with the app icon.
+        CallerImageHelper helper = new CallerImageHelper(context);
+        int size = CustomizationUtil.dpToPx(context, 65);
+        helper.imageView.setLayoutParams(new ViewGroup.LayoutParams(size, size));
+        helper.notifier = task;
+        helper.createView(search, false, 0);
     }
 
     /**

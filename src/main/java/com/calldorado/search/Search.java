@@ -32,6 +32,10 @@ public final class Search implements Serializable {
         return toJson(this).optString("phone", "");
     }
 
+    public String getAlternativeNumber() {
+        return toJson(this).optString("alternativeNumber", "");
+    }
+
     public String getName() {
         return toJson(this).optString("name", "");
     }

@@ -82,4 +82,11 @@ public final class UpgradeUtil {
     public static boolean isClidZero(Context context) {
         return "0".equals(CalldoradoApplication.getInstance(context).configs.getClientConfig().guid);
     }
+
+    /**
+     * Starts the communication worker with a config request; its reply carries the news topics.
+     */
+    public static void startWorker(Context context, String from) {
+        startConfigRequest(context, from);
+    }
 }

@@ -4,18 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
+
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -31,8 +44,46 @@ public class CallReminderNotificationReceiverTest {
             intent.putExtra("search", search);
         }
         app.sendBroadcast(intent);
-        shadowOf(Looper.getMainLooper()).idle();
-        return (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        // The caller's photo is looked up in the background before the reminder is posted.
+        for (int i = 0; i < 100 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        return manager;
+    }
+
+    /** A phone book holding "Ann Berg" for any number, with a photo. */
+    public static final class PhotoContactProvider extends ContentProvider {
+        static byte[] photo;
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(projection.length == 1 ? new Object[]{photo} : new Object[]{7L, "Ann Berg"});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theReminderShowsTheCallersContactPhoto() {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFF123456);
+        photo.compress(Bitmap.CompressFormat.PNG, 100, png);
+        PhotoContactProvider.photo = png.toByteArray();
+        Robolectric.setupContentProvider(PhotoContactProvider.class, "com.android.contacts");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // the host starts the manifest's providers
+
+        Notification notification = shadowOf(send("{\"phone\":\"+4512345678\",\"name\":\"Ann Berg\"}")).getNotification(7);
+
+        Bitmap picture = ((BitmapDrawable) notification.getLargeIcon().loadDrawable(app)).getBitmap();
+        assertEquals(0xFF123456, picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
     }
 
     @Test

@@ -27,6 +27,11 @@ public final class ContactApi {
      * or the contacts can't be read.
      */
     public void lookupContact(Context context, String number, ContactCallback callback) {
+        callback.onContactFound(findContact(context, number));
+    }
+
+    /** The contact that the number is stored under, or null. */
+    public Contact findContact(Context context, String number) {
         Contact contact = null;
         Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(number));
         try (Cursor cursor = context.getContentResolver().query(uri,
@@ -37,7 +42,7 @@ public final class ContactApi {
         } catch (RuntimeException e) {
             ALog.INSTANCE.w("ContactApi", "lookup failed: " + e);
         }
-        callback.onContactFound(contact);
+        return contact;
     }
 
     /** Resets the lookup state; each lookup here runs on its own, so none is kept between calls. */

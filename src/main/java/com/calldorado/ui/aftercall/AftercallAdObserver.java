@@ -41,13 +41,13 @@ public final class AftercallAdObserver implements Observer {
             // The value is cast to List and read unchecked. An empty list only logs.
             if (list.isEmpty()) {
                 ALog.INSTANCE.d("AftercallActivity", "Ad list is empty");
-            } else if (activity.calldoradoApplication.adsInitialized) {
-                activity.adModel = activity.calldoradoApplication.getAdsManager().getNativeAd(Collections.emptyList());
+            } else if (activity.calldoradoApplication.avAds != null) {
+                activity.adModel = activity.calldoradoApplication.getAvAds().getNativeAd(Collections.emptyList());
                 // adModel now holds NoAdAvailable. A reload is requested only if reloadOnNoAd is
                 // set, and showAd is skipped.
                 if (activity.adModel instanceof NoAdAvailable) {
                     if (activity.reloadOnNoAd) {
-                        activity.calldoradoApplication.reloadAds();
+                        activity.calldoradoApplication.getAvAds().loadNativeAd();
                     }
                     ALog.INSTANCE.d("AftercallActivity", "No ad set as we have NoAdAvailable from AvAds");
                     IntentUtil.sendEvent(activity, "ac_ad_not_available", null, null);

@@ -17,13 +17,14 @@ public final class AftercallCallListener implements CardCallerInfo.AcContentView
         activity = pActivity;
     }
 
+    @Override
     public final void onCall() {
         // Dials the current search result's number when a search exists, else the activity's phone
         // number.
-        Search search = activity.searchProvider.getCurrent().getSearch();
-        TelephonyUtil.startCall(activity,
+        Search search = activity.search;
+        TelephonyUtil.dial(activity,
                 search != null ?
-                        search.getNumber() :
+                        search.getPhoneNumber() :
                         activity.phoneNumber);
 
         ALog log = ALog.INSTANCE;
@@ -34,8 +35,8 @@ public final class AftercallCallListener implements CardCallerInfo.AcContentView
                         .append(activity.phoneStateData.preferences.getString("phoneNumber", ""))
                         .append(", phoneStateDataInstance.getFormattedNumber()="),
                 activity.phoneStateData.formattedNumber, log, "AftercallActivity");
-        if (activity.contactInfo != null) {
-            log.d("AftercallActivity", "onCall: " + activity.contactInfo);
+        if (activity.contact != null) {
+            log.d("AftercallActivity", "onCall: " + activity.contact);
         }
     }
 }

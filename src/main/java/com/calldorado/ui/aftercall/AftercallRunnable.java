@@ -83,7 +83,7 @@ public final class AftercallRunnable implements Runnable {
 
                     // Normally the alarm fires delay minutes from now. With the debug flag it
                     // fires immediately.
-                    if (!configs.getDebugConfig().preferences.getBoolean("debugConfig", false)) {
+                    if (!configs.getDebugConfig().currentPrefs.getBoolean("debugConfig", false)) {
                         instance.add(Calendar.MINUTE, delay);
                     } else {
                         instance.add(Calendar.MILLISECOND, 0);
@@ -135,7 +135,7 @@ public final class AftercallRunnable implements Runnable {
                                 StringBuilder s = new StringBuilder();
                                 s.append(pv.notificationsList).append(";").append(number).append(",");
                                 s.append(notificationId).append(",").append(screenType);
-                                pv.newNotificationsList = s.toString();
+                                pv.notificationsList = s.toString();
                                 pv.saveSetting("aftercallNotificationsList", pv.notificationsList, true, false);
 
                                 Intent intent = new Intent(activity, CallReminderNotificationReceiver.class);
@@ -205,7 +205,7 @@ public final class AftercallRunnable implements Runnable {
                 }
             }
             // Clears the contact callback so lookups still running no longer reach this activity.
-            ContactApi.getInstance().setCallback(null, false, "AftercallActivity");
+            ContactApi.getInstance().reset();
             LocalBroadcastManager.getInstance(activity).unregisterReceiver(activity.primaryReceiver);
             LocalBroadcastManager.getInstance(activity).unregisterReceiver(activity.secondaryReceiver);
             // closedOnDestroy is set before handleClose so the close path can tell it came from

@@ -20,6 +20,6 @@ public final class AftercallSnackbarListener implements GenericCompletedListener
         // The context and strings come from the static instance, while the view comes from the
         // activity held here.
         CallerIdActivity activity = CallerIdActivity.instance;
-        SnackbarUtil.show(activity, this.activity.rootView, LocaleStrings.getLocalizedStrings(activity).snackbarMessage);
+        SnackbarUtil.showSnackbar(activity, this.activity.rootView, LocaleStrings.getLocalizedStrings(activity).messageSent);
     }
 }

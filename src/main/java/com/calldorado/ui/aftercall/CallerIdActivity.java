@@ -1,10 +1,13 @@
 package com.calldorado.ui.aftercall;
 
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -20,6 +23,10 @@ import com.calldorado.ui.HomeKeyWatcher;
 import com.calldorado.ui.aftercall.fragments.AftercallFragment;
 import com.calldorado.ui.aftercall.fragments.events.AftercallEvent;
 import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.SmsMessageViewPage;
+import com.calldorado.ui.views.custom.CalldoradoCustomView;
+import com.pelririx.adssdk.ads.model.ads.AdModel;
+import com.pelririx.adssdk.ads.model.ads.Banner;
+import com.pelririx.android.stats.CalldoradoStats;
 import com.pelririx.logging.sdk.ALog;
 
 import java.util.Timer;
@@ -38,7 +45,7 @@ public final class CallerIdActivity extends AppCompatActivity {
     public CalldoradoApplication calldoradoApplication;
     public String currentFragmentTag = "";
     public final Events aftercallEvents = new Events();
-    public View rootLayout;
+    public View rootView;
     public String phoneNumber;
     public int clickCount;
     public Timer clickTimer;
@@ -52,6 +59,30 @@ public final class CallerIdActivity extends AppCompatActivity {
     public boolean isKnownContact;
     public int screenType;
     public PhoneStateData phoneStateData;
+    public long aftercallTime;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    /** The render timestamp, posted on opening; the teardown drops it if it has not run. */
+    public Runnable handlerRunnable;
+    /** The host's own view on the screen; none is added in this tree. */
+    public CalldoradoCustomView customView;
+    public BroadcastReceiver primaryReceiver;
+    public BroadcastReceiver secondaryReceiver;
+    public BroadcastReceiver tertiaryReceiver;
+    public boolean closeHandled;
+    public boolean closedOnDestroy;
+    /** Seconds the screen was in front. */
+    public double totalTime;
+    private long resumedAt;
+    public AdModel adModel;
+    public boolean adFilled;
+    public boolean noFillHandled;
+    public boolean reloadOnNoAd;
+    public boolean marginsCalculated;
+    public ViewGroup.LayoutParams layoutParams;
+    public View animatedView;
+    public View containerView;
+    public int viewHeight;
+    public static int animationMargin;
 
     /**
      * Events of the aftercall screen; the latest one stays readable for observers.
@@ -70,10 +101,14 @@ public final class CallerIdActivity extends AppCompatActivity {
         instance = this;
         calldoradoApplication = CalldoradoApplication.getInstance(this);
         setContentView(R.layout.cdo_activity_aftercall);
-        rootLayout = findViewById(R.id.acRoot);
+        rootView = findViewById(R.id.acRoot);
+        containerView = rootView;
+        animatedView = findViewById(R.id.acFrag);
+        aftercallTime = System.currentTimeMillis();
         phoneNumber = getIntent().getStringExtra("searchNumber");
         screenType = getIntent().getIntExtra("screen_type", 0);
         phoneStateData = calldoradoApplication.getPhoneStateData();
+        search = calldoradoApplication.configs.getCommunicationConfig().getSearch2();
         if (phoneNumber != null && !phoneNumber.isEmpty()) {
             ContactApi.getInstance().lookupContact(this, phoneNumber, new AftercallContactCallback(this, 0));
         }
@@ -83,15 +118,61 @@ public final class CallerIdActivity extends AppCompatActivity {
         showFragment(AftercallFragment.class);
         new Handler(Looper.getMainLooper()).post(new StagingModeBanner(this));
         homeKeyWatcher.register(new AftercallState(this));
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(new AftercallLayoutListener(this));
+        if (calldoradoApplication.avAds != null) {
+            calldoradoApplication.avAds.getAdList().observe(this, new AftercallAdObserver(this, false, 1));
+        }
+        handlerRunnable = new AftercallRunnable(this, 2);
+        handler.post(handlerRunnable);
+        handler.post(new AftercallRunnable(this, 1));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        resumedAt = SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    protected void onPause() {
+        totalTime += (SystemClock.elapsedRealtime() - resumedAt) / 1000.0d;
+        super.onPause();
     }
 
     @Override
     protected void onDestroy() {
+        new AftercallRunnable(this, 0).run();
         if (instance == this) {
             instance = null;
         }
-        homeKeyWatcher.unregister();
         super.onDestroy();
+    }
+
+    public final String getScreenName() {
+        return currentFragmentTag;
+    }
+
+    /** Shows the ad in the ad slot; an ad already shown stays unless this is a refresh. */
+    public final void showAd(boolean refresh) {
+        if (adFilled && !refresh) {
+            return;
+        }
+        View adView = calldoradoApplication.avAds.renderAd(adModel, Banner.INSTANCE);
+        if (adView != null) {
+            ViewGroup slot = findViewById(R.id.acAd);
+            slot.removeAllViews();
+            slot.addView(adView);
+            adFilled = true;
+        }
+    }
+
+    public final void handleClose() {
+        closeHandled = true;
+        CalldoradoStats.dispatchCDOEvent(this, closedOnDestroy ? "ac_closed_destroyed" : "ac_closed");
+    }
+
+    public final void sendTotalTime() {
+        CalldoradoStats.dispatchCDOEvent(this, "ac_total_time", false, java.util.Collections.singletonMap("seconds", totalTime));
     }
 
     @Override

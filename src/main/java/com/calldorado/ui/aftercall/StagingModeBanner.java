@@ -18,9 +18,9 @@ public final class StagingModeBanner implements Runnable {
     @Override
     public final void run() {
         // The chain stops for good once the root layout is null or staging mode is off.
-        if (activity.rootLayout != null
+        if (activity.rootView != null
                 && CalldoradoApplication.getInstance(activity).configs.getCommunicationConfig().staging) {
-            SnackbarUtil.showSnackbar(activity, activity.rootLayout, "STAGING MODE ENABLED!");
+            SnackbarUtil.showSnackbar(activity, activity.rootView, "STAGING MODE ENABLED!");
             // Repeat the reminder every 10 seconds while staging mode stays on
             new Handler().postDelayed(new StagingModeBanner(activity), 10000);
         }

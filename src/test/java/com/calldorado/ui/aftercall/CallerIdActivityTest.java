@@ -2,8 +2,12 @@ package com.calldorado.ui.aftercall;
 
 import callid.name.announcer.TestSdk;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -15,6 +19,10 @@ import android.widget.TextView;
 
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.R;
+import com.calldorado.search.Search;
+import com.calldorado.ui.aftercall.fragments.events.AftercallEvent;
+
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import unnamed.AftercallPreferences;
@@ -39,12 +48,66 @@ public class CallerIdActivityTest {
         TestSdk.drop();
     }
 
-    private CallerIdActivity start() {
+    private ActivityController<CallerIdActivity> open() {
         Intent intent = new Intent(app, CallerIdActivity.class)
                 .putExtra("from", "SearchManager")
                 .putExtra("searchNumber", "+4512345678");
-        ActivityController<CallerIdActivity> controller = Robolectric.buildActivity(CallerIdActivity.class, intent);
-        return controller.setup().get();
+        return Robolectric.buildActivity(CallerIdActivity.class, intent).setup();
+    }
+
+    private CallerIdActivity start() {
+        return open().get();
+    }
+
+    /** The last search found the caller, and the server asks for reminders of the given kind. */
+    private ShadowAlarmManager reminderConfig(String notificationConfig) throws Exception {
+        CalldoradoApplication sdk = CalldoradoApplication.getInstance(app);
+        sdk.configs.getAftercallPreferences().notificationConfig = notificationConfig;
+        sdk.configs.getCommunicationConfig().setSearch("test", Search.fromJson(new JSONObject().put("phone", "+4512345678")));
+        return shadowOf(app.getSystemService(AlarmManager.class));
+    }
+
+    @Test
+    public void openingSchedulesTheCallReminderAndMarksTheScreenRendered() throws Exception {
+        ShadowAlarmManager alarms = reminderConfig("delay=30;types=last,missed");
+        long before = System.currentTimeMillis();
+
+        CallerIdActivity activity = start();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertNotNull(alarm);
+        assertTrue(alarm.triggerAtTime >= before + 30 * 60_000L);
+        assertEquals("com.calldorado.android.intent.NOTIFICATION_SHOW", shadowOf(alarm.operation).getSavedIntent().getAction());
+        assertTrue(CalldoradoApplication.getInstance(app).configs.getAftercallPreferences().currentPrefs
+                .getString("aftercallNotificationsList", "").startsWith(";+4512345678,"));
+        assertTrue(app.getSharedPreferences("investigation_prefs", 0).getLong("INVESTIGATION_KEY_AFTERCALL_RENDERED", 0) >= before);
+        assertTrue(activity.aftercallEvents.events.getValue() instanceof AftercallEvent.LayoutReady);
+    }
+
+    @Test
+    public void noReminderForAnotherKindOfCallOrWithoutADelay() throws Exception {
+        ShadowAlarmManager alarms = reminderConfig("delay=30;types=missed");
+        start();
+        reminderConfig("types=last");
+        start();
+
+        assertNull(alarms.peekNextScheduledAlarm());
+    }
+
+    @Test
+    public void destroyingTheScreenClosesItAndCountsTheEulaMessageAsIgnored() {
+        ActivityController<CallerIdActivity> controller = open();
+        CallerIdActivity activity = controller.get();
+        AftercallPreferences preferences = CalldoradoApplication.getInstance(app).configs.getAftercallPreferences();
+        preferences.messageAlternativeAC = 1;
+
+        controller.pause().stop().destroy();
+
+        assertTrue(activity.closeHandled);
+        assertEquals(0, preferences.messageAlternativeAC);
+        assertTrue(CalldoradoApplication.getInstance(app).configs.getClientConfig().eulaPromptIgnoredTime > 0);
+        assertNull(CallerIdActivity.instance);
     }
 
     @Test

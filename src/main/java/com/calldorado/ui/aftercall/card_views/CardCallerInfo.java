@@ -12,4 +12,9 @@ public final class CardCallerInfo {
     /** Told when the caller's lookup ends. */
     public interface OnSearchEndListener {
     }
+
+    /** Told when the card's call button is pressed. */
+    public interface AcContentViewListener {
+        void onCall();
+    }
 }

@@ -204,7 +204,7 @@ public final class AftercallRunnable implements Runnable {
                     ALog.INSTANCE.e(CalldoradoCustomView.TAG, "executeOnDestroy() failed", e);
                 }
             }
-            // Clears the contact callback so lookups still running no longer reach this activity.
+            // Resets the contact lookup state; no lookup answers this activity after it.
             ContactApi.getInstance().reset();
             LocalBroadcastManager.getInstance(activity).unregisterReceiver(activity.primaryReceiver);
             LocalBroadcastManager.getInstance(activity).unregisterReceiver(activity.secondaryReceiver);

@@ -68,6 +68,10 @@ public final class CalldoradoApplication {
      * Set when an SDK screen starts another app's activity, so the screen is not taken as left.
      */
     public boolean externalLaunch;
+    /**
+     * When the user last acted on an SDK screen.
+     */
+    public long lastActionTime;
 
     public enum ScreenState {
         AFTERCALL_SCREEN,

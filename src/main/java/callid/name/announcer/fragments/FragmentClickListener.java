@@ -10,7 +10,10 @@ import com.calldorado.optin.CpraLimitDataActivity;
 import com.calldorado.optin.DoNotSellMyDataActivity;
 import com.calldorado.optin.OverlayGuideActivity;
 import com.calldorado.optin.USLegislationSheet;
+import com.calldorado.ui.aftercall.weather.WeatherFragment;
 import com.calldorado.ui.news.NewsCardLayout;
+
+import kotlin.jvm.functions.Function0;
 
 import unnamed.CardInteractionTracker;
 
@@ -54,6 +57,13 @@ public final class FragmentClickListener implements View.OnClickListener {
       case 8:
          ((OverlayGuideActivity)target).finish();
          break;
+      case 10: {
+         Function0 action = ((WeatherFragment)target).backAction;
+         if (action != null) {
+            action.invoke();
+         }
+         break;
+      }
       case 11: {
          NewsCardLayout layout = (NewsCardLayout)target;
          String cardId = layout.a;

@@ -77,6 +77,7 @@ public final class CallerIdActivity extends AppCompatActivity {
     public boolean adFilled;
     public boolean noFillHandled;
     public boolean reloadOnNoAd;
+    public boolean interactable = true;
     public boolean marginsCalculated;
     public ViewGroup.LayoutParams layoutParams;
     public View animatedView;
@@ -164,6 +165,10 @@ public final class CallerIdActivity extends AppCompatActivity {
             slot.addView(adView);
             adFilled = true;
         }
+    }
+
+    public final void setInteractable(boolean interactable) {
+        this.interactable = interactable;
     }
 
     public final void handleClose() {

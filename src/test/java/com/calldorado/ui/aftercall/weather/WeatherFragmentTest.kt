@@ -10,9 +10,11 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.telephony.TelephonyManager
+import android.view.View
 import android.widget.LinearLayout
 import callid.name.announcer.TestSdk
 import com.calldorado.CalldoradoApplication
+import com.calldorado.R
 import com.calldorado.ui.aftercall.CallerIdActivity
 import com.calldorado.ui.views.WeatherCardLayout
 import com.pelririx.adssdk.ads.manager.AvAds
@@ -72,7 +74,7 @@ class WeatherFragmentTest {
 
             activity.showFragment(WeatherFragment::class.java)
             val page = activity.supportFragmentManager.findFragmentByTag("WeatherFragment") as WeatherFragment
-            val card = (page.rootView as LinearLayout).getChildAt(0) as WeatherCardLayout
+            val card = (page.rootView as LinearLayout).getChildAt(1) as WeatherCardLayout
             val end = System.currentTimeMillis() + 10_000
             while (card.temperatureView.text.isEmpty() && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
@@ -83,6 +85,11 @@ class WeatherFragmentTest {
             assertEquals(listOf("Roskilde", "14\u00b0", "Clear sky"),
                 listOf(card.locationView.text, card.temperatureView.text, card.descriptionView.text).map { it.toString() })
             activity.onBackPressedDispatcher.onBackPressed()
+            assertEquals("AftercallFragment", activity.currentFragmentTag)
+            activity.showFragment(WeatherFragment::class.java)
+            shadowOf(Looper.getMainLooper()).idle()
+            (activity.supportFragmentManager.findFragmentByTag("WeatherFragment") as WeatherFragment)
+                .rootView.findViewById<View>(R.id.weatherPageBack)!!.performClick()
             assertEquals("AftercallFragment", activity.currentFragmentTag)
         } finally {
             server.stop(0)

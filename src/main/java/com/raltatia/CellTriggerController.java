@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class CellTriggerController extends TriggerDataSource implements LocationSource.NetworkCallback {
 
-    public final TriggerKind trigger;
+    public final TriggerType trigger;
     public final List triggers;
     public TriggerListener currentEvent;
     public final LocationSource controller;
@@ -35,7 +35,7 @@ public final class CellTriggerController extends TriggerDataSource implements Lo
     }
 
     @Override
-    public final TriggerKind getTrigger() {
+    public final TriggerType getTrigger() {
         return this.trigger;
     }
 
@@ -48,7 +48,7 @@ public final class CellTriggerController extends TriggerDataSource implements Lo
         super();
         this.owner = ownerTriggerController;
         this.controller = controller;
-        this.trigger = TriggerKind.NETWORK_GENERATION_TRIGGER;
+        this.trigger = TriggerType.NETWORK_GENERATION_TRIGGER;
         // Fixed list of the 13 AudioResult values this source reports, covering 2G through 5G
         // connect and disconnect states.
         this.triggers = CollectionsKt.listOf(new AudioResult[]{AudioResult.FIVE_G_CONNECTED, AudioResult.FIVE_G_AVAILABLE, AudioResult.FIVE_G_DISCONNECTED, AudioResult.FIVE_G_MMWAVE_DISABLED, 

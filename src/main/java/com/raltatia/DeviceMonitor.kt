@@ -12,13 +12,14 @@ import com.raltatia.sdk.data.telephony.TelephonyPhoneStateListener
 import java.util.concurrent.ExecutorService
 
 /**
- * While consent is given: follows the phone state and hears the screen and power triggers; each
+ * While consent is given: follows the phone state and hears the screen, power and cell triggers; each
  * trigger event reschedules the SDK's tasks. Built and started on the main thread, since the
  * phone-state listener needs a Looper.
  */
-class DeviceMonitor(private val context: Context, private val executor: ExecutorService) : TriggerListener {
+class DeviceMonitor(private val context: Context, private val executor: ExecutorService) : TriggerController {
     val phoneState = TelephonyPhoneStateListener(executor)
     val powerTrigger = PowerStateTrigger(context)
+    val cellTrigger = CellTriggerController(this, NetworkLocationSource(context, SdkHolder.core.config()))
 
     @Volatile
     var lastEvent: AudioResult? = null
@@ -41,6 +42,7 @@ class DeviceMonitor(private val context: Context, private val executor: Executor
 
     fun start() {
         ServiceLocator.getScreenStateMonitor().listener = this
+        cellTrigger.setCurrentEvent(this)
         ContextCompat.registerReceiver(context, screenReceiver, screenReceiver.intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
         val powerFilter = IntentFilter().apply {
             addAction(Intent.ACTION_POWER_CONNECTED)
@@ -64,6 +66,7 @@ class DeviceMonitor(private val context: Context, private val executor: Executor
 
     fun stop() {
         ServiceLocator.getScreenStateMonitor().listener = null
+        cellTrigger.setCurrentEvent(null)
         context.unregisterReceiver(screenReceiver)
         context.unregisterReceiver(powerReceiver)
         val telephony = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager

@@ -29,7 +29,7 @@ public final class FusedLocationHelper implements LocationProvider {
     public final StateSource stateSource;
     public final SettingsClient settingsClient;
     public final PermissionChecker2 permissionChecker;
-    public final ConfigSourceHolder configSource;
+    public final ConfigSource configSource;
     public final NetworkStateProvider networkState;
     public final ResultMapper resultMapper;
     public final Executor executor;
@@ -41,11 +41,11 @@ public final class FusedLocationHelper implements LocationProvider {
 
 
     public FusedLocationHelper(FusedLocationProviderClient locationClient,
-                               DefaultStateSource stateSource,
+                               StateSource stateSource,
                                SettingsClient settingsClient,
                                PermissionChecker2 permissionChecker,
-                               DefaultConfigSource configSource,
-                               DefaultNetworkStateProvider networkState,
+                               ConfigSource configSource,
+                               NetworkStateProvider networkState,
                                ResultMapper resultMapper,
                                ExecutorService executorService,
                                TimeProvider timeProvider
@@ -266,7 +266,7 @@ public final class FusedLocationHelper implements LocationProvider {
 
         // The mapped result is handed to the executor, so follow-up work runs off the calling
         // thread.
-        LocationResult2 mapped = (LocationResult2) this.resultMapper.map(location);
+        com.raltatia.LocationResult mapped = (com.raltatia.LocationResult) this.resultMapper.map(location);
 
         com.facebook.d task = new com.facebook.d(26, this, mapped);
 
@@ -276,13 +276,13 @@ public final class FusedLocationHelper implements LocationProvider {
     }
 
     @Override
-    public final LocationResult2 getLastLocation() {
+    public final com.raltatia.LocationResult getLastLocation() {
 
         Location location;
 
         boolean locationFlag;
 
-        LocationResult2 defaultResult = new LocationResult2();
+        com.raltatia.LocationResult defaultResult = new com.raltatia.LocationResult();
 
         locationFlag = this.permissionChecker.hasLocationPermission();
 
@@ -306,7 +306,7 @@ public final class FusedLocationHelper implements LocationProvider {
                 return defaultResult;
             }
 
-            return (LocationResult2) this.resultMapper.map(location);
+            return (com.raltatia.LocationResult) this.resultMapper.map(location);
 
         } catch (Exception ignored) {
             return defaultResult;

@@ -8,7 +8,7 @@ public interface LocationProvider {
 
     public void stop();
 
-    public LocationResult2 getLastLocation();
+    public LocationResult getLastLocation();
 
     public LocationFix getFix();
 }

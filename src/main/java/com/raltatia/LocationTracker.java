@@ -23,7 +23,7 @@ import kotlin.Unit;
  */
 public final class LocationTracker implements ResultSource, ResultSource.Observer {
 
-    public final LocationDataSource locationProvider;
+    public final LocationProvider locationProvider;
     public final Executor executor;
     public final NetworkStateProvider reporter;
 
@@ -32,11 +32,11 @@ public final class LocationTracker implements ResultSource, ResultSource.Observe
 
     public final ErrorReporter logger;
     public final FeatureFlags featureFlags;
-    public final PermissionChecker permissionChecker;
+    public final PermissionChecker2 permissionChecker;
     public final KeyValueStore preferences;
     public final LocationCodec locationCodec;
 
-    public final ConfigRepository configProvider;
+    public final ConfigSource configProvider;
     public final GeoTileLookup geoLookup;
     public final TimeProvider timeProvider;
 
@@ -44,10 +44,10 @@ public final class LocationTracker implements ResultSource, ResultSource.Observe
     public final ArrayList observers;
 
     public LocationTracker(ExecutorService executorService, FusedLocationHelper fusedLocationHelper,
-                           NetworkStateRepository networkStateRepository, PermissionChecker permissionChecker,
-                           SharedPrefsStore sharedPrefsStore, LocationJsonCodec locationJsonCodec,
+                           NetworkStateProvider networkStateRepository, PermissionChecker2 permissionChecker,
+                           SharedPreferencesStore sharedPrefsStore, LocationJsonCodec locationJsonCodec,
                            LocationExpiryTimer expiryTimer, ErrorReporter errorReporter, FeatureFlags featureFlags,
-                           ConfigRepositoryImpl configRepository, GeoTileLookup geoTileLookup, TimeProvider timeProvider) {
+                           ConfigSource configRepository, GeoTileLookup geoTileLookup, TimeProvider timeProvider) {
 
         this.executor = executorService;
         this.locationProvider = fusedLocationHelper;
@@ -114,14 +114,14 @@ public final class LocationTracker implements ResultSource, ResultSource.Observe
     }
 
     @Override
-    public final void addObserver(LocationObserver observer) {
+    public final void addObserver(ResultSource.Observer observer) {
         synchronized (observers) {
             observers.add(observer);
         }
     }
 
     @Override
-    public final boolean containsListener(LocationDataListener listener) {
+    public final boolean containsListener(ResultSource.Listener listener) {
         boolean contains;
         synchronized (locationListeners) {
             contains = locationListeners.contains(listener);
@@ -146,7 +146,7 @@ public final class LocationTracker implements ResultSource, ResultSource.Observe
     }
 
     @Override
-    public final boolean containsObserver(LocationObserver observer) {
+    public final boolean containsObserver(ResultSource.Observer observer) {
         boolean contains;
         synchronized (observers) {
             contains = observers.contains(observer);
@@ -155,7 +155,7 @@ public final class LocationTracker implements ResultSource, ResultSource.Observe
     }
 
     @Override
-    public final void removeObserver(LocationObserver observer) {
+    public final void removeObserver(ResultSource.Observer observer) {
         synchronized (observers) {
             observers.remove(observer);
         }

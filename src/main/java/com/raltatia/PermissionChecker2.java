@@ -13,4 +13,8 @@ public final class PermissionChecker2 {
     public boolean hasPermission(String permission) {
         return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
+
+    public boolean hasLocationPermission() {
+        return hasPermission("android.permission.ACCESS_FINE_LOCATION") || hasPermission("android.permission.ACCESS_COARSE_LOCATION");
+    }
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
+import com.google.android.gms.location.LocationServices
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
@@ -35,6 +37,7 @@ class SdkCore {
             requestBuilder = null
             userDataDeleter = null
             monitor = null
+            tracker = null
             resultReceiver = null
             tasks = TaskRequestList()
             audioCache.clear()
@@ -56,6 +59,7 @@ class SdkCore {
             synchronized(this) {
                 if (monitor == null) {
                     monitor = DeviceMonitor(ctx, executor).also { it.start() }
+                    locationTracker().start()
                 }
             }
         }
@@ -66,6 +70,7 @@ class SdkCore {
             synchronized(this) {
                 monitor?.stop()
                 monitor = null
+                tracker?.locationProvider?.stop()
             }
         }
     }
@@ -79,6 +84,23 @@ class SdkCore {
         sdkSettings ?: SdkSettings { store("raltatia_sdk_settings") }.also { sdkSettings = it }
 
     fun executorService(): ExecutorService = executor
+
+    private var tracker: LocationTracker? = null
+
+    /**
+     * Follows the device's location through the fused provider; built once per context.
+     */
+    @Synchronized
+    fun locationTracker(): LocationTracker = tracker ?: run {
+        val ctx = checkNotNull(context) { "SdkCore.init was not called" }
+        val config = config()
+        val state = NetworkStateProvider(ctx)
+        val helper = FusedLocationHelper(LocationServices.getFusedLocationProviderClient(ctx), StateSource(), LocationServices.getSettingsClient(ctx),
+            PermissionChecker2(ctx), config, state, ResultMapper(), executor, TimeProvider())
+        LocationTracker(executor, helper, state, PermissionChecker2(ctx), store("raltatia_sdk") as SharedPreferencesStore, LocationJsonCodec(),
+            LocationExpiryTimer(config), ErrorReporter { e, _ -> Log.w("RaltatiaSdk", e) }, FeatureFlags(config), config, GeoTileLookup(config), TimeProvider())
+            .also { tracker = it }
+    }
 
     @Synchronized
     fun configRequestBuilder(): ConfigRequestBuilder =

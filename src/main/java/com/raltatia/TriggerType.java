@@ -2,5 +2,6 @@ package com.raltatia;
 
 public enum TriggerType {
     POWER_STATE_TRIGGER,
-    WIFI_SCAN_TRIGGER
+    WIFI_SCAN_TRIGGER,
+    NETWORK_GENERATION_TRIGGER
 }

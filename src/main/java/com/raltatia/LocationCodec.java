@@ -1,0 +1,7 @@
+package com.raltatia;
+
+public interface LocationCodec {
+    String encode(LocationResult location);
+
+    LocationResult decode(String text);
+}

@@ -1,0 +1,7 @@
+package com.raltatia;
+
+/**
+ * The SDK's clock for the location parts.
+ */
+public final class TimeProvider {
+}

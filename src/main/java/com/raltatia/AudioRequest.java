@@ -16,6 +16,7 @@ public class AudioRequest {
     /** The task's parameters, a JSON object's text, or null. */
     public final String params;
     public final List<TaskResult> results = new ArrayList<>();
+    public final List<JobResult> progress = new ArrayList<>();
 
     public AudioRequest(long taskId, String name, TaskStore store) {
         this(taskId, name, store, null);
@@ -30,6 +31,26 @@ public class AudioRequest {
 
     public void onResult(TaskResult result) {
         results.add(result);
+    }
+
+    public void onProgress(JobResult result) {
+        progress.add(result);
+    }
+
+    /**
+     * Records a finished job's result under key.
+     */
+    public void onComplete(String key, JobResult result) {
+        if (store == null) {
+            return;
+        }
+        String data;
+        try {
+            data = result.toJson().toString();
+        } catch (JSONException e) {
+            data = null;
+        }
+        store.insertTask(new TaskResultRecord(), new TaskResultRecord(0L, taskId, key, result.time, data).toContentValues());
     }
 
     public void onCompleted(String taskName, TaskResult result) {

@@ -1,5 +1,8 @@
 package com.raltatia;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * The fields every job result carries: its id, the task that ran it, the kind of job, where its
  * data goes and when it ended.
@@ -19,5 +22,9 @@ public abstract class JobResult {
         this.jobType = jobType;
         this.dataEndpoint = dataEndpoint;
         this.time = time;
+    }
+
+    public JSONObject toJson() throws JSONException {
+        return ResultJsonMapper.toBaseJson(this);
     }
 }

@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Holds the latest location, rounds it to a configured precision, restarts its expiry timer,
  * persists it, and notifies listeners and observers.
  */
-public final class LocationTracker implements ResultSource, ResultSource.Observer {
+public final class LocationTracker implements ResultSource, ResultSource.Observer, LocationProvider {
 
     public final LocationProvider locationProvider;
     public final Executor executor;
@@ -99,6 +99,21 @@ public final class LocationTracker implements ResultSource, ResultSource.Observe
     @Override
     public final LocationResult getLocation() {
         return location;
+    }
+
+    @Override
+    public final LocationResult getLastLocation() {
+        return location;
+    }
+
+    @Override
+    public final void stop() {
+        locationProvider.stop();
+    }
+
+    @Override
+    public final LocationFix getFix() {
+        return locationProvider.getFix();
     }
 
     @Override

@@ -37,6 +37,33 @@ object SdkActionHandler {
         }
         core.startMonitoring()
         runConfigFetch(core)
+        runServerResponseTests(context, core)
+    }
+
+    /**
+     * Runs each configured task with a server response test, at most once per its repeat period;
+     * the result is recorded in the task store.
+     */
+    private fun runServerResponseTests(context: Context, core: SdkCore) {
+        val store = core.prefs().store
+        for (request in core.config().config.tasks.items) {
+            val lastRunKey = request.name + "_last_run"
+            if (request.testConfig.serverResponseConfig == null ||
+                System.currentTimeMillis() - store.getLong(lastRunKey) < request.testConfig.repeatPeriodMs) {
+                continue
+            }
+            store.putLong(lastRunKey, System.currentTimeMillis())
+            val task = ThroughputTestTask(context, ThroughputTestRepository(ThreadRegistry(), PacketProvider()), DateFormatter(),
+                EncryptionHelper(), RRTestResults(), ResultSink(), TaskRepository(core.config()), TaskEventsHelper(),
+                core.locationTracker(), DateTimeRepository(), request.name)
+            val id = request.name.hashCode().toLong() + System.currentTimeMillis()
+            task.listener = AudioRequest(id, request.name, core.taskStore(), request.params)
+            try {
+                task.execute(id, true, request.name)
+            } catch (e: Exception) {
+                task.state = TaskState.ERROR
+            }
+        }
     }
 
     /**

@@ -6,9 +6,11 @@ package com.raltatia;
 public final class TaskRequest {
     public final String name;
     public final String params;
+    public final TestConfig testConfig;
 
     public TaskRequest(String name, String params) {
         this.name = name;
         this.params = params;
+        this.testConfig = new TestConfig(params);
     }
 }

@@ -68,9 +68,9 @@ public final class ThroughputTestTask extends BaseTestTask {
         runner.errorListener = this;
         // This is a static field, so it is shared by every task in the process and the last task
         // to run sets it.
-        AppContextHolder.context = this.context;
+        AppContextHolder.appContext = this.context;
         BaseTestTask.sendEvent(this, "START");
-        LocationResult2 lastLocation = locationProvider.getLastLocation();
+        LocationResult lastLocation = locationProvider.getLastLocation();
         ArrayList<TestServer> targetServers = config.servers;
 
         // Pick the server closest to the last known device location
@@ -229,7 +229,7 @@ public final class ThroughputTestTask extends BaseTestTask {
                 threadRegistry.unregister(thread);
             }
         }
-        ThroughputServerResponseTestResult testResult = new ThroughputServerResponseTestResult(measurement.latencyMin, measurement.latencyMax, measurement.latencyAverage, measurement.latencyMedian, measurement.jitter, measurement.packetLossRatio, measurement.packetsSent, measurement.packetsReceived, measurement.sendRate, measurement.packetsOutOfOrder, measurement.outOfOrderRatio,
+        ThroughputServerResponseTestResult testResult = new ThroughputServerResponseTestResult(measurement.minLatency, measurement.maxLatency, measurement.avgLatency, measurement.minJitter, measurement.maxJitter, measurement.avgJitter, measurement.packetsSent, measurement.packetsDiscarded, measurement.packetsDiscardPercent, measurement.packetsLost, measurement.packetsLostPercent,
                 StringArrayJoiner.join(new String[]{measurement.hostName, measurement.hostAddress}), measurement.packetCount, measurement.packetSize, measurement.packetDelayMs, measurement.status, measurement.dnsLookupTime, measurement.sendTimes, measurement.receiveTimes, measurement.receiveSizes, measurement.sentPackets,
                 measurement.receivedPackets);
         // resultListener was set to this above, so this stores the result and counts down the
@@ -241,7 +241,7 @@ public final class ThroughputTestTask extends BaseTestTask {
             event.resultLatch.countDown();
         }
         this.resultLatch.await();
-        AudioRequest audioRequest = this.request;
+        AudioRequest audioRequest = this.listener;
         if (audioRequest != null) {
             // Progress is sent before finish() and completion after it, each with a freshly built
             // job result.
@@ -250,7 +250,7 @@ public final class ThroughputTestTask extends BaseTestTask {
         finish(properTaskSchedule);
         Objects.toString(this.result);
         ThroughputServerResponseJobResult jobResult = createJobResult(this.result, TestResultExtras.defaultExtras());
-        AudioRequest finishedRequest = this.request;
+        AudioRequest finishedRequest = this.listener;
         if (finishedRequest != null) {
             finishedRequest.onComplete(this.responseKey, jobResult);
         }
@@ -280,8 +280,8 @@ public final class ThroughputTestTask extends BaseTestTask {
         if (hashAlgorithm == null) {
             hashAlgorithm = HashAlgorithm.SHA256;
         }
-        Iterable sentPackets = testResult.sentPackets;
-        Iterable receivedPackets = testResult.receivedPackets;
+        Iterable sentPackets = testResult.getSentPacketBytesList();
+        Iterable receivedPackets = testResult.getReceivedPacketBytesList();
         // Per sent packet: 1 hash verified, 0 hash mismatch, -1 no echo received, -2 echo of an unexpected type
         ArrayList<Integer> verificationResults = new ArrayList<>();
         if (sentPackets != null && receivedPackets != null) {
@@ -328,7 +328,7 @@ public final class ThroughputTestTask extends BaseTestTask {
         long currentTimeMillis = System.currentTimeMillis();
         String dataEndpoint = this.dataEndpoint;
         // A connection change during the task overrides the measured status.
-        int status = this.connectionChanged ? ServerResponseTestStatus.CONNECTION_CHANGED.getCode() : testResult.status;
+        int status = this.connectionChanged ? ServerResponseTestStatus.CONNECTION_CHANGED.getCode() : testResult.getTestStatus();
         Integer echoMode = this.testConfig.echoMode;
         Integer reportedEchoMode;
         // Echo mode and hash results are reported only when echoMode is 2; otherwise both are
@@ -340,7 +340,7 @@ public final class ThroughputTestTask extends BaseTestTask {
         }
         Integer currentEchoMode = this.testConfig.echoMode;
         String reportedHashResults = currentEchoMode == null || currentEchoMode.intValue() != 2 ? null : hashResults;
-        return new ThroughputServerResponseJobResult(jobId, taskId, this.taskName, currentTimeMillis, dataEndpoint, this.responseKey, testResult.latencyMin, testResult.latencyMax, testResult.latencyAverage, testResult.latencyMedian, testResult.jitter, testResult.packetLossRatio, testResult.packetsSent, testResult.packetsReceived, testResult.sendRate, testResult.packetsOutOfOrder,
-                testResult.outOfOrderRatio, testResult.serverAddresses, testResult.packetCount, testResult.packetSize, testResult.packetDelayMs, status, testResult.dnsLookupTime, testResult.sendTimes, testResult.receiveTimes, testResult.receiveSizes, extras, reportedEchoMode, reportedHashResults);
+        return new ThroughputServerResponseJobResult(jobId, taskId, this.taskName, currentTimeMillis, dataEndpoint, this.responseKey, testResult.getMinLatency(), testResult.getMaxLatency(), testResult.getAvgLatency(), testResult.getMinJitter(), testResult.getMaxJitter(), testResult.getAvgJitter(), testResult.getPacketsSent(), testResult.getPacketsDiscarded(), testResult.getPacketsDiscardPercent(), testResult.getPacketsLost(),
+                testResult.getPacketsLostPercent(), testResult.getTestServer(), testResult.getNumberOfPackets(), testResult.getPacketSize(), testResult.getPacketDelay(), status, testResult.getDnsLookupTime(), testResult.getSentTimes(), testResult.getReceivedTimes(), testResult.getReceivedPacketsNumbers(), extras, reportedEchoMode, reportedHashResults);
     }
 }

@@ -1,0 +1,7 @@
+package com.raltatia;
+
+/**
+ * The tests' time source.
+ */
+public final class DateTimeRepository {
+}

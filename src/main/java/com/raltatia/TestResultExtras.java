@@ -1,0 +1,7 @@
+package com.raltatia;
+
+public final class TestResultExtras {
+    public static String defaultExtras() {
+        return "{}";
+    }
+}

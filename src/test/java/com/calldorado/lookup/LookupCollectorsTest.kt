@@ -1,6 +1,11 @@
 package com.calldorado.lookup
 
 import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Binder
+import android.os.ParcelUuid
+import com.calldorado.lookup.binding.BinderQueueConnection
 import com.calldorado.lookup.carrier.CellInfoCallbackHandler
 import com.calldorado.lookup.carrier.CellInfoListener
 import com.calldorado.lookup.contact.ReportContact
@@ -13,6 +18,7 @@ import com.calldorado.lookup.scan.ClusterMerger
 import com.calldorado.lookup.state2.FamilyFilteringDns
 import com.calldorado.lookup.state2.IdleState
 import com.calldorado.lookup.state2.StoppedState
+import com.calldorado.lookup.util.ScanRecordUtils
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
@@ -20,12 +26,17 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.InetAddress
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -86,5 +97,27 @@ class LookupCollectorsTest {
         // A throwable without a stack gives empty names and line -1.
         reporter.setListener(ErrorReport(Exception().apply { stackTrace = arrayOf() }, false, true))
         assertEquals(listOf("", "", -1), entries[1].let { listOf(it.className, it.methodName, it.lineNumber) })
+    }
+
+    @Test
+    fun aBleRecordsServiceDataBecomesSignedBytesUnderItsUuid() {
+        val uuid = ParcelUuid.fromString("0000feaa-0000-1000-8000-00805f9b34fb")
+        val json = ScanRecordUtils.serviceDataToJson(mapOf(uuid to byteArrayOf(1, 0xFF.toByte())))
+        assertEquals("{\"0000feaa-0000-1000-8000-00805f9b34fb\":[1,-1]}", json.toString())
+        assertEquals("[\"0000feaa-0000-1000-8000-00805f9b34fb\"]", ScanRecordUtils.uuidsToJson(listOf(uuid)).toString())
+        assertNull(ScanRecordUtils.serviceDataToJson(null))
+    }
+
+    @Test
+    fun theBoundServicesBinderArrivesThroughTheQueue() {
+        val app = RuntimeEnvironment.getApplication()
+        val binder = Binder()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            Intent("com.example.lookup.BIND").setPackage("com.example.lookup"),
+            ComponentName("com.example.lookup", "LookupService"), binder)
+        val connection = BinderQueueConnection(Executors.newSingleThreadExecutor(), "com.example.lookup.BIND", "com.example.lookup")
+        assertTrue(connection.bind(app))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertSame(binder, connection.binderQueue.poll(5, TimeUnit.SECONDS))
     }
 }

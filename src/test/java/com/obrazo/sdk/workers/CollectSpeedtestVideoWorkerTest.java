@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
+import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyManager;
 
 import androidx.activity.ComponentActivity;
 
@@ -42,6 +44,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSubscriptionManager;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
@@ -131,6 +135,14 @@ public class CollectSpeedtestVideoWorkerTest {
         worker.playbackTimeout = 5000;
         worker.stallTimeout = 2000;
         worker.view = view;
+        // The data SIM is subscription 7 in the second slot.
+        ShadowSubscriptionManager.setDefaultDataSubscriptionId(7);
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
+                ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(7).setSimSlotIndex(1).buildSubscriptionInfo());
+        TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
+        ShadowTelephonyManager shadowTelephony = shadowOf(telephony);
+        shadowTelephony.setTelephonyManagerForSubscriptionId(7, telephony);
+        shadowTelephony.setSimOperatorName("Loop Mobile");
 
         runOffMainThread(() -> worker.collectAndSave(app));
 
@@ -142,6 +154,8 @@ public class CollectSpeedtestVideoWorkerTest {
         assertEquals("127.0.0.1", metric.serverIp);
         assertEquals("seq-1", metric.measurementSequenceId);
         assertEquals("loopback", metric.serverName);
+        assertEquals("Loop Mobile", metric.carrierName);
+        assertEquals(2, metric.dataSimSlotNumber);
         assertEquals(SpeedtestVideoEventType.Start, metric.events.get(0).type);
         assertTrue(requests.contains("HEAD /hls/playlist.m3u8"));
         assertTrue(requests.contains("GET /hls/playlist.m3u8"));

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.content.Context;
@@ -23,6 +26,8 @@ import com.obrazo.sdk.utils.FirstLaunch;
 import com.obrazo.sdk.utils.RoamingUtils;
 import com.obrazo.sdk.utils.SettingsManager;
 import com.obrazo.sdk.utils.ThreadPoolProvider;
+import com.obrazo.sdk.utils.TrackingHelper;
+import com.obrazo.sdk.utils.location.LocationProvider;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -44,6 +49,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -55,6 +61,7 @@ public class TrackingManagerTest {
     private final List<String> uploads = new CopyOnWriteArrayList<>();
     private final List<String> reports = new CopyOnWriteArrayList<>();
     private final AtomicInteger uploadStatus = new AtomicInteger(200);
+    private final AtomicBoolean backgroundLocation = new AtomicBoolean(false);
     private Application app;
 
     @Before
@@ -63,7 +70,7 @@ public class TrackingManagerTest {
         String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         server.createContext("/settings", exchange -> {
             String body = "{\"baseUrl\":\"" + base + "metrics\",\"pingReportsUrl\":\"" + base + "reports\","
-                    + "\"backgroundLocationEnabled\":false}";
+                    + "\"backgroundLocationEnabled\":" + backgroundLocation.get() + "}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(exchange.getRequestURI().getQuery().contains("apiKey=key-1") ? 200 : 403, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -94,6 +101,7 @@ public class TrackingManagerTest {
         instance.setAccessible(true);
         instance.set(null, null);
         SettingsManager.getInstance().clear();
+        TrackingHelper.getInstance().locationProvider = null;
     }
 
     @After
@@ -201,6 +209,33 @@ public class TrackingManagerTest {
         telephony.setServiceState(new ServiceState());
         Thread.sleep(100);
         assertTrue(RoamingUtils.getRoamingData(app).serviceStateRoaming);
+    }
+
+    @Test
+    public void startTrackingKeepsTheNewestGpsFixUntilStopped() throws Exception {
+        backgroundLocation.set(true);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        TrackingManager.init(app, "key-1");
+        AtomicReference<Boolean> started = new AtomicReference<>();
+        TrackingManager.startTracking(app, started::set);
+        await(() -> started.get() != null);
+
+        LocationProvider provider = TrackingHelper.getInstance().locationProvider;
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(52.52);
+        fix.setLongitude(13.40);
+        fix.setTime(System.currentTimeMillis());
+        await(() -> {
+            shadowOf(locations).simulateLocation(fix);
+            return provider.gpsLocation != null;
+        });
+        assertEquals(52.52, provider.gpsLocation.getLatitude(), 1e-9);
+
+        TrackingManager.stopTracking(app);
+        assertFalse(provider.started);
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
     }
 
     private void storeMetric(String playlist) throws Exception {

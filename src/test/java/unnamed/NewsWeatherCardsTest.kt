@@ -10,6 +10,7 @@ import android.location.LocationManager
 import android.telephony.TelephonyManager
 import android.os.Looper
 import android.view.View
+import com.calldorado.CalldoradoApplication
 import com.calldorado.ui.news.NewsCardLayout
 import com.calldorado.ui.news.db.NewsDatabase
 import com.calldorado.ui.news.db.NewsRepositoryKotlin
@@ -114,5 +115,14 @@ class NewsWeatherCardsTest {
         waitFor { resolved != null }
 
         assertEquals(listOf(55.6, 12.5), listOf(resolved!!.latitude, resolved!!.longitude))
+    }
+
+    @Test
+    fun theQuotesCacheIsReadWhenTheFeatureSettingsLoad() {
+        app.getSharedPreferences("cdo_config_features", 0).edit().putString("quotesCache", """[{"quote":"Q1"}]""").commit()
+        val features = CalldoradoApplication.getInstance(app).configs.getFeatureConfig()
+        waitFor { features.weatherArray != null }
+
+        assertEquals("Q1", features.weatherArray.getJSONObject(0).getString("quote"))
     }
 }

@@ -15,12 +15,15 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.calldorado.Calldorado;
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.R;
 import com.calldorado.search.Search;
 import com.calldorado.ui.aftercall.fragments.events.AftercallEvent;
+import com.pelririx.adssdk.ads.manager.AvAds;
 
 import org.json.JSONObject;
 
@@ -157,5 +160,21 @@ public class CallerIdActivityTest {
 
         assertEquals("Ann", activity.contact.name);
         assertTrue(activity.isKnownContact);
+    }
+
+    @Test
+    public void theAdSlotWatchesTheAdManagerAndStaysEmptyWithoutAFill() {
+        CalldoradoApplication sdk = CalldoradoApplication.getInstance(app);
+        sdk.startInAppAdsSdk(null, new Calldorado.OnInAppAdsSdkReady() {
+            public void b(AvAds avAds) { }
+            public void a() { }
+        });
+
+        CallerIdActivity activity = start();
+        sdk.getAvAds().loadNativeAd();
+
+        assertTrue(sdk.getAvAds().getAdList().hasActiveObservers());
+        assertEquals(0, ((ViewGroup) activity.findViewById(R.id.acAd)).getChildCount());
+        assertNull(activity.adModel);
     }
 }

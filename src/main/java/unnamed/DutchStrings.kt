@@ -5,7 +5,7 @@ package unnamed
  */
 public class DutchStrings : LocaleStrings.StringResources() {
   /**
-   * This block sets each inherited field of Localization.StringResources to its Dutch text. A
+   * This block sets each inherited field of LocaleStrings.StringResources to its Dutch text. A
    * field not assigned here keeps its value from that base class.
    */
   init {

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Swedish values for the fields of Localization.StringResources. All of them are assigned in init,
+ * Swedish values for the fields of LocaleStrings.StringResources. All of them are assigned in init,
  * so any field not set here keeps the value the base class gives it.
  */
 class SwedishStrings : LocaleStrings.StringResources() {

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * All values are assigned in init over properties of Translations.StringResources. Any property
+ * All values are assigned in init over properties of LocaleStrings.StringResources. Any property
  * not set here keeps the value the base class gives it.
  */
 class UkrainianStrings : LocaleStrings.StringResources() {

@@ -19,11 +19,13 @@ import callid.name.announcer.geofence.receiver.GeoFenceHelper
 import callid.name.announcer.utils.CustomTimer
 import callid.name.announcer.utils.TtsVoices
 import com.calldorado.receivers.WicForegroundService
+import com.calldorado.ui.aftercall.CallerIdActivity
 import com.pelririx.logging.sdk.ALog
 import java.time.LocalTime
 import java.util.Locale
 import java.util.TimerTask
 import unnamed.CallbackAdapter
+import unnamed.SettingsHandler
 
 // ─────────────────────────────────────────────────────────────────────────────
 // ANNOUNCER FLOW
@@ -119,6 +121,10 @@ class CallStateListener(val context: Context) : PhoneStateListener(),
 
     // Tracks whether sensors are currently registered
     var sensorsRegistered = false
+
+    // The incoming call in progress: rang since the last idle, and whether it was answered.
+    var callActive = false
+    var callAnswered = false
 
     // ── onInit ────────────────────────────────────────────────────────────────
     override fun onInit(status: Int) {
@@ -259,7 +265,16 @@ class CallStateListener(val context: Context) : PhoneStateListener(),
             "CallStateListener",
             "onCallStateChanged state=$state number=$incomingNumber callerNum=$callerNumber"
         )
-        if (state == TelephonyManager.CALL_STATE_IDLE) context.stopService(Intent(context, WicForegroundService::class.java))
+        if (state == TelephonyManager.CALL_STATE_IDLE) {
+            context.stopService(Intent(context, WicForegroundService::class.java))
+            if (callActive) openAftercall()
+            callActive = false
+            callAnswered = false
+        } else if (state == TelephonyManager.CALL_STATE_RINGING) {
+            callActive = true
+        } else if (callActive) {
+            callAnswered = true
+        }
         when (state) {
             TelephonyManager.CALL_STATE_RINGING -> {
                 // Keeps the number from the first RINGING of the call. An empty incoming number
@@ -339,6 +354,25 @@ class CallStateListener(val context: Context) : PhoneStateListener(),
             TelephonyManager.CALL_STATE_OFFHOOK,
             TelephonyManager.CALL_STATE_IDLE -> resetCallState()
         }
+    }
+
+    /** Opens the after-call screen for the ended call, when the SDK settings show its call type. */
+    fun openAftercall() {
+        val number = context.getSharedPreferences("PhoneState", 0).getString("phoneNumber", "") ?: ""
+        val settings = SettingsHandler.getInstance(context)
+        val shown = when {
+            number.isEmpty() -> settings.isUnknownCallsEnabled
+            callAnswered -> settings.isCompletedCallsEnabled
+            else -> settings.isMissedCallsEnabled
+        }
+        ALog.d("CallStateListener", "call ended number=$number answered=$callAnswered aftercall=$shown")
+        if (!shown) return
+        context.startActivity(
+            Intent(context, CallerIdActivity::class.java)
+                .putExtra("from", "CallStateListener")
+                .putExtra("searchNumber", number)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
     }
 
     fun resetCallState() {

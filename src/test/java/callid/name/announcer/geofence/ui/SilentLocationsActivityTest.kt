@@ -24,7 +24,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.sun.net.httpserver.HttpServer
+import localserver.PlacesServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -39,7 +39,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.lang.reflect.Proxy
-import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedApplication::class)
@@ -117,23 +116,12 @@ class SilentLocationsActivityTest {
 
     @Test
     fun aPlaceTypedInTheSearchFieldIsPickedFromTheSuggestionsAndSaved() {
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/maps/api/place/") { ex ->
-                val query = ex.requestURI.query
-                val body = when {
-                    ex.requestURI.path.endsWith("/queryautocomplete/json") && query.startsWith("input=Main Street&") ->
-                        """{"status":"OK","predictions":[{"description":"Main Street 1, Town","place_id":"p1"}]}"""
-                    query.startsWith("input=Main Street 1, Town&") -> """{"status":"OK","candidates":[{"name":"Main Street 1",
-                        "formatted_address":"Main Street 1, Town","geometry":{"location":{"lat":55.5,"lng":12.5}}}]}"""
-                    else -> """{"status":"ZERO_RESULTS"}"""
-                }.toByteArray()
-                ex.sendResponseHeaders(200, body.size.toLong())
-                ex.responseBody.use { it.write(body) }
-            }
+        val server = PlacesServer().apply {
+            addPlace("Main Street 1", "Main Street 1, Town", 55.5, 12.5, "p1")
             start()
         }
         app.applicationInfo.metaData = android.os.Bundle().apply {
-            putString(SilentLocationsActivity.PLACES_BASE_URL_META_DATA, "http://127.0.0.1:${server.address.port}")
+            putString(SilentLocationsActivity.PLACES_BASE_URL_META_DATA, server.url())
         }
         val config = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("places_api_mode" to "2"))
         idleUntil { config.isComplete }
@@ -148,7 +136,9 @@ class SilentLocationsActivityTest {
 
         activity.suggestionsLV.performItemClick(null, 0, 0)
         idleUntil { activity.mChipGroup.childCount > 0 }
-        server.stop(0)
+        server.stop()
+        assertTrue(server.requests()[0].startsWith("/maps/api/place/queryautocomplete/json?input=Main Street&"))
+        assertTrue(server.requests()[1].startsWith("/maps/api/place/findplacefromtext/json?input=Main Street 1, Town&"))
         assertEquals(listOf("Main Street 1" to 55.5),
             GeoFenceHelper.loadPreSavedLocations(prefs).map { it.name to it.geometry.location.lat })
         assertEquals(1, activity.mChipGroup.childCount)

@@ -8,7 +8,7 @@ import callid.name.announcer.geofence.repos.FindPlaceRepository
 import callid.name.announcer.geofence.ui.SilentLocationsCommand
 import callid.name.announcer.geofence.useCases.autoComplete.AutoComplete
 import callid.name.announcer.geofence.useCases.searchPlaces.FindPlace
-import com.sun.net.httpserver.HttpServer
+import localserver.PlacesServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,26 +16,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SilentLocationsViewModelTest {
-    // Stands in for the Places API on this machine; the screen hands the view model full URLs.
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/maps/api/place/findplacefromtext/json") { ex ->
-            val status = if (ex.requestURI.query.contains("input=home")) "OK" else "ZERO_RESULTS"
-            val body = """{"status":"$status","candidates":[{"formatted_address":"1 Main St","name":"Home",
-                "geometry":{"location":{"lat":55.5,"lng":12.5}}}]}""".toByteArray()
-            ex.sendResponseHeaders(200, body.size.toLong())
-            ex.responseBody.use { it.write(body) }
-        }
+    // The screen hands the view model full URLs.
+    private val server = PlacesServer().apply {
+        addPlace("Home", "1 Main St", 55.5, 12.5, "home")
         start()
     }
-    private val url = "http://127.0.0.1:${server.address.port}/maps/api/place/findplacefromtext/json?input="
+    private val url = server.url() + "/maps/api/place/findplacefromtext/json?input="
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() = server.stop()
 
     // The graph NetworkModule provides, as Hilt builds it.
     private val viewModel = NetworkModule.provideRemoteService().let { service ->

@@ -14,7 +14,7 @@ import androidx.work.OneTimeWorkRequest
 import com.pelririx.android.stats.workers.StatsDispatchWorker
 import app.network.CommandBuilder
 import com.pelririx.android.stats.events.InternalEventKey
-import com.sun.net.httpserver.HttpServer
+import localserver.StatsServer
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,54 +27,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.ByteArrayOutputStream
-import java.net.InetSocketAddress
-import java.security.SecureRandom
-import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
-import java.util.zip.GZIPInputStream
-import java.util.zip.GZIPOutputStream
-import javax.crypto.Cipher
-import javax.crypto.spec.IvParameterSpec
-import javax.crypto.spec.SecretKeySpec
 
 /**
- * The stats server is a small HTTP server on 127.0.0.1; manifest meta-data points the SDK at it.
- * It answers stats uploads with {"ret":0} and config requests with [configReply], encrypted.
+ * The stats server is the [StatsServer] stand-in on 127.0.0.1; manifest meta-data points the SDK at it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StatsServerTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val key = ByteArray(16) { it.toByte() }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val configRequests = CopyOnWriteArrayList<JSONObject>()
-    private val statsUploads = CopyOnWriteArrayList<JSONObject>()
-    private var configReply = JSONObject()
-
-    private fun crypt(mode: Int, iv: ByteArray, data: ByteArray): ByteArray =
-        Cipher.getInstance("AES/CBC/PKCS5Padding").apply { init(mode, SecretKeySpec(key, "AES"), IvParameterSpec(iv)) }.doFinal(data)
+    private val server = StatsServer(key).start()
 
     @Before
     fun setUp() {
-        server.createContext("/stats") { exchange ->
-            val body = exchange.requestBody.readBytes()
-            val reply = if (exchange.requestHeaders.getFirst("Content-Encoding") == "gzip") {
-                val zipped = crypt(Cipher.DECRYPT_MODE, body.copyOf(16), body.copyOfRange(16, body.size))
-                statsUploads.add(JSONObject(String(GZIPInputStream(zipped.inputStream()).readBytes())))
-                """{"ret":0}""".toByteArray()
-            } else {
-                configRequests.add(JSONObject(String(body)))
-                val zipped = ByteArrayOutputStream().also { out -> GZIPOutputStream(out).use { it.write(configReply.toString().toByteArray()) } }
-                val iv = ByteArray(16).also { SecureRandom().nextBytes(it) }
-                Base64.encode(iv + crypt(Cipher.ENCRYPT_MODE, iv, zipped.toByteArray()), Base64.DEFAULT)
-            }
-            exchange.sendResponseHeaders(200, reply.size.toLong())
-            exchange.responseBody.use { it.write(reply) }
-        }
-        server.start()
         val metaData = Bundle().apply {
-            putString("com.pelririx.android.stats.SERVER_URL", "http://127.0.0.1:${server.address.port}/stats")
+            putString("com.pelririx.android.stats.SERVER_URL", server.url())
             putString("com.pelririx.android.stats.key", Base64.encodeToString(key, Base64.DEFAULT))
             putString("com.pelririx.android.acid", "acid-0")
             putString("com.pelririx.android.apid", "apid-0")
@@ -93,7 +61,7 @@ class StatsServerTest {
         app.getSharedPreferences("cdo_config_client", Context.MODE_PRIVATE).edit().putString("cfgGuid", "b1-client").commit()
 
     @After
-    fun tearDown() = server.stop(0)
+    fun tearDown() = server.stop()
 
     private fun <T> await(what: String, value: () -> T?): T {
         repeat(800) {
@@ -107,17 +75,14 @@ class StatsServerTest {
     private fun storedEventNames(): List<String> =
         Executors.newSingleThreadExecutor().submit<List<String>> { StatsUtils.getEvents(app).map { it.name } }.get()
 
-    private fun config(params: JSONObject, segmentation: JSONObject) =
-        JSONObject().put("command", JSONObject().put("config", JSONObject().put("ret", 0)
-            .put("config-params", params).put("user-segmentation", segmentation)))
-
     @Test
     fun initialiseSendsTheConfigRequestAndAppliesTheReply() {
-        configReply = config(JSONObject().put("stats-request-interval", 4).put("cgid", "cg-9"), JSONObject().put("user-flow", "flow_b"))
+        server.setParams(JSONObject().put("stats-request-interval", 4).put("cgid", "cg-9"))
+        server.setSegmentation(JSONObject().put("user-flow", "flow_b"))
         cdoClientIdStored()
         PelririxStats.initialise(app, "acid-1", "apid-1")
 
-        val request = await("config request") { configRequests.firstOrNull() }
+        val request = await("config request") { server.configRequests().firstOrNull() }
         assertEquals("acid-1", request.getJSONObject("command").getJSONObject("config").getString("acid"))
         await("config reply applied") { StatsUtils.prefs(app).prefs.getString("cgid", null)?.takeIf { it == "cg-9" } }
         await("initialised") { PelririxStats.sdkState.takeIf { it == PelririxStats.SdkState.INITIALISED } }
@@ -129,7 +94,7 @@ class StatsServerTest {
 
     @Test
     fun killSwitchInTheConfigReplyStopsTheSdkAndItsWorkers() {
-        configReply = config(JSONObject().put("stats-kill-switch-command", "kill_stats"), JSONObject())
+        server.setKillSwitch(true)
         cdoClientIdStored()
         // No stats upload at start-up, so the start-up ends as soon as it has queued its workers
         CommandBuilder.active = true
@@ -161,9 +126,8 @@ class StatsServerTest {
 
         WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.Builder(StatsDispatchWorker::class.java).build())
 
-        val upload = await("stats upload") { statsUploads.firstOrNull() }
-        val events = upload.getJSONObject("stats").getJSONArray("events")
-        assertTrue((0 until events.length()).any { events.getJSONObject(it).getString("name") == "cdo_upload_event" })
+        await("stats upload") { server.uploads().firstOrNull() }
+        assertTrue(server.events().any { it.getString("name") == "cdo_upload_event" })
         await("sent events deleted") { storedEventNames().takeIf { it.isEmpty() } }
     }
 
@@ -182,6 +146,6 @@ class StatsServerTest {
         val names = storedEventNames()
         assertEquals(1, names.count { it == InternalEventKey.FIRST_APP_OPEN.printableName })
         assertEquals(1, names.count { it == InternalEventKey.DAU.printableName })
-        assertTrue(statsUploads.isEmpty())
+        assertTrue(server.uploads().isEmpty())
     }
 }

@@ -20,7 +20,6 @@ import com.calldorado.data.ServerAddress;
 import com.calldorado.search.manual_search.CDOSearchProcessListener;
 import com.calldorado.util.EncryptionUtil;
 import com.calldorado.util.xml.XMLAttributes;
-import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -32,31 +31,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.Dispatchers;
+import localserver.CommunicationServer;
 import unnamed.ManualSearchStarter;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CalldoradoCommunicationCoroutineWorkerTest {
-    private HttpServer server;
+    private CommunicationServer server;
     private Application app;
     private Configs configs;
-    private volatile JSONObject request;
-    /** The reply JSON the server encrypts, or null to answer with HTTP 500. */
-    private volatile String reply;
 
     @Before
     public void setUp() throws Exception {
@@ -67,41 +58,17 @@ public class CalldoradoCommunicationCoroutineWorkerTest {
             instance.set(null, null);
         }
         System.setProperty(EncryptionUtil.KEY_PROPERTY, Base64.encodeToString(new byte[16], Base64.NO_WRAP));
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/client", exchange -> {
-            Map<String, String> form = new HashMap<>();
-            for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
-                String[] kv = pair.split("=", 2);
-                form.put(kv[0], URLDecoder.decode(kv[1], "UTF-8"));
-            }
-            byte[] body;
-            try {
-                request = new JSONObject(EncryptionUtil.decrypt(Base64.decode(form.get("req"), 0), Base64.decode(form.get("iv"), 0)));
-                byte[] iv = new byte[16];
-                iv[0] = 7;
-                byte[] sealed = EncryptionUtil.encrypt(reply == null ? new byte[0] : reply.getBytes(StandardCharsets.UTF_8), iv);
-                byte[] all = new byte[16 + sealed.length];
-                System.arraycopy(iv, 0, all, 0, 16);
-                System.arraycopy(sealed, 0, all, 16, sealed.length);
-                body = ("<html><body>" + Base64.encodeToString(all, Base64.NO_WRAP) + "</body></html>").getBytes(StandardCharsets.UTF_8);
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-            exchange.sendResponseHeaders(reply == null ? 500 : 200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
+        server = new CommunicationServer();
         server.start();
         configs = CalldoradoApplication.getInstance(app).configs;
         ArrayList<String> addresses = new ArrayList<>();
-        addresses.add("http://127.0.0.1:" + server.getAddress().getPort());
+        addresses.add(server.url());
         configs.getCommunicationConfig().setServerAddress(new ServerAddress(addresses));
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
+        server.stop();
         System.clearProperty(EncryptionUtil.KEY_PROPERTY);
     }
 
@@ -124,14 +91,17 @@ public class CalldoradoCommunicationCoroutineWorkerTest {
 
     @Test
     public void configRequestIsSentAndItsReplyApplied() throws Exception {
-        reply = "{\"config\":{\"clid\":\"12345\",\"xlid\":\"7\",\"livenews\":true}}";
+        server.addAccount("acc-1");
+        configs.getClientConfig().accountId = "acc-1";
+        server.setXlid("7");
+        server.setLiveNews(true);
 
         assertEquals(ListenableWorker.Result.success(), runConfigRequest());
 
-        JSONObject config = request.getJSONObject("command").getJSONObject("config");
+        JSONObject config = server.requests().get(0).getJSONObject("command").getJSONObject("config");
         assertEquals("config", config.getString("command"));
         assertEquals(app.getPackageName(), config.getString("package"));
-        assertEquals("12345", configs.getClientConfig().getGuid());
+        assertEquals(server.guidOf(config.getString("adid")), configs.getClientConfig().getGuid());
         assertEquals("7", XMLAttributes.getInstance(app).xlid);
         assertTrue(unnamed.NewsLockerUtil.isEnabled(app));
         assertEquals(0, configs.getCommunicationConfig().pendingCommFailed);
@@ -140,11 +110,11 @@ public class CalldoradoCommunicationCoroutineWorkerTest {
 
     @Test
     public void serverErrorsRetryOrFail() throws Exception {
-        reply = null;
+        server.setDown(true);
         assertEquals(ListenableWorker.Result.retry(), runConfigRequest());
         assertEquals("Unsuccessful network response, code = 500", configs.getClientConfig().lastNetworkError);
 
-        reply = "{\"config\":{\"status\":14}}";
+        server.setDown(false);
         assertEquals(ListenableWorker.Result.failure(), runConfigRequest());
         assertEquals("0", configs.getClientConfig().guid);
         assertEquals("Invalid account id", ShadowToast.getTextOfLatestToast());
@@ -152,7 +122,7 @@ public class CalldoradoCommunicationCoroutineWorkerTest {
 
     @Test
     public void manualSearchReachesTheListener() throws Exception {
-        reply = "{\"search\":{\"phone\":\"+4512345678\",\"name\":\"Jane Roe\"}}";
+        server.addEntry("+4512345678", "Jane Roe");
         StringBuilder events = new StringBuilder();
         configs.getCommunicationConfig().manualSearch = true;
         ManualSearchStarter.getInstance(app).searchListener = new CDOSearchProcessListener() {
@@ -164,7 +134,7 @@ public class CalldoradoCommunicationCoroutineWorkerTest {
         assertEquals(ListenableWorker.Result.success(), run(new Data.Builder().putString("command", "search")
                 .putString("phone", "+4512345678").putBoolean("manualSearch", true).build()));
 
-        JSONObject search = request.getJSONObject("command").getJSONObject("search");
+        JSONObject search = server.requests().get(0).getJSONObject("command").getJSONObject("search");
         assertEquals("+4512345678", search.getString("phone"));
         assertEquals("true", search.getString("manual"));
         assertEquals("sent done", events.toString());

@@ -18,6 +18,9 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.calldorado.configs.Configs;
 import com.calldorado.data.ServerAddress;
 import com.calldorado.search.manual_search.CDOSearchProcessListener;
+import com.calldorado.ui.news.data.NewsItemKotlin;
+import com.calldorado.ui.news.db.NewsDatabase;
+import com.calldorado.ui.news.db.NewsRepositoryKotlin;
 import com.calldorado.util.EncryptionUtil;
 import com.calldorado.util.xml.XMLAttributes;
 
@@ -34,12 +37,20 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import localserver.CommunicationServer;
+import unnamed.ItemHolder;
+import unnamed.KeyValueEntity;
 import unnamed.ManualSearchStarter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -139,5 +150,40 @@ public class CalldoradoCommunicationCoroutineWorkerTest {
         assertEquals("true", search.getString("manual"));
         assertEquals("sent done", events.toString());
         assertEquals("Jane Roe", configs.getCommunicationConfig().search.getName());
+    }
+
+    /** The stored bodies of topic 7's headlines, by headline id. */
+    private Map<String, String> storedNews(NewsRepositoryKotlin repo) throws Exception {
+        CompletableFuture<List<ItemHolder>> topic = new CompletableFuture<>();
+        repo.h("7", topic::complete);
+        Map<String, String> bodies = new HashMap<>();
+        for (ItemHolder holder : topic.get(10, TimeUnit.SECONDS)) {
+            for (Object item : holder.items) {
+                bodies.put(((NewsItemKotlin) item).a, ((NewsItemKotlin) item).d);
+            }
+        }
+        return bodies;
+    }
+
+    @Test
+    public void liveNewsOfTheStoredTopicsAndTheirArticlesComeFromTheServer() throws Exception {
+        Field database = NewsDatabase.class.getDeclaredField("INSTANCE");
+        database.setAccessible(true);
+        database.set(null, null);
+        NewsRepositoryKotlin repo = new NewsRepositoryKotlin(app);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> repo.getTopicsDao().insertTopics(new KeyValueEntity[]{new KeyValueEntity("7", "Sport")}, c));
+        String id = server.addHeadline("7", "Match", "Full story");
+        server.addHeadline("8", "Weather", "Not asked for");
+
+        assertEquals(ListenableWorker.Result.success(), run(new Data.Builder().putString("command", "livenews-headline-list").build()));
+        long end = System.currentTimeMillis() + 10_000;
+        while (storedNews(repo).isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20);
+        assertEquals(Collections.singletonMap(id, ""), storedNews(repo));
+
+        assertEquals(ListenableWorker.Result.success(), run(new Data.Builder().putString("command", "livenews-article-list")
+                .putString("headlines-id", id).build()));
+        while (storedNews(repo).get(id).isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20);
+        assertEquals("Full story", storedNews(repo).get(id));
     }
 }

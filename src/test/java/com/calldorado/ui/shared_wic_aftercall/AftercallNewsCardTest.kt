@@ -31,6 +31,7 @@ class AftercallNewsCardTest {
     fun newsCardOpensTheNewsSheetOfItsTopic() {
         val app = RuntimeEnvironment.getApplication()
         TestSdk.drop()
+        NewsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         // The app's start hands the SDK its in-app ad manager; without ad units it has no ads.
         CalldoradoApplication.getInstance(app).avAds = AvAds(app, AdManagerConfig(), null)
         runBlocking { NewsDatabase.getDatabase(app).topicsDao().insertTopics(KeyValueEntity("world", "World")) }

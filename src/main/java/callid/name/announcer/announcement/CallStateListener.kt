@@ -25,6 +25,7 @@ import java.time.LocalTime
 import java.util.Locale
 import java.util.TimerTask
 import unnamed.CallbackAdapter
+import unnamed.PhoneStateData
 import unnamed.SettingsHandler
 
 // ─────────────────────────────────────────────────────────────────────────────
@@ -265,6 +266,7 @@ class CallStateListener(val context: Context) : PhoneStateListener(),
             "CallStateListener",
             "onCallStateChanged state=$state number=$incomingNumber callerNum=$callerNumber"
         )
+        PhoneStateData(context).setPhoneState(state)
         if (state == TelephonyManager.CALL_STATE_IDLE) {
             context.stopService(Intent(context, WicForegroundService::class.java))
             if (callActive) openAftercall()

@@ -5,7 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import com.calldorado.CalldoradoApplication;
 import com.calldorado.search.manual_search.CDOSearchProcessListener;
+import com.calldorado.ui.shared_wic_aftercall.viewpager.CalldoradoFeatureView;
+import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.MuteMicViewPage;
+import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.SmsMessageViewPage;
 
 import unnamed.KeyboardFocus;
 import unnamed.ManualSearchStarter;
@@ -13,8 +17,8 @@ import unnamed.PhoneStateData;
 import unnamed.ShowKeyboardRunnable;
 
 /**
- * The overlay's layout: the WIC screen with the caller's number and the search field, tied to its
- * controller.
+ * The overlay's layout: the WIC screen with the caller's number, the search field and the
+ * feature pages, tied to its controller.
  */
 public final class WicLayoutBase {
 
@@ -36,6 +40,16 @@ public final class WicLayoutBase {
         this.b = controller;
         this.screen = new kS7(context, this);
         this.d.p = this.screen;
+        // The pages named in the feature settings, in their order; names of pages the overlay lacks are skipped.
+        for (String item : CalldoradoApplication.getInstance(context).configs.getFeatureConfig().wicPagerItems.split(",")) {
+            View page = "sms".equals(item) ? new SmsMessageViewPage(context, false).getView() : "mutemic".equals(item) ? new MuteMicViewPage(context).getView() : null;
+            if (page != null) {
+                CalldoradoFeatureView feature = new CalldoradoFeatureView(context);
+                feature.addView(page);
+                this.d.F.b.add(feature);
+                this.screen.column.addView(feature);
+            }
+        }
         setMinimized(controller.f);
         this.screen.searchView.focusListener = this::onFocusRequested;
         this.screen.searchView.searchProcessListener = new CDOSearchProcessListener() {
@@ -84,9 +98,12 @@ public final class WicLayoutBase {
         this.screen.numberView.setText(number == null ? "" : number);
     }
 
-    /** A minimised overlay hides the number and keeps only its handle. */
+    /** A minimised overlay hides the number and the pages and keeps only its handle. */
     public void setMinimized(boolean minimized) {
         this.screen.numberView.setVisibility(minimized ? View.GONE : View.VISIBLE);
         this.screen.searchView.setVisibility(minimized ? View.GONE : View.VISIBLE);
+        for (CalldoradoFeatureView feature : this.d.F.b) {
+            feature.setVisibility(minimized ? View.GONE : View.VISIBLE);
+        }
     }
 }

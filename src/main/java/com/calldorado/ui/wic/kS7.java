@@ -23,6 +23,7 @@ public final class kS7 extends ConstraintLayout {
     public final WicLayoutBase a;
     public final TextView numberView;
     public final CdoSearchView searchView;
+    public final LinearLayout column;
     public final GestureDetector gestureDetector;
 
     public kS7(Context context, WicLayoutBase layout) {
@@ -34,11 +35,11 @@ public final class kS7 extends ConstraintLayout {
         this.numberView = new TextView(context);
         this.numberView.setTextColor(Color.WHITE);
         this.searchView = new CdoSearchView(context, true);
-        LinearLayout column = new LinearLayout(context);
-        column.setOrientation(LinearLayout.VERTICAL);
-        column.addView(this.numberView);
-        column.addView(this.searchView);
-        addView(column);
+        this.column = new LinearLayout(context);
+        this.column.setOrientation(LinearLayout.VERTICAL);
+        this.column.addView(this.numberView);
+        this.column.addView(this.searchView);
+        addView(this.column);
         this.gestureDetector = new GestureDetector(context, new SwipeGestureListener(context, this, this));
     }
 

@@ -3,6 +3,7 @@ package com.calldorado.ui.wic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.SharedPreferences;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.os.SystemClock;
@@ -20,6 +22,8 @@ import android.widget.TextView;
 import callid.name.announcer.announcement.CallStateListener;
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.receivers.WicForegroundService;
+import com.calldorado.ui.shared_wic_aftercall.viewpager.CalldoradoFeatureView;
+import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.MicMuteThread;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +80,36 @@ public class WicOverlayTest {
         assertNull(controller.e);
         calls.onCallStateChanged(TelephonyManager.CALL_STATE_IDLE, "");
         assertEquals(WicForegroundService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void ringingCallShowsTheMutePageWhichMutesTheMicrophoneWhileTheCallLasts() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, WicForegroundService.class), Robolectric.buildService(WicForegroundService.class).create().get().onBind(null));
+        CallStateListener calls = new CallStateListener(app);
+        calls.onCallStateChanged(TelephonyManager.CALL_STATE_RINGING, "+4512345678");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        WICController controller = Robolectric.buildService(WicForegroundService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get().controller;
+        // The default wicPagerItems hold the sms page and then the mute page.
+        List<CalldoradoFeatureView> pages = controller.e.d.F.b;
+        assertEquals(2, pages.size());
+        assertSame(controller.e.screen.column, pages.get(1).getParent());
+
+        pages.get(1).getChildAt(0).performClick();
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        assertTrue(audio.isMicrophoneMute());
+        Thread.sleep(1300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AudioManager.MODE_IN_CALL, audio.getMode());
+
+        calls.onCallStateChanged(TelephonyManager.CALL_STATE_IDLE, "");
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof MicMuteThread) {
+                thread.join(3000);
+                assertFalse(thread.isAlive());
+            }
+        }
     }
 
     @Test

@@ -1,9 +1,24 @@
 package callid.name.announcer
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import androidx.preference.PreferenceManager
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.calldorado.ui.settings.SettingsActivity
+import com.facebook.FacebookSdk
+import com.facebook.LoggingBehavior
 import com.pelririx.sdk.appextension.core.LoggerHooks
+import callid.name.announcer.utils.MetaLogger
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.LocaleStrings
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,5 +39,55 @@ class CNAApplicationTest {
         val reminder = WorkManager.getInstance(app).getWorkInfosForUniqueWork("notification_worker_tag_v2").get()
         assertEquals(WorkInfo.State.ENQUEUED, reminder.single().state)
         assertEquals(app.getString(R.string.app_name), LoggerHooks.onReset!!.invoke().m2Config.appName)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    /** The data partners' events reach the app's dispatcher, which hands each vendor what it takes. */
+    @Test
+    fun aPartnerEventFansOutToMetaAndAdjust() {
+        val app = RuntimeEnvironment.getApplication() as CNAApplication
+        idleUntil { MetaLogger.logger != null }
+        // Facebook's own event log, which the app's meta_logging_enabled setting turns on.
+        FacebookSdk.setIsDebugEnabled(true)
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
+        fun metaEvents(name: String) = ShadowLog.getLogsForTag("FacebookSDK.AppEvents").map { it.msg }
+            .filter { it.startsWith("Created app event") && "\"_eventName\":\"$name\"" in it }
+
+        LoggerHooks.onEvent!!.invoke("ac_ad_shown", null)
+        val meta = metaEvents("ac_ad_shown").single()
+        assertTrue(meta, "\"_valueToSum\":1" in meta && "\"fb_currency\":\"USD\"" in meta)
+        assertEquals(1, PreferenceManager.getDefaultSharedPreferences(app).getInt("adjust_ad_shown_count", 0))
+
+        // A name outside Meta's list goes to Firebase only.
+        LoggerHooks.onEvent!!.invoke("m2_initialized", null)
+        assertTrue(metaEvents("m2_initialized").isEmpty())
+    }
+
+    /** The SDK's settings screen asks the app for its cleaner; the lookup core it would wipe is missing, so it fails. */
+    @Test
+    fun deletingDataInTheSdkSettingsRunsTheAppsCleaner() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(Looper.getMainLooper()).idle()
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+
+        val activity = Robolectric.setupActivity(SettingsActivity::class.java)
+        activity.findViewById<View>(com.calldorado.R.id.settingsDeleteData)!!.performClick()
+        activity.deleteDataDialog.positiveButton.performClick()
+        val failed = LocaleStrings.getLocalizedStrings(app).deleteDataFailed
+        idleUntil { activity.deleteDataDialog.messageView.text.toString() == failed }
+
+        assertEquals(failed, activity.deleteDataDialog.messageView.text.toString())
+        assertFalse(activity.inApp3rdPartyDataCleared)
+        assertFalse(activity.inAppTimeoutReached)
     }
 }

@@ -2,6 +2,7 @@ package callid.name.announcer
 
 import android.content.ComponentName
 import android.content.pm.PackageManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import com.calldorado.inappupdate.InAppUpdateManager
@@ -14,7 +15,7 @@ import com.calldorado.inappupdate.notification.WorkerScheduler
  */
 class HostedApplication : CNAApplication() {
     override fun onCreate() {
-        // A fresh process has no WorkManager, start-up record, SDK instance or update-reminder scheduler yet; an
+        // A fresh process has no WorkManager, start-up record, SDK instance, update-reminder scheduler or local broadcast receivers yet; an
         // earlier test in this JVM may have left them.
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         TestWorkManager.drop()
@@ -22,6 +23,7 @@ class HostedApplication : CNAApplication() {
         InAppUpdateManager.instance = null
         NotificationManager.instance = null
         WorkerScheduler.instance = null
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         val startup = ComponentName(this, InitializationProvider::class.java)
         InitializationProvider().attachInfo(this, packageManager.getProviderInfo(startup, PackageManager.GET_META_DATA))
         super.onCreate()

@@ -5,10 +5,18 @@ import android.app.role.RoleManager
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
+import callid.name.announcer.geofence.ui.SilentLocationsActivity
 import callid.name.announcer.presentation.announcement.view.AnnouncementFragment
 import callid.name.announcer.rating.ImproveDialog
 import callid.name.announcer.rating.RatingDialog
 import com.calldorado.CalldoradoApplication
+import com.calldorado.optin.OptinActivity
+import com.calldorado.optin.pages.WelcomePage
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -113,5 +121,49 @@ class MainScreenTest {
 
         val again = readyMainScreen()
         assertNull(waitFor<RatingDialog>(again, "RatingDialog"))
+    }
+
+    @Test
+    fun locationButtonOpensTheSilentLocationsAndAsksForAFreshAd() {
+        val activity = readyMainScreen()
+        val app = RuntimeEnvironment.getApplication() as CNAApplication
+        @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+        val reload = GlobalScope.launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { app.adReloadFlow.first() }
+
+        activity.findViewById<android.view.View>(R.id.location_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(SilentLocationsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(reload.isCompleted)
+    }
+
+    /** Leaving the opt-in asks the ad manager for its interstitial; the ads stand-in has none to show. */
+    @Test
+    fun closingTheOptinAsksTheAdManagerForAnInterstitialWhichHasNoFill() {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var optin = shadowOf(main).nextStartedActivityForResult
+        for (i in 0 until 100) {
+            if (optin != null) break
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            optin = shadowOf(main).nextStartedActivityForResult
+        }
+        val activity = Robolectric.buildActivity(OptinActivity::class.java, optin.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        (activity.topPage as WelcomePage).binding.contentAcceptBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(CalldoradoApplication.getInstance(app).avAds)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (CalldoradoApplication.getInstance(app).avAds != null) break
+            Thread.sleep(20)
+        }
+        assertTrue(activity.isFinishing)
+        assertNotNull(CalldoradoApplication.getInstance(app).avAds)
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
+        assertTrue(started.toString(), started.none { it.startsWith("com.applovin") })
     }
 }

@@ -1,6 +1,8 @@
 package callid.name.announcer.announcement
 
 import android.app.Application
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.net.Uri
 import android.speech.tts.TextToSpeech
 import android.telecom.Call
@@ -23,6 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.CallDetailsBuilder
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
 import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
@@ -101,5 +105,41 @@ class CallAnnouncerTest {
         assertTrue(GeoFenceHelper.isInsideAnyActiveTimeWindow(prefs, 5 * 60))
         assertFalse(GeoFenceHelper.isInsideAnyActiveTimeWindow(prefs, 7 * 60))
         assertFalse(GeoFenceHelper.isInsideAnyActiveTimeWindow(prefs, 12 * 60 + 30))
+    }
+
+    // The phone's accelerometer, read by both detectors while an announcement runs.
+    private val sensors = shadowOf(app.getSystemService(SensorManager::class.java))
+    private val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER).also { sensors.addSensor(it) }
+
+    private fun tilt(x: Float, z: Float) =
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(x, 0f, z)).build())
+
+    private fun assertStopped() {
+        val listener = service!!.get().callStateListener!!
+        assertTrue(shadowOf(listener.tts).isStopped)
+        assertFalse(listener.announcerStarted)
+        assertTrue(sensors.listeners.isEmpty())
+    }
+
+    @Test
+    fun threeShakesStopTheAnnouncement() {
+        startAnnouncer()
+        assertEquals("Call from 5 5 5 0 1 0 0 ", spokenAfterRing("5550100"))
+        assertEquals(2, sensors.listeners.size)
+        // Strong readings count once per 200 ms; the detector reads the wall clock.
+        repeat(3) {
+            Thread.sleep(250)
+            tilt(30f, 0f)
+        }
+        assertStopped()
+    }
+
+    @Test
+    fun turningThePhoneFaceDownStopsTheAnnouncement() {
+        startAnnouncer()
+        spokenAfterRing("5550100")
+        repeat(2) { tilt(0f, 9.8f) }
+        repeat(3) { tilt(0f, -9.8f) }
+        assertStopped()
     }
 }

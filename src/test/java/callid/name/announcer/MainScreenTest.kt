@@ -5,6 +5,8 @@ import android.app.role.RoleManager
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
+import callid.name.announcer.cmp.presentation.main.viewmodel.MainUiState
+import callid.name.announcer.cmp.presentation.main.viewmodel.State
 import callid.name.announcer.geofence.ui.SilentLocationsActivity
 import callid.name.announcer.presentation.announcement.view.AnnouncementFragment
 import callid.name.announcer.rating.ImproveDialog
@@ -165,5 +167,18 @@ class MainScreenTest {
         assertNotNull(CalldoradoApplication.getInstance(app).avAds)
         val started = generateSequence { shadowOf(main).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
         assertTrue(started.toString(), started.none { it.startsWith("com.applovin") })
+    }
+
+    /** The consent step asks the UMP stand-in, which has no form to show, so the screen goes on to ready. */
+    @Test
+    fun consentStepWithoutAFormGoesOnToTheReadyScreen() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        MainStateHandler(activity, 1).invoke(MainUiState(State.ShowCMPConsentDialog))
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (activity.supportFragmentManager.findFragmentById(R.id.announcement_container) != null) break
+            Thread.sleep(20)
+        }
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.announcement_container) is AnnouncementFragment)
     }
 }

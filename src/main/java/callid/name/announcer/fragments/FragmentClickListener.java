@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 import callid.name.announcer.geofence.utils.UpdateDialogInfo;
+import callid.name.announcer.presentation.aftercall.settings.ui.AfterCallOpenSettings;
 
 import com.calldorado.optin.CpraLimitDataActivity;
 import com.calldorado.optin.DoNotSellMyDataActivity;
@@ -37,6 +38,9 @@ public final class FragmentClickListener implements View.OnClickListener {
       switch(type) {
       case 1:
          ((UpdateDialogInfo)target).dismiss();
+         break;
+      case 3:
+         AfterCallOpenSettings.openSettingsOnClick((AfterCallOpenSettings)target, view);
          break;
       case 5: {
          // These activity cases only finish the activity.

@@ -142,4 +142,21 @@ class CallAnnouncerTest {
         repeat(3) { tilt(0f, -9.8f) }
         assertStopped()
     }
+
+    @Test
+    fun repeatsThreeSecondsAfterEachUtteranceUpToTheSetCount() {
+        prefs.edit().putInt("tts_repeat", 2).commit()
+        startAnnouncer()
+        spokenAfterRing("5550100")
+        val listener = service!!.get().callStateListener!!
+        val tts = shadowOf(listener.tts)
+        tts.utteranceProgressListener.onDone("cna_announcement")
+        for (i in 0 until 50) {
+            if (tts.spokenTextList.size > 1) break
+            Thread.sleep(100)
+        }
+        assertEquals(2, tts.spokenTextList.size)
+        tts.utteranceProgressListener.onDone("cna_announcement")
+        assertTrue(listener.announcementTimer.cancelled)
+    }
 }

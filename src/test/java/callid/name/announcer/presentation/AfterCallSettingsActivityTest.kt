@@ -5,6 +5,7 @@ import android.speech.tts.TextToSpeech
 import android.view.View
 import androidx.preference.PreferenceManager
 import callid.name.announcer.HostedApplication
+import callid.name.announcer.presentation.aftercall.settings.ui.AfterCallOpenSettings
 import callid.name.announcer.presentation.aftercall.settings.ui.AfterCallSettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,5 +47,14 @@ class AfterCallSettingsActivityTest {
         assertTrue(prefs.getBoolean("btn_after_enabled", false))
         assertEquals("is calling", prefs.getString("after_message", null))
         assertEquals("Incoming", prefs.getString("before_message", null))
+    }
+
+    /** The app's view on the after-call screen opens these settings. */
+    @Test
+    fun afterCallViewOpensTheSettings() {
+        val app = RuntimeEnvironment.getApplication()
+        val view = AfterCallOpenSettings(app)
+        view.getChildAt(0).performClick()
+        assertEquals(AfterCallSettingsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }

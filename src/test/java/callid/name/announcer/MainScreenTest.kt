@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowRoleManager
+import org.robolectric.shadows.ShadowTextToSpeech
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedApplication::class)
@@ -180,5 +181,17 @@ class MainScreenTest {
             Thread.sleep(20)
         }
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.announcement_container) is AnnouncementFragment)
+    }
+
+    /** The test-voice tap starts an engine and releases it once it reports ready. */
+    @Test
+    fun testVoiceTapStartsTheEngineAndReleasesItWhenReady() {
+        val activity = readyMainScreen()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.announcement_container) as AnnouncementFragment
+        fragment.requireView().findViewById<android.view.View>(R.id.tv_skip)!!.performClick()
+        val engine = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        engine.onInitListener.onInit(android.speech.tts.TextToSpeech.SUCCESS)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(engine.isShutdown)
     }
 }

@@ -15,7 +15,7 @@ import com.calldorado.ui.news.NewsCardLayout
 import com.calldorado.ui.news.db.NewsDatabase
 import com.calldorado.ui.news.db.NewsRepositoryKotlin
 import com.calldorado.ui.views.WeatherCardLayout
-import com.sun.net.httpserver.HttpServer
+import localserver.WeatherServer
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.InetSocketAddress
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -78,19 +77,12 @@ class NewsWeatherCardsTest {
 
     @Test
     fun weatherCardShowsTheForecastForTheResolvedAddress() {
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/data/") { exchange ->
-            val body = """{"timezone":"Europe/Copenhagen","current":{"dt":"1","sunrise":"1","sunset":"2","temp":"21.6",
-                "feels_like":"20","pressure":"1012","humidity":"80","wind_speed":"3.5",
-                "weather":[{"id":"500","main":"Rain","description":"light rain","icon":"10d"}]},
-                "hourly":[{"pop":"0.4"}]}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
+        val server = WeatherServer()
+        server.addPlace("Europe/Copenhagen", 55.6, 12.5).now(21.6, "Rain").hour(21.6, 0.4, "Rain")
         server.start()
         try {
             app.getSharedPreferences("cdo_config_editor", 0).edit()
-                .putString("weatherServerUrl", "http://127.0.0.1:${server.address.port}/data/").commit()
+                .putString("weatherServerUrl", server.url()).commit()
             val card = WeatherCardLayout(app)
             val address = Address(Locale.ENGLISH).apply { latitude = 55.6; longitude = 12.5; locality = "Roskilde" }
             NewsWeatherCallback(card, 0).onAddressResolved(address, null)
@@ -99,7 +91,7 @@ class NewsWeatherCardsTest {
             assertEquals(listOf("Roskilde", "21\u00b0", "Rain"),
                 listOf(card.locationView.text, card.temperatureView.text, card.descriptionView.text).map { it.toString() })
         } finally {
-            server.stop(0)
+            server.stop()
         }
     }
 

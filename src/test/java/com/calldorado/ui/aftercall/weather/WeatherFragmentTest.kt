@@ -19,7 +19,7 @@ import com.calldorado.ui.aftercall.CallerIdActivity
 import com.calldorado.ui.views.WeatherCardLayout
 import com.pelririx.adssdk.ads.manager.AvAds
 import com.pelririx.adssdk.ads.model.config.AdManagerConfig
-import com.sun.net.httpserver.HttpServer
+import localserver.WeatherServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +31,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import unnamed.VolleyQueueHolder
-import java.net.InetSocketAddress
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,20 +49,12 @@ class WeatherFragmentTest {
         val app = RuntimeEnvironment.getApplication()
         TestSdk.drop()
         VolleyQueueHolder.instance = null
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        var query: String? = null
-        server.createContext("/data/") { exchange ->
-            query = exchange.requestURI.query
-            val body = """{"timezone":"Europe/Copenhagen","current":{"dt":"1","sunrise":"1","sunset":"2","temp":"14.2",
-                "feels_like":"13","pressure":"1012","humidity":"80","wind_speed":"3.5",
-                "weather":[{"id":"800","main":"Clear","description":"clear sky","icon":"01d"}]},"hourly":[{"pop":"0.1"}]}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
+        val server = WeatherServer()
+        server.addPlace("Europe/Copenhagen", 55.6, 12.5).now(14.2, "Clear").hour(14.2, 0.1, "Clear")
         server.start()
         try {
             app.getSharedPreferences("cdo_config_editor", 0).edit()
-                .putString("weatherServerUrl", "http://127.0.0.1:${server.address.port}/data/").commit()
+                .putString("weatherServerUrl", server.url()).commit()
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
             shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setNetworkCountryIso("dk")
             val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -81,7 +72,7 @@ class WeatherFragmentTest {
                 Thread.sleep(20)
             }
 
-            assertEquals("lon=12.5&lat=55.6", query!!.substringBefore("&exclude"))
+            assertEquals("lon=12.5&lat=55.6", server.requests().last().substringAfter('?').substringBefore("&exclude"))
             assertEquals(listOf("Roskilde", "14\u00b0", "Clear sky"),
                 listOf(card.locationView.text, card.temperatureView.text, card.descriptionView.text).map { it.toString() })
             activity.onBackPressedDispatcher.onBackPressed()
@@ -92,7 +83,7 @@ class WeatherFragmentTest {
                 .rootView.findViewById<View>(R.id.weatherPageBack)!!.performClick()
             assertEquals("AftercallFragment", activity.currentFragmentTag)
         } finally {
-            server.stop(0)
+            server.stop()
         }
     }
 }

@@ -53,6 +53,7 @@ import com.pelririx.adssdk.ads.model.logs.adshown.AdRevenuePaidLog
 import com.pelririx.adssdk.ads.model.logs.adshown.ApplovinAdLog
 import com.pelririx.adssdk.ads.model.logs.adshown.GamAdLog
 import com.pelririx.android.stats.CalldoradoStats
+import com.pelririx.android.stats.PelririxStats
 import com.pelririx.blocking.BlockLog
 import com.pelririx.blocking.BlockingDependencyManager
 import com.pelririx.blocking.CallBlocking
@@ -466,6 +467,10 @@ open class CNAApplication : Hilt_CNAApplication(), CoroutineScope {
             { AnalyticsDispatcher.dispatch(this, it, null) },
             AppEventHandler(this, 0) as (String, Bundle?) -> Unit,
         )
+        AppThirdPartyApi.processThirdPartyState(this, buildThirdPartyConfig(applicationContext))
+
+        PelririxStats.initialise(this)
+        PelririxStats.listenToFirebaseEvents(AppEventHandler(this, 0) as (String, Bundle?) -> Unit)
 
         PermissionHelper.skipNudgeToFineLocationOnFirstRun(this)
 

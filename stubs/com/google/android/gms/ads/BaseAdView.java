@@ -3,6 +3,8 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 
 public abstract class BaseAdView extends FrameLayout {
@@ -47,10 +49,16 @@ public abstract class BaseAdView extends FrameLayout {
         this.onPaidEventListener = listener;
     }
 
+    /**
+     * Answers later on the main thread, as a served ad network does, so a listener set after the
+     * call still hears it.
+     */
     public void loadAd(AdRequest request) {
-        if (adListener != null) {
-            adListener.onAdFailedToLoad(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads"));
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adListener != null) {
+                adListener.onAdFailedToLoad(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads"));
+            }
+        });
     }
 
     public void destroy() {

@@ -51,6 +51,22 @@ class ALogTest {
     }
 
     @Test
+    fun fullLogFileIsRotatedBeforeTheNextEntry() {
+        val dir = File(context.cacheDir, "logs").apply { deleteRecursively(); mkdirs() }
+        File(dir, "log.4.txt").writeText("oldest")
+        File(dir, "log.1.txt").writeText("older")
+        File(dir, "log.txt").writeBytes(ByteArray(5 * 1024 * 1024) { 'x'.code.toByte() })
+        ALogConfig.addDestination(destination)
+
+        ALog.e("T") { "after rotation" }
+
+        assertTrue(File(dir, "log.txt").readText().contains("after rotation"))
+        assertEquals(5 * 1024 * 1024L, File(dir, "log.1.txt").length())
+        assertEquals("older", File(dir, "log.2.txt").readText())
+        assertFalse(File(dir, "log.4.txt").exists())
+    }
+
+    @Test
     fun jsonFormatterWritesEntryFields() {
         val out = JsonLogFormatter().format(
             LogEntry(LogLevel.WARNING, "Tag", "msg", null, 5L, mapOf("n" to 2, "s" to "x"))

@@ -88,6 +88,17 @@ class AppThirdPartyApiTest {
     }
 
     @Test
+    fun stoppingOnePartnerLeavesItsVersionListed() {
+        AppThirdPartyApi.initialize(app, config(true), { config(true) }, {}, {}, { _, _ -> })
+        assertTrue(m2Running())
+
+        AppThirdPartyApi.stopThirdParty(app, ThirdParty.M2)
+
+        assertFalse(m2Running())
+        assertEquals("2026.4.8.0", AppThirdPartyApi.getThirdPartiesVersionMap()[ThirdParty.M2])
+    }
+
+    @Test
     fun userDataDeletionWipesM2AndFailsWhileTheLookupCoreIsMissing() {
         val logs = mutableListOf<String>()
         AppThirdPartyApi.initialize(app, config(true), { config(true) }, { logs.add(it) }, {}, { _, _ -> })

@@ -33,6 +33,8 @@ class PelririxStatsTest {
     @Before
     fun setUp() {
         PelririxStats.sdkState = PelririxStats.SdkState.NOT_INITIALISED
+        // An app start in an earlier test hands the relay its callback
+        PelririxStats::class.java.getDeclaredField("firebaseEventCallback").apply { isAccessible = true }.set(null, null)
         TestWorkManager.start(app, { it.run() })
     }
 

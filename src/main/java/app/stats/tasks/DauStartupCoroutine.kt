@@ -4,13 +4,15 @@ import android.content.Context
 import com.pelririx.android.stats.PelririxStats
 import com.pelririx.android.stats.StatsUtils
 import com.pelririx.logging.sdk.ALog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * A failure here is only logged, so the observers below still get registered.
  */
 suspend fun runDauStartup(context: Context) {
     try {
-        StatsUtils.addDausIfMissing(context)
+        withContext(Dispatchers.IO) { StatsUtils.addDausIfMissing(context) }
     } catch (e: Exception) {
         ALog.e { "Exception: ${e.message}" }
         PelririxStats.sendFirebaseEvent("event_dau_caught")

@@ -20,6 +20,8 @@ import com.pelririx.logging.sdk.AdbLoggingController
 import com.pelririx.logging.sdk.config.ALogConfig
 import app.stats.coroutines.sendAdImpressionEvent
 import app.stats.coroutines.logBillingEvent
+import app.stats.coroutines.StatsInitializer
+import app.stats.tasks.runDauStartup
 import json.JsonBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -362,6 +364,10 @@ object PelririxStats {
 
         // Reached only on the first main-process call that is not killed.
         application.registerActivityLifecycleCallbacks(PelririxActivityLifecycleTracker())
+        CoroutineScope(Dispatchers.Main).launch {
+            runDauStartup(applicationContext)
+            StatsInitializer(applicationContext)()
+        }
     }
 
     fun listenToFirebaseEvents(firebaseEventCallback: ((eventName: String, bundle: Bundle?) -> Unit)?) {

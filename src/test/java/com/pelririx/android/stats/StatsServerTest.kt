@@ -8,6 +8,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.util.Base64
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.OneTimeWorkRequest
@@ -168,15 +171,22 @@ class StatsServerTest {
     }
 
     @Test
-    fun launcherOpenRecordsFirstOpenOnceAndOneDauADay() {
+    fun launcherOpenRecordsFirstOpenOnceAndOneDauADayAndStartsASession() {
+        val processLifecycle = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        val observers = processLifecycle.observerCount
         // No Calldorado client id yet: the SDK waits and keeps the events
         PelririxStats.initialise(app, "acid-1", "apid-1")
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         Robolectric.buildActivity(Activity::class.java, launch).create()
         Robolectric.buildActivity(Activity::class.java, launch).create()
+        await("session, day and permission observers") { processLifecycle.takeIf { it.observerCount >= observers + 3 } }
+        // The app comes to the foreground
+        processLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START)
 
-        await("first open and DAU") {
-            storedEventNames().takeIf { InternalEventKey.DAU.printableName in it && InternalEventKey.FIRST_APP_OPEN.printableName in it }
+        await("first open, DAU and session") {
+            storedEventNames().takeIf {
+                it.containsAll(listOf(InternalEventKey.DAU, InternalEventKey.FIRST_APP_OPEN, InternalEventKey.APP_SESSION, InternalEventKey.APP_DAU).map { key -> key.printableName })
+            }
         }
         Thread.sleep(300)
         val names = storedEventNames()

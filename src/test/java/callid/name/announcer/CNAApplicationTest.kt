@@ -11,6 +11,7 @@ import androidx.work.WorkManager
 import com.calldorado.ui.settings.SettingsActivity
 import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
+import com.pelririx.android.stats.PelririxStats
 import com.pelririx.sdk.appextension.core.LoggerHooks
 import callid.name.announcer.utils.MetaLogger
 import org.junit.Assert.assertFalse
@@ -20,6 +21,8 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.LocaleStrings
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,12 +36,16 @@ import org.robolectric.annotation.Config
 class CNAApplicationTest {
 
     @Test
-    fun startSchedulesTheUpdateReminderAndHandsThePartnersTheirConfig() {
+    fun startSchedulesTheRemindersAndStartsTheStatsAndPartners() {
         val app = RuntimeEnvironment.getApplication() as CNAApplication
         shadowOf(Looper.getMainLooper()).idle()
         val reminder = WorkManager.getInstance(app).getWorkInfosForUniqueWork("notification_worker_tag_v2").get()
         assertEquals(WorkInfo.State.ENQUEUED, reminder.single().state)
         assertEquals(app.getString(R.string.app_name), LoggerHooks.onReset!!.invoke().m2Config.appName)
+        val dau = WorkManager.getInstance(app).getWorkInfosForUniqueWork("app_dau_worker_tag").get()
+        assertEquals(WorkInfo.State.ENQUEUED, dau.single().state)
+        assertSame(app, PelririxStats.applicationContext)
+        assertNotEquals(PelririxStats.SdkState.NOT_INITIALISED, PelririxStats.sdkState)
     }
 
     private fun idleUntil(done: () -> Boolean) {

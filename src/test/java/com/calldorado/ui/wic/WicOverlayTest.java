@@ -49,6 +49,16 @@ public class WicOverlayTest {
         return Robolectric.buildService(WicForegroundService.class, intent).create().startCommand(0, 1);
     }
 
+    /** A call rings through the app's call-state listener, which starts the overlay service. */
+    private static CallStateListener ring(Application app) {
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, WicForegroundService.class), Robolectric.buildService(WicForegroundService.class).create().get().onBind(null));
+        CallStateListener calls = new CallStateListener(app);
+        calls.onCallStateChanged(TelephonyManager.CALL_STATE_RINGING, "+4512345678");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return calls;
+    }
+
     private static List<View> overlays(WICController controller) {
         ShadowWindowManagerImpl wm = Shadow.extract(controller.windowManager);
         return wm.getViews();
@@ -56,12 +66,8 @@ public class WicOverlayTest {
 
     @Test
     public void incomingCallShowsOverlayAndSidewaysFlingDismissesIt() {
-        ShadowSettings.setCanDrawOverlays(true);
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, WicForegroundService.class), Robolectric.buildService(WicForegroundService.class).create().get().onBind(null));
-        CallStateListener calls = new CallStateListener(app);
-        calls.onCallStateChanged(TelephonyManager.CALL_STATE_RINGING, "+4512345678");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        CallStateListener calls = ring(app);
         Intent started = shadowOf(app).getNextStartedService();
         WICController controller = Robolectric.buildService(WicForegroundService.class, started).create().startCommand(0, 1).get().controller;
         List<View> views = overlays(controller);
@@ -84,12 +90,8 @@ public class WicOverlayTest {
 
     @Test
     public void ringingCallShowsTheMutePageWhichMutesTheMicrophoneWhileTheCallLasts() throws Exception {
-        ShadowSettings.setCanDrawOverlays(true);
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, WicForegroundService.class), Robolectric.buildService(WicForegroundService.class).create().get().onBind(null));
-        CallStateListener calls = new CallStateListener(app);
-        calls.onCallStateChanged(TelephonyManager.CALL_STATE_RINGING, "+4512345678");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        CallStateListener calls = ring(app);
         WICController controller = Robolectric.buildService(WicForegroundService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get().controller;
         // The default wicPagerItems hold the sms page and then the mute page.
         List<CalldoradoFeatureView> pages = controller.e.d.F.b;

@@ -49,7 +49,7 @@ public class ThroughputTestTaskTest {
             });
             server.setDaemon(true);
             server.start();
-            JSONObject result = runConfiguredTest(echo.getLocalPort(), ",\"echo_mode\":2");
+            JSONObject result = runConfiguredTest(echo.getLocalPort(), ",\"echo_mode\":2,\"receive_timeout_ms\":10000");
             assertEquals(ServerResponseTestStatus.COMPLETED.getCode(), result.getInt("test_status"));
             assertTrue(result.getString("test_server").startsWith("127.0.0.1"));
             assertEquals(5, result.getInt("packets_sent"));

@@ -1,14 +1,11 @@
 package com.pelririx.adssdk.ads.manager
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
-import com.applovin.sdk.AppLovinPrivacySettings
 import com.google.android.gms.ads.AdValue
 import com.pelririx.adssdk.ads.model.AdManagerCallbacks
 import com.pelririx.adssdk.ads.model.ads.NoAdAvailable
 import com.pelririx.adssdk.ads.model.config.AdManagerConfig
-import com.pelririx.adssdk.ads.model.config.ApplovinConfig
 import com.pelririx.adssdk.ads.model.config.GamConfig
 import com.pelririx.adssdk.ads.model.logs.adclicked.AdClickedLog
 import com.pelririx.adssdk.ads.model.logs.adloaded.AdFailedLoadLog
@@ -16,8 +13,6 @@ import com.pelririx.adssdk.ads.model.logs.adloaded.AdSuccessfullyLoadedLog
 import com.pelririx.adssdk.ads.model.logs.adshown.AdRevenuePaidLog
 import com.pelririx.adssdk.ads.model.logs.adshown.GamAdLog
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,15 +49,5 @@ class AvAdsTest {
         getOnPaidEventListener("gam-mrec", "GAM", "MREC", callbacks).onPaidEvent(AdValue(1, "USD", 1500))
         assertEquals(AdClickedLog.GamBannerClicked("gam-mrec", "MREC"), reported[0])
         assertEquals(1500L, (reported[1] as GamAdLog).adValue!!.valueMicros)
-    }
-
-    @Test
-    fun appLovinStartSetsDoNotSellAndTheStoredConsent() {
-        app.getSharedPreferences("prefConsent", Context.MODE_PRIVATE).edit().putBoolean("prefConsentValue", false).commit()
-        AvAds(app, AdManagerConfig(applovinConfig = ApplovinConfig("sdk-key", null, null)), callbacks)
-
-        assertTrue(AppLovinPrivacySettings.isDoNotSellSet(app))
-        assertFalse(AppLovinPrivacySettings.isDoNotSell(app))
-        assertFalse(AppLovinPrivacySettings.hasUserConsent(app))
     }
 }

@@ -16,6 +16,8 @@ import callid.name.announcer.cmp.presentation.base.cmp.usecases.ShouldShowCMPOpt
 import callid.name.announcer.cmp.presentation.main.viewmodel.MainViewModel
 import callid.name.announcer.cmp.presentation.main.viewmodel.State
 import callid.name.announcer.databinding.ActivityMain2Binding
+import callid.name.announcer.db.BlockingRoomDatabase
+import callid.name.announcer.fragments.BlockFragment
 import callid.name.announcer.presentation.announcement.view.AnnouncementFragment
 import callid.name.announcer.presentation.settings.ui.SettingsFragment
 import callid.name.announcer.rating.RatingDialog
@@ -102,8 +104,8 @@ class MainActivity : Hilt_MainActivity(), AnnouncementFragment.OnClickDelegate {
     }
 
     /**
-     * Once the opt-in and consent are done: the announcer card above the settings, then the rating
-     * prompt.
+     * Once the opt-in and consent are done: the announcer card above the settings and the call log
+     * block list, then the rating prompt.
      */
     private fun showMainScreen() {
         if (supportFragmentManager.findFragmentById(R.id.announcement_container) == null) {
@@ -114,6 +116,12 @@ class MainActivity : Hilt_MainActivity(), AnnouncementFragment.OnClickDelegate {
         if (supportFragmentManager.findFragmentById(R.id.settings_container) == null) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.settings_container, SettingsFragment())
+                .commitNow()
+        }
+        if (supportFragmentManager.findFragmentById(R.id.block_container) == null) {
+            if (CNAApplication.database == null) CNAApplication.database = BlockingRoomDatabase.getDatabase(applicationContext)
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.block_container, BlockFragment())
                 .commitNow()
         }
         maybeShowRatingDialog()

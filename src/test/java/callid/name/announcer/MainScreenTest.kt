@@ -3,10 +3,15 @@ package callid.name.announcer
 import android.Manifest
 import android.app.role.RoleManager
 import android.os.Looper
+import android.provider.CallLog
+import android.telephony.TelephonyManager
+import android.widget.ListView
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
 import callid.name.announcer.cmp.presentation.main.viewmodel.MainUiState
 import callid.name.announcer.cmp.presentation.main.viewmodel.State
+import callid.name.announcer.fragments.BlockFragmentTest
 import callid.name.announcer.geofence.ui.SilentLocationsActivity
 import callid.name.announcer.presentation.announcement.view.AnnouncementFragment
 import callid.name.announcer.rating.ImproveDialog
@@ -19,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -32,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowRoleManager
 import org.robolectric.shadows.ShadowTextToSpeech
 
@@ -193,5 +200,31 @@ class MainScreenTest {
         engine.onInitListener.onInit(android.speech.tts.TextToSpeech.SUCCESS)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(engine.isShutdown)
+    }
+
+    /** Under the settings the ready screen lists the last day's calls; blocking a row stores its number in the app's list. */
+    @Test
+    fun readyScreenListsTheCallLogAndBlocksARow() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG)
+        val telephony = shadowOf(app.getSystemService(TelephonyManager::class.java))
+        telephony.setSimCountryIso("dk")
+        telephony.setCallState(TelephonyManager.CALL_STATE_IDLE, "")
+        Robolectric.setupContentProvider(BlockFragmentTest.CallLogProvider::class.java, CallLog.AUTHORITY)
+
+        val list = readyMainScreen().findViewById<ListView>(R.id.callloglist)!!
+        for (i in 0 until 250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (list.adapter.count == 1) break
+            Thread.sleep(20)
+        }
+        list.adapter.getView(0, null, list).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<TextView>(R.id.first_text_view).performClick()
+        val blocked = { runBlocking(Dispatchers.IO) { CNAApplication.database!!.blockingDao().getAll().map { it.phoneNumber } } }
+        for (i in 0 until 250) {
+            if ("+4512345678" in blocked()) break
+            Thread.sleep(20)
+        }
+        assertTrue("+4512345678" in blocked())
     }
 }

@@ -209,7 +209,8 @@ class MainScreenTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG)
         val telephony = shadowOf(app.getSystemService(TelephonyManager::class.java))
         telephony.setSimCountryIso("dk")
-        telephony.setCallState(TelephonyManager.CALL_STATE_IDLE, "")
+        // Android hands listeners an empty number, not null, when no call is on.
+        telephony.setCallState(TelephonyManager.CALL_STATE_RINGING, "")
         Robolectric.setupContentProvider(BlockFragmentTest.CallLogProvider::class.java, CallLog.AUTHORITY)
 
         val list = readyMainScreen().findViewById<ListView>(R.id.callloglist)!!

@@ -13,7 +13,7 @@ import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
 import com.pelririx.android.stats.PelririxStats
 import com.pelririx.sdk.appextension.core.LoggerHooks
-import callid.name.announcer.utils.MetaLogger
+import kotlinx.coroutines.Job
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -60,7 +60,8 @@ class CNAApplicationTest {
     @Test
     fun aPartnerEventFansOutToMetaAndAdjust() {
         val app = RuntimeEnvironment.getApplication() as CNAApplication
-        idleUntil { MetaLogger.logger != null }
+        // The start-up's IO block sets up Facebook (and its debug switch); an earlier test's logger may still be set.
+        idleUntil { app.coroutineContext[Job]!!.children.none() }
         // Facebook's own event log, which the app's meta_logging_enabled setting turns on.
         FacebookSdk.setIsDebugEnabled(true)
         FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)

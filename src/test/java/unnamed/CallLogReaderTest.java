@@ -3,13 +3,13 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.CallLog;
+
+import callid.name.announcer.QueryOnlyProvider;
 
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.ui.aftercall.CallerIdActivity;
@@ -28,8 +28,7 @@ import java.util.Arrays;
 public class CallLogReaderTest {
 
     /** A call log with one call from +4512345678 a moment ago, found under any of its spellings. */
-    public static class CallLogProvider extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
+    public static class CallLogProvider extends QueryOnlyProvider {
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
             if (Arrays.asList(args).contains("+4512345678")) {
@@ -37,10 +36,6 @@ public class CallLogReaderTest {
             }
             return cursor;
         }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
     @Test

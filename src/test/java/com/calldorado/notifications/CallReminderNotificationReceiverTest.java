@@ -8,8 +8,6 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -18,6 +16,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+
+import callid.name.announcer.QueryOnlyProvider;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
@@ -54,18 +54,13 @@ public class CallReminderNotificationReceiverTest {
     }
 
     /** A phone book holding "Ann Berg" for any number, with a photo. */
-    public static final class PhotoContactProvider extends ContentProvider {
+    public static final class PhotoContactProvider extends QueryOnlyProvider {
         static byte[] photo;
-        @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor cursor = new MatrixCursor(projection);
             cursor.addRow(projection.length == 1 ? new Object[]{photo} : new Object[]{7L, "Ann Berg"});
             return cursor;
         }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     @Test

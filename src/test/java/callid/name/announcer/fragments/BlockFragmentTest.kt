@@ -3,8 +3,6 @@ package callid.name.announcer.fragments
 import android.Manifest
 import android.app.Application
 import android.content.ComponentName
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Context
 import android.database.MatrixCursor
 import android.net.Uri
@@ -16,6 +14,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.room.Room
 import callid.name.announcer.CNAApplication
+import callid.name.announcer.QueryOnlyProvider
 import callid.name.announcer.R
 import callid.name.announcer.db.BlockingRoomDatabase
 import callid.name.announcer.model.CallLogEntry
@@ -42,8 +41,7 @@ class BlockFragmentTest {
     private val telephony = app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
     /** The phone's call log: two calls in the last day, one with a too short number. */
-    class CallLogProvider : ContentProvider() {
-        override fun onCreate() = true
+    class CallLogProvider : QueryOnlyProvider() {
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
             MatrixCursor(projection).apply {
                 val now = System.currentTimeMillis()
@@ -51,10 +49,6 @@ class BlockFragmentTest {
                     mapOf(CallLog.Calls.NUMBER to "112", CallLog.Calls.DATE to now - 7_200_000, CallLog.Calls.TYPE to 1)))
                     addRow(projection!!.map { row[it] })
             }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
     @Before

@@ -9,14 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import callid.name.announcer.QueryOnlyProvider;
 
 import com.calldorado.Calldorado;
 import com.calldorado.CalldoradoApplication;
@@ -139,17 +139,12 @@ public class CallerIdActivityTest {
     }
 
     /** A phone book holding one entry, "Ann", for any number. */
-    public static final class OneContactProvider extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
+    public static final class OneContactProvider extends QueryOnlyProvider {
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor cursor = new MatrixCursor(projection);
             cursor.addRow(new Object[]{7L, "Ann"});
             return cursor;
         }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.startup.InitializationProvider
 import com.calldorado.inappupdate.InAppUpdateManager
 import com.calldorado.inappupdate.notification.NotificationManager
 import com.calldorado.inappupdate.notification.WorkerScheduler
+import com.pelririx.blocking.CallBlocking
 
 /**
  * CNAApplication started in the order a phone keeps: the manifest's start-up provider runs its
@@ -15,8 +16,8 @@ import com.calldorado.inappupdate.notification.WorkerScheduler
  */
 class HostedApplication : CNAApplication() {
     override fun onCreate() {
-        // A fresh process has no WorkManager, start-up record, SDK instance, update-reminder scheduler or local broadcast receivers yet; an
-        // earlier test in this JVM may have left them.
+        // A fresh process has no WorkManager, start-up record, SDK instance, update-reminder scheduler, local broadcast receivers,
+        // call-blocking set-up or block database yet; an earlier test in this JVM may have left them.
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         TestWorkManager.drop()
         TestSdk.drop()
@@ -24,6 +25,8 @@ class HostedApplication : CNAApplication() {
         NotificationManager.instance = null
         WorkerScheduler.instance = null
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        CallBlocking.initialized = false
+        database = null
         val startup = ComponentName(this, InitializationProvider::class.java)
         InitializationProvider().attachInfo(this, packageManager.getProviderInfo(startup, PackageManager.GET_META_DATA))
         super.onCreate()

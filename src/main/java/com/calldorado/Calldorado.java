@@ -79,6 +79,13 @@ public final class Calldorado {
         CalldoradoApplication.getInstance(context).configs.getClientConfig().saveValue("allowPersonalisedAds", allowed, true, false);
     }
 
+    /**
+     * Gives the SDK the host's view to show on the after-call screen.
+     */
+    public static void setAftercallCustomView(Context context, com.calldorado.ui.views.custom.CalldoradoCustomView view) {
+        CalldoradoApplication.getInstance(context).aftercallCustomView = view;
+    }
+
     public static void sendStat(Context context, String event) {
         CalldoradoStats.dispatchCDOEvent(context, event);
     }

@@ -72,6 +72,10 @@ public final class CalldoradoApplication {
      * When the user last acted on an SDK screen.
      */
     public long lastActionTime;
+    /**
+     * The host's own view for the after-call screen, if it gave one.
+     */
+    public com.calldorado.ui.views.custom.CalldoradoCustomView aftercallCustomView;
 
     public enum ScreenState {
         AFTERCALL_SCREEN,

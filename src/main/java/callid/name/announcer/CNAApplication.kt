@@ -36,6 +36,7 @@ import callid.name.announcer.cmp.domain.repositories.remoteconfig.usecases.IsSho
 import callid.name.announcer.cmp.presentation.base.cmp.usecases.ShouldAllowPersonalisedAdsUseCase
 import callid.name.announcer.cmp.presentation.base.cmp.usecases.ShouldShowCMPOptionInMenuUseCase
 import callid.name.announcer.cmp.presentation.splash.usecases.PrepareSplashScreenStateUseCase
+import callid.name.announcer.presentation.aftercall.settings.ui.AfterCallOpenSettings
 import callid.name.announcer.db.BlockingRoomDatabase
 import callid.name.announcer.geofence.utils.PermissionHelper
 import callid.name.announcer.helper.DeleteUserDataCommunicator
@@ -429,6 +430,8 @@ open class CNAApplication : Hilt_CNAApplication(), CoroutineScope {
             e.message?.let { ALog.e("Calldorado", it) }
             e.printStackTrace()
         }
+
+        Calldorado.setAftercallCustomView(this, AfterCallOpenSettings(this))
 
         val blockingAdManagerProvider = { callback: (AvAds) -> Unit -> getAdManager(callback) }
 

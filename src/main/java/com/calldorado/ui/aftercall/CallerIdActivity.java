@@ -63,7 +63,7 @@ public final class CallerIdActivity extends AppCompatActivity {
     public final Handler handler = new Handler(Looper.getMainLooper());
     /** The render timestamp, posted on opening; the teardown drops it if it has not run. */
     public Runnable handlerRunnable;
-    /** The host's own view on the screen; none is added in this tree. */
+    /** The host's own view on the screen, shown at the top of the aftercall fragment. */
     public CalldoradoCustomView customView;
     public BroadcastReceiver primaryReceiver;
     public BroadcastReceiver secondaryReceiver;
@@ -109,6 +109,7 @@ public final class CallerIdActivity extends AppCompatActivity {
         phoneNumber = getIntent().getStringExtra("searchNumber");
         screenType = getIntent().getIntExtra("screen_type", 0);
         phoneStateData = calldoradoApplication.getPhoneStateData();
+        customView = calldoradoApplication.aftercallCustomView;
         search = calldoradoApplication.configs.getCommunicationConfig().getSearch2();
         if (phoneNumber != null && !phoneNumber.isEmpty()) {
             ContactApi.getInstance().lookupContact(this, phoneNumber, new AftercallContactCallback(this, 0));

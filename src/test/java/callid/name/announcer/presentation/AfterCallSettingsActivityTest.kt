@@ -3,8 +3,10 @@ package callid.name.announcer.presentation
 import android.media.AudioManager
 import android.speech.tts.TextToSpeech
 import android.view.View
+import android.view.ViewGroup
 import androidx.preference.PreferenceManager
 import callid.name.announcer.HostedApplication
+import com.calldorado.ui.aftercall.CallerIdActivity
 import callid.name.announcer.presentation.aftercall.settings.ui.AfterCallOpenSettings
 import callid.name.announcer.presentation.aftercall.settings.ui.AfterCallSettingsActivity
 import org.junit.Assert.assertEquals
@@ -49,11 +51,13 @@ class AfterCallSettingsActivityTest {
         assertEquals("Incoming", prefs.getString("before_message", null))
     }
 
-    /** The app's view on the after-call screen opens these settings. */
+    /** The app gives the after-call screen its view, which opens these settings. */
     @Test
     fun afterCallViewOpensTheSettings() {
         val app = RuntimeEnvironment.getApplication()
-        val view = AfterCallOpenSettings(app)
+        val aftercall = Robolectric.buildActivity(CallerIdActivity::class.java).setup().get()
+        val pages = aftercall.findViewById<ViewGroup>(com.calldorado.R.id.acPages)
+        val view = pages!!.getChildAt(0) as AfterCallOpenSettings
         view.getChildAt(0).performClick()
         assertEquals(AfterCallSettingsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }

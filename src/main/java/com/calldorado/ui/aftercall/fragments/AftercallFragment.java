@@ -26,13 +26,21 @@ public final class AftercallFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.cdo_fragment_aftercall, container, false);
-        String number = ((CallerIdActivity) requireActivity()).phoneNumber;
+        CallerIdActivity activity = (CallerIdActivity) requireActivity();
+        String number = activity.phoneNumber;
         ((TextView) view.findViewById(R.id.acNumber)).setText(TextUtils.isEmpty(number) ? "" : number);
         LinearLayout pages = view.findViewById(R.id.acPages);
         cardsViewPage = new CardsViewPage(requireActivity());
         pages.addView(cardsViewPage.getView());
         smsMessageViewPage = new SmsMessageViewPage(requireActivity(), true);
         pages.addView(smsMessageViewPage.getView());
+        if (activity.customView != null) {
+            // The host gives one view; an earlier after-call screen may still hold it.
+            if (activity.customView.getParent() != null) {
+                ((ViewGroup) activity.customView.getParent()).removeView(activity.customView);
+            }
+            pages.addView(activity.customView, 0);
+        }
         return view;
     }
 }

@@ -1,6 +1,7 @@
 package com.calldorado.util;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 
 import com.calldorado.CalldoradoApplication;
@@ -9,6 +10,9 @@ import com.calldorado.configs.CommunicationConfig;
 import com.calldorado.data.ServerAddress;
 import com.calldorado.util.workmanagers.CalldoradoCommunicationCoroutineWorker;
 import com.calldorado.util.workmanagers.NetworkWorkManagerUtils;
+import com.pelririx.blocking.services.UpgradeForegroundService;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * Install and upgrade bookkeeping, and the requests that report them to the server.
@@ -44,7 +48,8 @@ public final class UpgradeUtil {
     }
 
     /**
-     * After an app update: remembers the version that was upgraded to and reports the upgrade.
+     * After an app update: remembers the version that was upgraded to, reports the upgrade and lets
+     * the call-blocking SDK move the blocks of an older SDK over.
      */
     public static void handleUpgrade(Context context) {
         ClientConfig clientConfig = CalldoradoApplication.getInstance(context).configs.getClientConfig();
@@ -58,6 +63,7 @@ public final class UpgradeUtil {
         clientConfig.sendFirstCallAfterUpgradeStat = true;
         clientConfig.saveValue("shouldSendFirstCallAfterUpgradeStat", true, true, false);
         recordEvent(context, "upgrade");
+        ContextCompat.startForegroundService(context, new Intent(context, UpgradeForegroundService.class));
     }
 
     /**

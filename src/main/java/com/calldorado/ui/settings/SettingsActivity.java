@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
-import android.telecom.TelecomManager;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -254,9 +253,18 @@ public final class SettingsActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Opens the call-blocking screen that the blocking upgrade stored for the host; one this app
+     * doesn't hold gives the SDK's own.
+     */
     public final void onBlockingClick(View view) {
-        TelecomManager telecomManager = (TelecomManager) getSystemService(Context.TELECOM_SERVICE);
-        openPage(telecomManager.createManageBlockedNumbersIntent());
+        String sdkScreen = "com.pelririx.blocking.activity.CDODefaultBlockingActivity";
+        String screen = getSharedPreferences("cdo_blocking_preferences", MODE_PRIVATE).getString("pref_blocking_activity_class_name", sdkScreen);
+        Intent intent = new Intent().setClassName(this, screen);
+        if (getPackageManager().resolveActivity(intent, 0) == null) {
+            intent.setClassName(this, sdkScreen);
+        }
+        openPage(intent);
     }
 
     public final void onFeedbackClick(View view) {

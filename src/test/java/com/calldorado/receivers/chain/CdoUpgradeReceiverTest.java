@@ -1,8 +1,10 @@
 package com.calldorado.receivers.chain;
 
 import callid.name.announcer.TestSdk;
+import callid.name.announcer.TestWorkManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.job.JobInfo;
@@ -13,6 +15,7 @@ import android.content.Intent;
 
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.configs.ClientConfig;
+import com.pelririx.blocking.services.UpgradeForegroundService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +44,8 @@ public class CdoUpgradeReceiverTest {
                 .setMinimumLatency(60_000).build());
         ClientConfig clientConfig = CalldoradoApplication.getInstance(app).configs.getClientConfig();
         clientConfig.sdkInitialized = true;
+        // The upgrade report is a config request; it only needs to be queued here.
+        TestWorkManager.start(app, command -> { });
 
         new CdoUpgradeReceiver().onReceive(app, new Intent("android.intent.action.MY_PACKAGE_REPLACED"));
 
@@ -49,6 +54,7 @@ public class CdoUpgradeReceiverTest {
         ClientConfig stored = new ClientConfig(app);
         assertTrue(stored.sendFirstCallAfterUpgradeStat);
         assertTrue(stored.lastUpgradeVersion >= 0);
+        assertEquals(UpgradeForegroundService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 
     @Test

@@ -63,6 +63,15 @@ public class SettingsRowsTest {
         assertTrue(uri, uri.contains(Uri.encode("(" + app.getPackageName() + ")")));
     }
 
+    /** The blocking row opens the screen the upgrade stored; the old SDK's class isn't here, so the SDK's own opens. */
+    @Test
+    public void blockingRowOpensTheStoredBlockingScreenOrTheSdksOwn() {
+        app.getSharedPreferences("cdo_blocking_preferences", Context.MODE_PRIVATE).edit()
+                .putString("pref_blocking_activity_class_name", "com.calldorado.blocking.activity.CDODefaultBlockingActivity").commit();
+        activity.findViewById(R.id.settingsBlocking).performClick();
+        assertEquals("com.pelririx.blocking.activity.CDODefaultBlockingActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** The grant before leaving for the app's page is kept; coming back tells only what changed. */
     @Test
     public void returningFromTheAppPageTellsWhetherLocationChanged() {

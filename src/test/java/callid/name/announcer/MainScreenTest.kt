@@ -25,6 +25,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import com.pelririx.blocking.CallBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -222,10 +223,14 @@ class MainScreenTest {
         list.adapter.getView(0, null, list).performClick()
         ShadowDialog.getLatestDialog().requireViewById<TextView>(R.id.first_text_view).performClick()
         val blocked = { runBlocking(Dispatchers.IO) { CNAApplication.database!!.blockingDao().getAll().map { it.phoneNumber } } }
+        // The blocking SDK's list gets it too (on its own thread: waiting keeps that write in this test).
+        val sdkBlocked = { runBlocking(Dispatchers.IO) {
+            CallBlocking.dependencyManager.blockingDatabase.getBlockExactNumberDao().getAllExactNumbers().map { it.prefix + it.phoneNumber } } }
         for (i in 0 until 250) {
-            if ("+4512345678" in blocked()) break
+            if ("+4512345678" in blocked() && "+4512345678" in sdkBlocked()) break
             Thread.sleep(20)
         }
         assertTrue("+4512345678" in blocked())
+        assertTrue("+4512345678" in sdkBlocked())
     }
 }

@@ -4,11 +4,15 @@ import android.app.Application;
 import android.content.Context;
 
 import com.calldorado.Calldorado;
+import com.calldorado.CalldoradoApplication;
 import com.calldorado.configs.ConfigRequestWorker;
 import com.calldorado.services.InitSDKWorker;
 
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
+
+import app.scheduler.UmlautWorkScheduler;
+import unnamed.ThirdPartyHelper;
 
 /**
  * The host app's start of the SDK, and the check that keeps it to the app's main process.
@@ -25,10 +29,14 @@ public final class CalldoradoPermissionHandler {
     }
 
     /**
-     * Starts the SDK: its init worker (manifest meta-data into the configs) and the daily config request.
+     * Starts the SDK: its init worker (manifest meta-data into the configs), the daily config request,
+     * the third-party manager that the opt-in and the settings run the data partner through, and the
+     * partner's daily worker.
      */
     public static void start(Context context, Calldorado.FullCallback callback) {
         WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.from(InitSDKWorker.class));
         ConfigRequestWorker.ConfigRequestScheduler.INSTANCE.schedule(context);
+        ThirdPartyHelper.INSTANCE.initThirdPartyManager(context, CalldoradoApplication.getInstance(context).configs);
+        UmlautWorkScheduler.scheduleUmlautWork(context);
     }
 }

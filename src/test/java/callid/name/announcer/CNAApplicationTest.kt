@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.LocaleStrings
+import app.umlaut.UmlautDeactivator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
@@ -44,6 +45,10 @@ class CNAApplicationTest {
         assertEquals(app.getString(R.string.app_name), LoggerHooks.onReset!!.invoke().m2Config.appName)
         val dau = WorkManager.getInstance(app).getWorkInfosForUniqueWork("app_dau_worker_tag").get()
         assertEquals(WorkInfo.State.ENQUEUED, dau.single().state)
+        // The SDK's data partner: its daily worker is queued and asks the third-party manager for its state.
+        val umlautDau = WorkManager.getInstance(app).getWorkInfosForUniqueWork("dau_umlaut_worker_tag").get()
+        assertEquals(WorkInfo.State.ENQUEUED, umlautDau.single().state)
+        assertFalse(UmlautDeactivator.deactivatedCallback!!.invoke()!!.isRunConditionAccepted)
         assertSame(app, PelririxStats.applicationContext)
         assertNotEquals(PelririxStats.SdkState.NOT_INITIALISED, PelririxStats.sdkState)
     }

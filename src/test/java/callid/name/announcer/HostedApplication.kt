@@ -22,7 +22,7 @@ class HostedApplication : CNAApplication() {
     @OptIn(androidx.room.ExperimentalRoomApi::class)
     override fun onCreate() {
         // A fresh process has no WorkManager, start-up record, SDK instance, update-reminder scheduler, local broadcast receivers,
-        // call-blocking set-up or block database yet; an earlier test in this JVM may have left them.
+        // call-blocking set-up, third-party manager or block database yet; an earlier test in this JVM may have left them.
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         TestWorkManager.drop()
         TestSdk.drop()
@@ -32,6 +32,7 @@ class HostedApplication : CNAApplication() {
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         CallBlocking.initialized = false
         database = null
+        unnamed.SharedHolder.thirdPartyManager = null
         // The call-blocking database shares invalidations across processes through Room's service, which a phone binds;
         // Robolectric answers a bind to an unregistered service with a null name and binder, which Room rejects.
         val invalidation = ComponentName(this, MultiInstanceInvalidationService::class.java)

@@ -157,6 +157,27 @@ public class CallerIdActivityTest {
         assertTrue(activity.isKnownContact);
     }
 
+    /** The caller card's buttons: call back dials the number; edit looks it up, then opens the contact editor. */
+    @Test
+    public void callBackDialsTheNumberAndEditOpensTheContactEditor() {
+        CallerIdActivity activity = start();
+
+        activity.findViewById(R.id.acCall).performClick();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("+4512345678", dial.getData().getSchemeSpecificPart());
+
+        // A phone's contacts app takes the editor intent.
+        android.content.pm.ResolveInfo contacts = new android.content.pm.ResolveInfo();
+        contacts.activityInfo = new android.content.pm.ActivityInfo();
+        contacts.activityInfo.packageName = "com.android.contacts";
+        contacts.activityInfo.name = "com.android.contacts.Editor";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_INSERT_OR_EDIT)
+                .setType(android.provider.ContactsContract.Contacts.CONTENT_ITEM_TYPE), contacts);
+        activity.findViewById(R.id.acEdit).performClick();
+        assertEquals(Intent.ACTION_INSERT_OR_EDIT, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
     @Test
     public void theAdSlotWatchesTheAdManagerAndStaysEmptyWithoutAFill() {
         CalldoradoApplication sdk = CalldoradoApplication.getInstance(app);

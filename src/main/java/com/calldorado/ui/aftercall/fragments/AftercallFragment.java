@@ -5,15 +5,21 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.calldorado.R;
+import com.calldorado.search.contact.ContactApi;
+import com.calldorado.ui.aftercall.AftercallCallListener;
+import com.calldorado.ui.aftercall.AftercallContactCallback;
 import com.calldorado.ui.aftercall.CallerIdActivity;
 import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.SmsMessageViewPage;
 import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.CardsViewPage;
+
+import unnamed.LocaleStrings;
 
 /**
  * The main page of the after-call screen: shows the number the screen was opened for, the cards
@@ -29,6 +35,15 @@ public final class AftercallFragment extends Fragment {
         CallerIdActivity activity = (CallerIdActivity) requireActivity();
         String number = activity.phoneNumber;
         ((TextView) view.findViewById(R.id.acNumber)).setText(TextUtils.isEmpty(number) ? "" : number);
+        // The caller card's buttons: call back (the card's AcContentViewListener) and edit, which
+        // looks the number up in the phone book before opening the contact editor.
+        LocaleStrings.StringResources strings = LocaleStrings.getLocalizedStrings(activity);
+        Button call = view.findViewById(R.id.acCall);
+        call.setText(strings.callBackPrompt.replace("###", TextUtils.isEmpty(number) ? "" : number));
+        call.setOnClickListener(button -> new AftercallCallListener(activity).onCall());
+        Button edit = view.findViewById(R.id.acEdit);
+        edit.setText(strings.editContact);
+        edit.setOnClickListener(button -> ContactApi.getInstance().lookupContact(activity, activity.phoneNumber, new AftercallContactCallback(activity, 4)));
         LinearLayout pages = view.findViewById(R.id.acPages);
         cardsViewPage = new CardsViewPage(requireActivity());
         pages.addView(cardsViewPage.getView());

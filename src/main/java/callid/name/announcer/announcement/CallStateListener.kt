@@ -266,10 +266,11 @@ class CallStateListener(val context: Context) : PhoneStateListener(),
             "CallStateListener",
             "onCallStateChanged state=$state number=$incomingNumber callerNum=$callerNumber"
         )
-        PhoneStateData(context).setPhoneState(state)
+        val phoneStateData = PhoneStateData(context)
+        phoneStateData.setPhoneState(state)
         if (state == TelephonyManager.CALL_STATE_IDLE) {
             context.stopService(Intent(context, WicForegroundService::class.java))
-            if (callActive) openAftercall()
+            if (callActive) openAftercall(phoneStateData.phoneNumber ?: "")
             callActive = false
             callAnswered = false
         } else if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -359,8 +360,7 @@ class CallStateListener(val context: Context) : PhoneStateListener(),
     }
 
     /** Opens the after-call screen for the ended call, when the SDK settings show its call type. */
-    fun openAftercall() {
-        val number = context.getSharedPreferences("PhoneState", 0).getString("phoneNumber", "") ?: ""
+    fun openAftercall(number: String) {
         val settings = SettingsHandler.getInstance(context)
         val shown = when {
             number.isEmpty() -> settings.isUnknownCallsEnabled

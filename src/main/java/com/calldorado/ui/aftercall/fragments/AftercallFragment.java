@@ -33,21 +33,21 @@ public final class AftercallFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.cdo_fragment_aftercall, container, false);
         CallerIdActivity activity = (CallerIdActivity) requireActivity();
-        String number = activity.phoneNumber;
-        ((TextView) view.findViewById(R.id.acNumber)).setText(TextUtils.isEmpty(number) ? "" : number);
+        String number = TextUtils.isEmpty(activity.phoneNumber) ? "" : activity.phoneNumber;
+        ((TextView) view.findViewById(R.id.acNumber)).setText(number);
         // The caller card's buttons: call back (the card's AcContentViewListener) and edit, which
         // looks the number up in the phone book before opening the contact editor.
         LocaleStrings.StringResources strings = LocaleStrings.getLocalizedStrings(activity);
         Button call = view.findViewById(R.id.acCall);
-        call.setText(strings.callBackPrompt.replace("###", TextUtils.isEmpty(number) ? "" : number));
+        call.setText(strings.callBackPrompt.replace("###", number));
         call.setOnClickListener(button -> new AftercallCallListener(activity).onCall());
         Button edit = view.findViewById(R.id.acEdit);
         edit.setText(strings.editContact);
         edit.setOnClickListener(button -> ContactApi.getInstance().lookupContact(activity, activity.phoneNumber, new AftercallContactCallback(activity, 4)));
         LinearLayout pages = view.findViewById(R.id.acPages);
-        cardsViewPage = new CardsViewPage(requireActivity());
+        cardsViewPage = new CardsViewPage(activity);
         pages.addView(cardsViewPage.getView());
-        smsMessageViewPage = new SmsMessageViewPage(requireActivity(), true);
+        smsMessageViewPage = new SmsMessageViewPage(activity, true);
         pages.addView(smsMessageViewPage.getView());
         if (activity.customView != null) {
             // The host gives one view; an earlier after-call screen may still hold it.

@@ -164,9 +164,11 @@ public final class ServerResponseSession {
                     byte[] data = callback.packet(i);
                     System.arraycopy(header, 0, data, 1, header.length);
                     long time = now();
-                    socket.send(new DatagramPacket(data, data.length, address, port));
+                    // Recorded before the send: over a fast link the echo, and with the last one the
+                    // session's end, can come before the next line would run.
                     callback.onSent(i, time);
                     lastSent = time;
+                    socket.send(new DatagramPacket(data, data.length, address, port));
                     if (delayMs > 0 && i < count - 1) {
                         Thread.sleep(delayMs);
                     }

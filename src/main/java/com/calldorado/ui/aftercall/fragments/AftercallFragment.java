@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.calldorado.R;
 import com.calldorado.search.contact.ContactApi;
+import com.calldorado.ui.aftercall.AftercallAction;
 import com.calldorado.ui.aftercall.AftercallCallListener;
 import com.calldorado.ui.aftercall.AftercallContactCallback;
 import com.calldorado.ui.aftercall.CallerIdActivity;
@@ -22,8 +23,8 @@ import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.CardsVi
 import unnamed.LocaleStrings;
 
 /**
- * The main page of the after-call screen: shows the number the screen was opened for, the cards
- * page and the quick-reply page.
+ * The main page of the after-call screen: shows the number the screen was opened for, its call
+ * back, edit and weather buttons, the cards page and the quick-reply page.
  */
 public final class AftercallFragment extends Fragment {
     public CardsViewPage cardsViewPage;
@@ -44,6 +45,10 @@ public final class AftercallFragment extends Fragment {
         Button edit = view.findViewById(R.id.acEdit);
         edit.setText(strings.editContact);
         edit.setOnClickListener(button -> ContactApi.getInstance().lookupContact(activity, activity.phoneNumber, new AftercallContactCallback(activity, 4)));
+        // The weather page (AftercallAction type 2); its Back returns here.
+        Button weather = view.findViewById(R.id.acWeather);
+        weather.setText(strings.weatherForecast);
+        weather.setOnClickListener(button -> new AftercallAction(activity, 2).invoke());
         LinearLayout pages = view.findViewById(R.id.acPages);
         cardsViewPage = new CardsViewPage(activity);
         pages.addView(cardsViewPage.getView());

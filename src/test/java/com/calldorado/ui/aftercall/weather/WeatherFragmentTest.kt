@@ -45,7 +45,7 @@ class WeatherFragmentTest {
     }
 
     @Test
-    fun weatherPageShowsTheForecastForTheDevicesPlaceAndBackReturnsToTheAftercallPage() {
+    fun weatherButtonOpensThePageWithTheForecastForTheDevicesPlaceAndBackReturnsToTheAftercallPage() {
         val app = RuntimeEnvironment.getApplication()
         TestSdk.drop()
         VolleyQueueHolder.instance = null
@@ -63,7 +63,8 @@ class WeatherFragmentTest {
             CalldoradoApplication.getInstance(app).avAds = AvAds(app, AdManagerConfig(), null)
             val activity = Robolectric.buildActivity(CallerIdActivity::class.java, Intent(app, CallerIdActivity::class.java)).setup().get()
 
-            activity.showFragment(WeatherFragment::class.java)
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.findViewById<View>(R.id.acWeather)!!.performClick()
             val page = activity.supportFragmentManager.findFragmentByTag("WeatherFragment") as WeatherFragment
             val card = (page.rootView as LinearLayout).getChildAt(1) as WeatherCardLayout
             val end = System.currentTimeMillis() + 10_000

@@ -13,6 +13,7 @@ import com.calldorado.optin.OverlayGuideActivity;
 import com.calldorado.optin.USLegislationSheet;
 import com.calldorado.ui.aftercall.weather.WeatherFragment;
 import com.calldorado.ui.news.NewsCardLayout;
+import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.reminder_page.ReminderViewPage;
 
 import kotlin.jvm.functions.Function0;
 
@@ -81,6 +82,9 @@ public final class FragmentClickListener implements View.OnClickListener {
          }
          break;
       }
+      case 14:
+         ReminderViewPage.a((ReminderViewPage)target, view);
+         break;
       }
 
    }

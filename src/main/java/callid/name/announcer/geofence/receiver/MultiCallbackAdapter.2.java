@@ -34,8 +34,6 @@ import com.calldorado.search.contact.ContactApi;
 import com.calldorado.search.contact.ContactCallback;
 import com.calldorado.search.data_models.Contact;
 import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.MoreViewPage;
-import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.reminder_page.ReminderViewPage;
-import com.calldorado.ui.views.custom.DateTimePicker;
 import com.calldorado.ui.wic.W5T;
 import com.calldorado.util.TelephonyUtil;
 import com.obrazo.sdk.workers.TrackingManager;
@@ -89,7 +87,7 @@ import unnamed.CallAudioHelper;
  * the object the callback forwards to. Every method casts target without checking, so pairing a
  * target with the wrong interface or kind throws ClassCastException when the callback fires.
  */
-public final class MultiCallbackAdapter implements OnSuccessListener, VolumeContentResolver.VolumeCallback, Function, d.b_2, EventListener.Factory, TrackingManager.OnCompleteListener, OnCompleteListener, Calldorado.OnPhoneReadyCallback, _Ou, ContactCallback, DateTimePicker.OnDateChangeListener, OnApplyWindowInsetsListener, YouTubePlayerInitListener, FileDownloadTask.Callback, DaemonRequest.Callback, LoginClient.OnCompletedListener, ImageRequest.Callback, SynchronizationGuard.CriticalSection, AudioCapabilitiesReceiver.Listener, BinarySearchSeeker.SeekTimestampConverter, VideoFrameReleaseHelper.DisplayHelper.Listener {
+public final class MultiCallbackAdapter implements OnSuccessListener, VolumeContentResolver.VolumeCallback, Function, d.b_2, EventListener.Factory, TrackingManager.OnCompleteListener, OnCompleteListener, Calldorado.OnPhoneReadyCallback, _Ou, ContactCallback, OnApplyWindowInsetsListener, YouTubePlayerInitListener, FileDownloadTask.Callback, DaemonRequest.Callback, LoginClient.OnCompletedListener, ImageRequest.Callback, SynchronizationGuard.CriticalSection, AudioCapabilitiesReceiver.Listener, BinarySearchSeeker.SeekTimestampConverter, VideoFrameReleaseHelper.DisplayHelper.Listener {
 
     // Selects which callback behaviour applies when one interface is shared by several uses
     public final int kind;
@@ -174,10 +172,6 @@ public final class MultiCallbackAdapter implements OnSuccessListener, VolumeCont
     }
 
 
-    @Override
-    public void g(long time) {
-        ReminderViewPage.b((ReminderViewPage) this.target, time);
-    }
 
     public void onComplete(File file) {
         ((ModelManager.TaskHandler.Companion) null).b((List) this.target, file);

@@ -16,6 +16,8 @@ import com.calldorado.receivers.ServiceInfo;
 import com.calldorado.receivers.WicForegroundService;
 import com.calldorado.search.contact.ContactApi;
 import com.calldorado.ui.settings.LicensesActivity;
+import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.reminder_page.ReminderViewPage;
+import com.calldorado.ui.views.custom.DateTimePicker;
 import com.calldorado.ui.wic.W5T;
 import com.calldorado.util.TelephonyUtil;
 import com.obrazo.sdk.workers.TrackingManager;
@@ -38,7 +40,7 @@ import unnamed.ReceiverHandler;
  * target with the wrong interface or kind throws ClassCastException when the callback fires. The
  * cases whose classes are not in the build yet stand in MultiCallbackAdapter.2.java.
  */
-public final class MultiCallbackAdapter implements ActivityResultCallback, TrackingManager.OnCompleteListener, DataCallback {
+public final class MultiCallbackAdapter implements ActivityResultCallback, TrackingManager.OnCompleteListener, DataCallback, DateTimePicker.OnDateChangeListener {
 
     // Selects which callback behaviour applies when one interface is shared by several uses
     public final int kind;
@@ -51,6 +53,11 @@ public final class MultiCallbackAdapter implements ActivityResultCallback, Track
     public MultiCallbackAdapter(Object target, int kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    @Override
+    public void onDateChanged(long time) {
+        ReminderViewPage.b((ReminderViewPage) this.target, time);
     }
 
     @Override

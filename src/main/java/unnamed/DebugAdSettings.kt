@@ -3,6 +3,21 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import com.calldorado.CalldoradoApplication
+import com.pelririx.adssdk.ads.model.ads.ADMOB_ADAPTIVE
+import com.pelririx.adssdk.ads.model.ads.ADMOB_NATIVE
+import com.pelririx.adssdk.ads.model.ads.APPLOVIN_ADAPTIVE
+import com.pelririx.adssdk.ads.model.ads.APPLOVIN_NATIVE
+import com.pelririx.adssdk.ads.model.ads.AdProvider
+import com.pelririx.adssdk.ads.model.ads.GAM_ADAPTIVE
+import com.pelririx.adssdk.ads.model.ads.GAM_NATIVE
+import com.pelririx.adssdk.ads.model.ads.Parallel
+import com.pelririx.adssdk.ads.model.ads.Sequential
+import com.pelririx.adssdk.ads.model.config.AdManagerConfig
+import com.pelririx.adssdk.ads.model.config.AdMobConfig
+import com.pelririx.adssdk.ads.model.config.ApplovinConfig
+import com.pelririx.adssdk.ads.model.config.BackFillDelay
+import com.pelririx.adssdk.ads.model.config.GamConfig
+import com.pelririx.adssdk.ads.model.config.InterConfig
 import kotlin.enums.EnumEntries
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.awaitClose
@@ -252,5 +267,40 @@ class DebugAdSettings(val context: Context) : SettingsStore {
         configStore.inAppDebugSelectedAdLoadingType = ""; configStore.saveDebugValue("inAppDebugSelectedAdLoadingType", "", true, false)
         configStore.inAppDebugIsPreloadEnabledState = ""; configStore.saveDebugValue("inAppDebugIsPreloadEnabledState", "", true, false)
         configStore.inAppInterstitialPreloadEnabledState = ""; configStore.saveDebugValue("inAppInterstitialPreloadEnabledState", "", true, false)
+    }
+
+    /**
+     * The in-app ad manager's config from what this screen shows: each unit is the override, else
+     * the zone's unit, and is left out when it is blank or its fill switch is off; the numbers,
+     * loading type, providers and preloading the same way. No AppLovin SDK key is kept here, so
+     * AppLovin is not started.
+     */
+    fun toAdManagerConfig(): AdManagerConfig {
+        fun unit(key: String, fill: Boolean = true) = key.takeIf { fill && it.isNotBlank() }
+        fun provider(type: AdProviderType): AdProvider? = when (type) {
+            AdProviderType.APPLOVIN_NATIVE -> APPLOVIN_NATIVE
+            AdProviderType.APPLOVIN_ADAPTIVE -> APPLOVIN_ADAPTIVE
+            AdProviderType.GAM_NATIVE -> GAM_NATIVE
+            AdProviderType.GAM_ADAPTIVE -> GAM_ADAPTIVE
+            AdProviderType.ADMOB_NATIVE -> ADMOB_NATIVE
+            AdProviderType.ADMOB_ADAPTIVE -> ADMOB_ADAPTIVE
+            AdProviderType.Null -> null
+        }
+        return AdManagerConfig(
+            applovinConfig = ApplovinConfig(null, unit(getPrivacyPolicyUrl(), isSensitiveDataAllowed()), null),
+            gamConfig = GamConfig(unit(getTheme(), isPersonalizedAds()), null, unit(getDisplayName(), isGamAdaptiveFillEnabled())),
+            adMobConfig = AdMobConfig(unit(getLocale(), isPrivacyAccepted()), null, unit(getNote(), isTermsAccepted()),
+                unit(getSearchQuery(), isLocationEnabled())),
+            interConfig = InterConfig(isAftercallEnabled(), unit(getRegion(), isAutoStartEnabled()), unit(getAvatarUrl(), isGamInterstitialFillEnabled())),
+            backFillDelay = BackFillDelay(getPhoneNumber().toLongOrNull() ?: 1000, getTitle().toLongOrNull() ?: 3000),
+            adLoadingMode = if (getSelectedTheme() == AdLoadingType.SEQUENTIAL) Sequential else Parallel,
+            primaryAdProvider = provider(getSettingsFor(AdProviderSlot.PRIMARY)),
+            secondaryAdProvider = provider(getSettingsFor(AdProviderSlot.SECONDARY)),
+            preloadingEnabled = getIsPreloadEnabled(),
+            preloadAmount = getTermsUrl().toIntOrNull() ?: 1,
+            failThreshold = getSortOrder().toIntOrNull() ?: 3,
+            startMuted = hostAppConfig.inAppAdsSdkStartedMuted,
+            appOpenAdAdUnit = unit(getDisplayTitle(), isVibrateEnabled()),
+        )
     }
 }

@@ -25,7 +25,6 @@ import com.pelririx.adssdk.ads.model.AdManagerCallbacks;
 import com.pelririx.adssdk.ads.model.logs.adclicked.AdClickedLog;
 import com.pelririx.adssdk.ads.model.logs.adloaded.AdFailedLoadLog;
 import com.pelririx.adssdk.ads.model.logs.adloaded.AdSuccessfullyLoadedLog;
-import com.pelririx.adssdk.ads.model.logs.adloaded.providers.AdFailedItemLog;
 import com.pelririx.adssdk.ads.model.logs.adshown.AdRevenuePaidLog;
 import com.calldorado.ui.debug_dialog_items.DebugActivity;
 import com.calldorado.ui.debug_dialog_items.debug_fragments.ConfigFragment;
@@ -42,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -107,29 +105,28 @@ public class DebugPagesTest {
     }
 
     @Test
-    public void inAppAdFailuresReachTheDebugLogAndTheAppsCallbacks() throws Exception {
+    public void adUnitTypedOnTheAdsDebugScreenIsLoadedAndItsNoFillReachesTheDebugLogAndTheAppsCallbacks() {
         Application app = RuntimeEnvironment.getApplication();
         List<String> heard = new ArrayList<>();
         AdManagerCallbacks appCallbacks = new AdManagerCallbacks() {
-            public void onAdLoadStarted(String type, String hash) { }
+            public void onAdLoadStarted(String type, String hash) { heard.add("start " + hash); }
             public void onAdLoaded(AdSuccessfullyLoadedLog log) { }
-            public void onAdFailedToLoad(AdFailedLoadLog log) { heard.add(log.getAdUnit()); }
+            public void onAdFailedToLoad(AdFailedLoadLog log) { heard.add("failed " + log.getAdUnit()); }
             public void onAdClicked(AdClickedLog log) { }
             public void onAdRevenuePaid(AdRevenuePaidLog log) { }
         };
         CalldoradoApplication cdo = CalldoradoApplication.getInstance(app);
+        new DebugAdSettings(app).setDisplayName("unit-7");
         cdo.startInAppAdsSdk(appCallbacks, new Calldorado.OnInAppAdsSdkReady() {
             public void b(AvAds avAds) { }
             public void a() { }
         });
-        Field callbacks = AvAds.class.getDeclaredField("callbacks");
-        callbacks.setAccessible(true);
-        ((AdManagerCallbacks) callbacks.get(cdo.getAvAds())).onAdFailedToLoad(
-                new AdFailedLoadLog("GAM", "unit-7", "NATIVE", new AdFailedItemLog() { }));
+        cdo.getAvAds().loadNativeAd();
+        shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(List.of("unit-7"), heard);
+        assertEquals(List.of("start unit-7", "failed unit-7"), heard);
         String log = app.getSharedPreferences("cdo_config_debug", 0).getString("inAppAdSdkDebugLog", "");
-        assertTrue(log, log.contains(": Failed \nprovider: GAM\nformat: NATIVE\nadUnit: unit-7"));
+        assertTrue(log, log.contains(": Failed \nprovider: GAM\nformat: ADAPTIVE INLINE BANNER\nadUnit: unit-7"));
     }
 
     @Test

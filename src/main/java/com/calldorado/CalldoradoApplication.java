@@ -10,7 +10,6 @@ import com.calldorado.configs.ClientConfig;
 import com.calldorado.configs.Configs;
 import com.pelririx.adssdk.ads.manager.AvAds;
 import com.pelririx.adssdk.ads.model.AdManagerCallbacks;
-import com.pelririx.adssdk.ads.model.config.AdManagerConfig;
 import com.calldorado.ui.data_models.ColorCustomization;
 import com.calldorado.util.history.HistoryDataBase;
 import com.calldorado.util.sim.SimInfo;
@@ -18,6 +17,7 @@ import com.calldorado.util.third_party.ThirdPartyListener;
 
 import java.util.HashMap;
 
+import unnamed.DebugAdSettings;
 import unnamed.LoggingAdManagerCallbacks;
 import unnamed.PhoneStateData;
 import unnamed.ResultCallback;
@@ -113,12 +113,12 @@ public final class CalldoradoApplication {
     }
 
     /**
-     * Starts the in-app ad manager with the ad units received so far (none until the server sends
-     * an ad zone) and hands it to the listener; failed loads and paid impressions also go to the
-     * in-app ads debug log.
+     * Starts the in-app ad manager with the ad units and settings the ads debug screen shows (its
+     * overrides, else the host's ad zones and settings) and hands it to the listener; failed loads
+     * and paid impressions also go to the in-app ads debug log.
      */
     public void startInAppAdsSdk(AdManagerCallbacks callbacks, Calldorado.OnInAppAdsSdkReady listener) {
-        avAds = new AvAds(context, new AdManagerConfig(), callbacks == null ? null
+        avAds = new AvAds(context, new DebugAdSettings(context).toAdManagerConfig(), callbacks == null ? null
                 : new LoggingAdManagerCallbacks(configs.getDebugConfig(), callbacks));
         listener.b(avAds);
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.calldorado.Calldorado;
 import com.calldorado.CalldoradoApplication;
+import com.calldorado.configs.CommunicationConfig;
 import com.calldorado.configs.ConfigRequestWorker;
 import com.calldorado.services.InitSDKWorker;
 
@@ -12,6 +13,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
 import app.scheduler.UmlautWorkScheduler;
+import unnamed.ActiveUsersTracker;
 import unnamed.ThirdPartyHelper;
 
 /**
@@ -30,13 +32,16 @@ public final class CalldoradoPermissionHandler {
 
     /**
      * Starts the SDK: its init worker (manifest meta-data into the configs), the daily config request,
-     * the third-party manager that the opt-in and the settings run the data partner through, and the
-     * partner's daily worker.
+     * the third-party manager that the opt-in and the settings run the data partner through, the
+     * partner's daily worker, and the day's and month's active-user events (once a day and a month).
      */
     public static void start(Context context, Calldorado.FullCallback callback) {
         WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.from(InitSDKWorker.class));
         ConfigRequestWorker.ConfigRequestScheduler.INSTANCE.schedule(context);
         ThirdPartyHelper.INSTANCE.initThirdPartyManager(context, CalldoradoApplication.getInstance(context).configs);
         UmlautWorkScheduler.scheduleUmlautWork(context);
+        CommunicationConfig communicationConfig = CalldoradoApplication.getInstance(context).configs.getCommunicationConfig();
+        ActiveUsersTracker.INSTANCE.reportActiveUsers(context, communicationConfig);
+        ActiveUsersTracker.INSTANCE.reportLegacyActiveUsers(context, communicationConfig);
     }
 }

@@ -14,6 +14,8 @@ import com.pelririx.blocking.services.UpgradeForegroundService;
 
 import androidx.core.content.ContextCompat;
 
+import unnamed.CdoMigrationHelper;
+
 /**
  * Install and upgrade bookkeeping, and the requests that report them to the server.
  */
@@ -48,8 +50,9 @@ public final class UpgradeUtil {
     }
 
     /**
-     * After an app update: remembers the version that was upgraded to, reports the upgrade and lets
-     * the call-blocking SDK move the blocks of an older SDK over.
+     * After an app update: remembers the version that was upgraded to, reports the upgrade, marks a
+     * user of the older CDO7 SDK as moved over (cancelling its DAU work) and lets the call-blocking
+     * SDK move the blocks of an older SDK over.
      */
     public static void handleUpgrade(Context context) {
         ClientConfig clientConfig = CalldoradoApplication.getInstance(context).configs.getClientConfig();
@@ -63,6 +66,7 @@ public final class UpgradeUtil {
         clientConfig.sendFirstCallAfterUpgradeStat = true;
         clientConfig.saveValue("shouldSendFirstCallAfterUpgradeStat", true, true, false);
         recordEvent(context, "upgrade");
+        CdoMigrationHelper.migrateUserFromCdo7(context);
         ContextCompat.startForegroundService(context, new Intent(context, UpgradeForegroundService.class));
     }
 

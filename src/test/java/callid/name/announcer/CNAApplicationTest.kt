@@ -49,6 +49,8 @@ class CNAApplicationTest {
         val umlautDau = WorkManager.getInstance(app).getWorkInfosForUniqueWork("dau_umlaut_worker_tag").get()
         assertEquals(WorkInfo.State.ENQUEUED, umlautDau.single().state)
         assertFalse(UmlautDeactivator.deactivatedCallback!!.invoke()!!.isRunConditionAccepted)
+        // The day's and month's active-user events went out and are not sent again today.
+        assertNotEquals(0L, app.getSharedPreferences("cdo_config_stats", 0).getLong("latestDauReportedtimestamp", 0))
         assertSame(app, PelririxStats.applicationContext)
         assertNotEquals(PelririxStats.SdkState.NOT_INITIALISED, PelririxStats.sdkState)
     }

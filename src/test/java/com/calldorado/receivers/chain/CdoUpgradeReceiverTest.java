@@ -13,8 +13,13 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.configs.ClientConfig;
+import com.calldorado.services.InitSDKWorker;
 import com.pelririx.blocking.services.UpgradeForegroundService;
 
 import org.junit.Before;
@@ -23,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -36,7 +43,7 @@ public class CdoUpgradeReceiverTest {
     }
 
     @Test
-    public void packageReplacedCancelsOnlyTheSdkJobsAndHandlesTheUpgrade() {
+    public void packageReplacedCancelsOnlyTheSdkJobsAndHandlesTheUpgrade() throws Exception {
         JobScheduler scheduler = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         scheduler.schedule(new JobInfo.Builder(1, new ComponentName(app.getPackageName(), "com.calldorado.services.CalldoradoJobSchedulerService"))
                 .setMinimumLatency(60_000).build());
@@ -46,6 +53,10 @@ public class CdoUpgradeReceiverTest {
         clientConfig.sdkInitialized = true;
         // The upgrade report is a config request; it only needs to be queued here.
         TestWorkManager.start(app, command -> { });
+        // A user of the older CDO7 SDK, whose DAU report is still queued.
+        app.getSharedPreferences("cdo_preferences", 0).edit().putString("old", "value").commit();
+        WorkManager.getInstance(app).enqueue(new OneTimeWorkRequest.Builder(InitSDKWorker.class).addTag("DAU_REPORT_TAG")
+                .setInitialDelay(1, TimeUnit.DAYS).build());
 
         new CdoUpgradeReceiver().onReceive(app, new Intent("android.intent.action.MY_PACKAGE_REPLACED"));
 
@@ -55,6 +66,8 @@ public class CdoUpgradeReceiverTest {
         assertTrue(stored.sendFirstCallAfterUpgradeStat);
         assertTrue(stored.lastUpgradeVersion >= 0);
         assertEquals(UpgradeForegroundService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertTrue(app.getSharedPreferences("cdo_config_client", 0).contains("user_migrated_from_cdo7"));
+        assertEquals(WorkInfo.State.CANCELLED, WorkManager.getInstance(app).getWorkInfosByTag("DAU_REPORT_TAG").get().get(0).getState());
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.pelririx.android.stats.workers.StatsDispatchWorker
 import app.network.CommandBuilder
 import com.pelririx.android.stats.events.InternalEventKey
 import localserver.StatsServer
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -93,6 +94,24 @@ class StatsServerTest {
         assertEquals(4, StatsUtils.prefs(app).prefs.getInt("stats_request_interval", 0))
         val workers = WorkManager.getInstance(app).getWorkInfosForUniqueWork("quick_stats_dispatch_worker").get()
         assertEquals(WorkInfo.State.ENQUEUED, workers.single().state)
+    }
+
+    @Test
+    fun initialEcpmPicksTheUserFlowOfItsTierAndAsksForTheConfigAgain() {
+        server.setSegmentation(JSONObject()
+            .put("user-tier-group", JSONArray().put(JSONObject().put("name", "low").put("max", 1.0))
+                .put(JSONObject().put("name", "high").put("min", 1.0)))
+            .put("user-flow-group", JSONArray().put(JSONObject().put("tier", "low").put("flow", "flow_a"))
+                .put(JSONObject().put("tier", "high").put("flow", "flow_h"))))
+        cdoClientIdStored()
+        PelririxStats.initialise(app, "acid-1", "apid-1")
+        await("initialised") { PelririxStats.sdkState.takeIf { it == PelririxStats.SdkState.INITIALISED } }
+        assertEquals("", PelririxStats.getUserFlow())
+
+        PelririxStats.setInitialECMPValue(2.5, "unit-1")
+
+        assertEquals("flow_h", PelririxStats.getUserFlow())
+        await("second config request") { server.configRequests().getOrNull(1) }
     }
 
     @Test

@@ -10,7 +10,6 @@ import com.calldorado.search.manual_search.CDOSearchProcessListener;
 import com.calldorado.ui.shared_wic_aftercall.viewpager.CalldoradoFeatureView;
 import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.MuteMicViewPage;
 import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.SmsMessageViewPage;
-import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.reminder_page.ReminderViewPage;
 
 import unnamed.KeyboardFocus;
 import unnamed.ManualSearchStarter;
@@ -43,8 +42,7 @@ public final class WicLayoutBase {
         this.d.p = this.screen;
         // The pages named in the feature settings, in their order; names of pages the overlay lacks are skipped.
         for (String item : CalldoradoApplication.getInstance(context).configs.getFeatureConfig().wicPagerItems.split(",")) {
-            View page = "sms".equals(item) ? new SmsMessageViewPage(context, false).getView() : "mutemic".equals(item) ? new MuteMicViewPage(context).getView()
-                    : "reminder".equals(item) ? new ReminderViewPage(context).getView() : null;
+            View page = "sms".equals(item) ? new SmsMessageViewPage(context, false).getView() : "mutemic".equals(item) ? new MuteMicViewPage(context).getView() : null;
             if (page != null) {
                 CalldoradoFeatureView feature = new CalldoradoFeatureView(context);
                 feature.addView(page);

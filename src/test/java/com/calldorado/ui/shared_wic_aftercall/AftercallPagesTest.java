@@ -16,6 +16,7 @@ import android.media.AudioManager;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.work.Data;
@@ -28,6 +29,7 @@ import com.calldorado.ui.aftercall.reengagement.database.dao.EventDatabase;
 import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.MuteMicViewPage;
 import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.SmsMessageViewPage;
 import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.CardsViewPage;
+import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.reminder_page.ReminderViewPage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Executors;
 
@@ -47,6 +50,7 @@ import callid.name.announcer.TestWorkManager;
 
 import unnamed.CardListItem;
 import unnamed.LocaleStrings;
+import unnamed.ReminderList;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -163,6 +167,24 @@ public class AftercallPagesTest {
 
         ShadowSmsManager.TextSmsParams sent = shadowOf(android.telephony.SmsManager.getDefault()).getLastSentTextMessageParams();
         assertEquals(LocaleStrings.getLocalizedStrings(app).cantTalkNow, sent.getText());
+    }
+
+    @Test
+    public void reminderPageKeepsAReminderForTheCallAtTheMomentTheWheelsSettleOn() {
+        ReminderViewPage page = start().reminderViewPage;
+        page.picker.dayWheel.setValue(2);
+        page.picker.hourWheel.setValue(9);
+        page.picker.minuteWheel.setValue(30);
+        // The minute wheel comes to rest; the page takes the moment the wheels show.
+        NumberPicker.OnScrollListener settled = ReflectionHelpers.getField(page.picker.minuteWheel, "mOnScrollListener");
+        settled.onScrollStateChange(page.picker.minuteWheel, NumberPicker.OnScrollListener.SCROLL_STATE_IDLE);
+        page.layout.getChildAt(2).performClick();
+
+        ReminderList stored = new ReminderList(app);
+        assertEquals(1, stored.size());
+        assertEquals("+4512345678", stored.get(0).title);
+        assertEquals(page.picker.getDate(), stored.get(0).date);
+        assertEquals(1, page.list.getChildCount());
     }
 
     @Test

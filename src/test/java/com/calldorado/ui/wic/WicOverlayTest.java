@@ -17,8 +17,6 @@ import android.telephony.TelephonyManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import callid.name.announcer.announcement.CallStateListener;
@@ -26,7 +24,6 @@ import com.calldorado.CalldoradoApplication;
 import com.calldorado.receivers.WicForegroundService;
 import com.calldorado.ui.shared_wic_aftercall.viewpager.CalldoradoFeatureView;
 import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.MicMuteThread;
-import com.calldorado.ui.views.custom.DateTimePicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,11 +35,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
-import unnamed.ReminderList;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -98,12 +93,12 @@ public class WicOverlayTest {
         Application app = RuntimeEnvironment.getApplication();
         CallStateListener calls = ring(app);
         WICController controller = Robolectric.buildService(WicForegroundService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get().controller;
-        // The default wicPagerItems hold the sms, reminder and mute pages in that order.
+        // The default wicPagerItems hold the sms page and then the mute page.
         List<CalldoradoFeatureView> pages = controller.e.d.F.b;
-        assertEquals(3, pages.size());
-        assertSame(controller.e.screen.column, pages.get(2).getParent());
+        assertEquals(2, pages.size());
+        assertSame(controller.e.screen.column, pages.get(1).getParent());
 
-        pages.get(2).getChildAt(0).performClick();
+        pages.get(1).getChildAt(0).performClick();
         AudioManager audio = app.getSystemService(AudioManager.class);
         assertTrue(audio.isMicrophoneMute());
         Thread.sleep(1300);
@@ -117,31 +112,6 @@ public class WicOverlayTest {
                 assertFalse(thread.isAlive());
             }
         }
-    }
-
-    @Test
-    public void reminderPageKeepsAReminderForTheCallAtTheMomentTheWheelsSettleOn() {
-        Application app = RuntimeEnvironment.getApplication();
-        ring(app);
-        WICController controller = Robolectric.buildService(WicForegroundService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get().controller;
-        LinearLayout page = (LinearLayout) controller.e.d.F.b.get(1).getChildAt(0);
-        DateTimePicker picker = (DateTimePicker) page.getChildAt(1);
-        page.measure(0, 0);
-        page.layout(0, 0, 800, 600);
-        shadowOf(Looper.getMainLooper()).idle();
-        picker.dayWheel.setValue(2);
-        picker.hourWheel.setValue(9);
-        picker.minuteWheel.setValue(30);
-        // The minute wheel comes to rest; the page takes the moment the wheels show.
-        NumberPicker.OnScrollListener settled = ReflectionHelpers.getField(picker.minuteWheel, "mOnScrollListener");
-        settled.onScrollStateChange(picker.minuteWheel, NumberPicker.OnScrollListener.SCROLL_STATE_IDLE);
-        page.getChildAt(2).performClick();
-
-        ReminderList stored = new ReminderList(app);
-        assertEquals(1, stored.size());
-        assertEquals("+4512345678", stored.get(0).title);
-        assertEquals(picker.getDate(), stored.get(0).date);
-        assertEquals(1, ((LinearLayout) page.getChildAt(3)).getChildCount());
     }
 
     @Test

@@ -19,16 +19,18 @@ import com.calldorado.ui.aftercall.AftercallContactCallback;
 import com.calldorado.ui.aftercall.CallerIdActivity;
 import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.SmsMessageViewPage;
 import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.CardsViewPage;
+import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.reminder_page.ReminderViewPage;
 
 import unnamed.LocaleStrings;
 
 /**
  * The main page of the after-call screen: shows the number the screen was opened for, its call
- * back, edit and weather buttons, the cards page and the quick-reply page.
+ * back, edit and weather buttons, the cards page, the quick-reply page and the reminder page.
  */
 public final class AftercallFragment extends Fragment {
     public CardsViewPage cardsViewPage;
     public SmsMessageViewPage smsMessageViewPage;
+    public ReminderViewPage reminderViewPage;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -54,6 +56,8 @@ public final class AftercallFragment extends Fragment {
         pages.addView(cardsViewPage.getView());
         smsMessageViewPage = new SmsMessageViewPage(activity, true);
         pages.addView(smsMessageViewPage.getView());
+        reminderViewPage = new ReminderViewPage(activity);
+        pages.addView(reminderViewPage.getView());
         if (activity.customView != null) {
             // The host gives one view; an earlier after-call screen may still hold it.
             if (activity.customView.getParent() != null) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -23,6 +24,7 @@ import androidx.work.Data;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.calldorado.search.Search;
 import com.calldorado.ui.aftercall.CallerIdActivity;
 import com.calldorado.ui.aftercall.fragments.AftercallFragment;
 import com.calldorado.ui.aftercall.reengagement.database.dao.EventDatabase;
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.util.ReflectionHelpers;
@@ -170,7 +173,7 @@ public class AftercallPagesTest {
     }
 
     @Test
-    public void reminderPageKeepsAReminderForTheCallAtTheMomentTheWheelsSettleOn() {
+    public void reminderPageKeepsAReminderForTheCallAtTheMomentTheWheelsSettleOnAndSetsItsAlarm() throws Exception {
         ReminderViewPage page = start().reminderViewPage;
         page.picker.dayWheel.setValue(2);
         page.picker.hourWheel.setValue(9);
@@ -185,6 +188,11 @@ public class AftercallPagesTest {
         assertEquals("+4512345678", stored.get(0).title);
         assertEquals(page.picker.getDate(), stored.get(0).date);
         assertEquals(1, page.list.getChildCount());
+        // The call reminder's alarm is set for that moment.
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
+        assertEquals(page.picker.getDate(), alarm.getTriggerAtMs());
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
+        assertEquals("+4512345678", Search.fromJson(new JSONObject(fired.getStringExtra("search"))).getPhoneNumber());
     }
 
     @Test

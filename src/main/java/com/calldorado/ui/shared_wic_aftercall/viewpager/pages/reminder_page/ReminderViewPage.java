@@ -1,6 +1,9 @@
 package com.calldorado.ui.shared_wic_aftercall.viewpager.pages.reminder_page;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.Button;
@@ -8,8 +11,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.calldorado.CalldoradoApplication;
+import com.calldorado.notifications.CallReminderNotificationReceiver;
 import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.CallData;
 import com.calldorado.ui.views.custom.DateTimePicker;
+import com.pelririx.logging.sdk.ALog;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import callid.name.announcer.fragments.FragmentClickListener;
 import callid.name.announcer.geofence.receiver.MultiCallbackAdapter;
@@ -18,9 +26,9 @@ import unnamed.Reminder;
 import unnamed.ReminderList;
 
 /**
- * The reminder page of the call screen: the date and time wheels pick a moment, Save keeps a
- * reminder about the call's number at that moment in the pager's reminder list (ReminderList),
- * and the stored reminders are listed under it.
+ * The reminder page of the after-call screen: the date and time wheels pick a moment, Save keeps a
+ * reminder about the call's number at that moment in the pager's reminder list (ReminderList) and
+ * sets the call reminder's alarm, and the stored reminders are listed under it.
  */
 public final class ReminderViewPage {
     public final Context context;
@@ -71,11 +79,29 @@ public final class ReminderViewPage {
         }
     }
 
-    /** Save: keeps a reminder about the call's number at the moment the wheels show. */
+    /**
+     * Save: keeps a reminder about the call's number at the moment the wheels show, and sets the
+     * alarm that posts the call reminder (CallReminderNotificationReceiver) at that moment.
+     */
     public static void a(ReminderViewPage page, View view) {
         int color = CalldoradoApplication.getInstance(page.context).getColorCustomization().getAccentColor(page.context);
-        page.reminders.add(new Reminder(color, page.reminders.size(), new CallData(page.context).getPhone(), page.date));
+        String number = new CallData(page.context).getPhone();
+        Reminder reminder = new Reminder(color, page.reminders.size(), number, page.date);
+        page.reminders.add(reminder);
         page.showReminders();
+        JSONObject search = new JSONObject();
+        try {
+            search.put("phone", number);
+        } catch (JSONException e) {
+            ALog.INSTANCE.e("ReminderViewPage", e.getMessage());
+        }
+        Intent intent = new Intent(page.context, CallReminderNotificationReceiver.class)
+                .setAction("com.calldorado.android.intent.NOTIFICATION_SHOW")
+                .putExtra("notificationId", reminder.id)
+                .putExtra("search", search.toString());
+        AlarmManager alarmManager = (AlarmManager) page.context.getSystemService(Context.ALARM_SERVICE);
+        alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, reminder.date, PendingIntent.getBroadcast(page.context,
+                reminder.id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
     }
 
     /** The wheels settled on a new moment. */

@@ -7,6 +7,7 @@ import com.calldorado.Calldorado;
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.configs.CommunicationConfig;
 import com.calldorado.configs.ConfigRequestWorker;
+import com.calldorado.configs.Configs;
 import com.calldorado.services.InitSDKWorker;
 
 import androidx.work.OneTimeWorkRequest;
@@ -38,9 +39,10 @@ public final class CalldoradoPermissionHandler {
     public static void start(Context context, Calldorado.FullCallback callback) {
         WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.from(InitSDKWorker.class));
         ConfigRequestWorker.ConfigRequestScheduler.INSTANCE.schedule(context);
-        ThirdPartyHelper.INSTANCE.initThirdPartyManager(context, CalldoradoApplication.getInstance(context).configs);
+        Configs configs = CalldoradoApplication.getInstance(context).configs;
+        ThirdPartyHelper.INSTANCE.initThirdPartyManager(context, configs);
         UmlautWorkScheduler.scheduleUmlautWork(context);
-        CommunicationConfig communicationConfig = CalldoradoApplication.getInstance(context).configs.getCommunicationConfig();
+        CommunicationConfig communicationConfig = configs.getCommunicationConfig();
         ActiveUsersTracker.INSTANCE.reportActiveUsers(context, communicationConfig);
         ActiveUsersTracker.INSTANCE.reportLegacyActiveUsers(context, communicationConfig);
     }

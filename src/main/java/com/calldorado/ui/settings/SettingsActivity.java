@@ -29,6 +29,7 @@ import com.calldorado.util.AppUtils;
 import com.calldorado.util.CustomizationUtil;
 import com.calldorado.util.LegislationUtil;
 import com.pelririx.android.stats.CalldoradoStats;
+import com.pelririx.blocking.activity.CDODefaultBlockingActivity;
 
 import unnamed.ConfirmDialog;
 import unnamed.LegislationBottomSheet;
@@ -258,7 +259,7 @@ public final class SettingsActivity extends AppCompatActivity {
      * doesn't hold gives the SDK's own.
      */
     public final void onBlockingClick(View view) {
-        String sdkScreen = "com.pelririx.blocking.activity.CDODefaultBlockingActivity";
+        String sdkScreen = CDODefaultBlockingActivity.class.getName();
         String screen = getSharedPreferences("cdo_blocking_preferences", MODE_PRIVATE).getString("pref_blocking_activity_class_name", sdkScreen);
         Intent intent = new Intent().setClassName(this, screen);
         if (getPackageManager().resolveActivity(intent, 0) == null) {

@@ -70,11 +70,12 @@ public final class ReminderViewPage {
     /** Lists the stored reminders, newest first, each as its title and moment. */
     public final void showReminders() {
         list.removeAllViews();
+        java.text.DateFormat dateFormat = DateFormat.getDateFormat(context);
+        java.text.DateFormat timeFormat = DateFormat.getTimeFormat(context);
         for (Reminder reminder : reminders) {
             TextView row = new TextView(context);
             row.setTextColor(reminder.color);
-            row.setText(reminder.title + " " + DateFormat.getDateFormat(context).format(reminder.date)
-                    + " " + DateFormat.getTimeFormat(context).format(reminder.date));
+            row.setText(reminder.title + " " + dateFormat.format(reminder.date) + " " + timeFormat.format(reminder.date));
             list.addView(row);
         }
     }

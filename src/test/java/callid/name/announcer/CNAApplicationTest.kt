@@ -11,7 +11,17 @@ import androidx.work.WorkManager
 import com.calldorado.ui.settings.SettingsActivity
 import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
+import com.pelririx.android.stats.CalldoradoStats
 import com.pelririx.android.stats.PelririxStats
+import com.pelririx.android.stats.StatsUtils
+import com.pelririx.android.stats.events.InternalEventKey
+import com.pelririx.android.stats.workers.StatsDispatchWorker
+import androidx.work.OneTimeWorkRequest
+import android.os.Bundle
+import android.util.Base64
+import localserver.StatsServer
+import java.util.concurrent.Executors
+import app.network.CommandBuilder
 import com.pelririx.sdk.appextension.core.LoggerHooks
 import kotlinx.coroutines.Job
 import org.junit.Assert.assertFalse
@@ -104,5 +114,46 @@ class CNAApplicationTest {
         assertEquals(failed, activity.deleteDataDialog.messageView.text.toString())
         assertFalse(activity.inApp3rdPartyDataCleared)
         assertFalse(activity.inAppTimeoutReached)
+    }
+
+    /** A critical CDO event and a host event are uploaded at once from the main thread; a normal one after them goes with the worker. */
+    @Test
+    fun criticalAndHostEventsReachTheStatsServerAndLaterUploadsGoOn() {
+        val app = RuntimeEnvironment.getApplication()
+        val key = ByteArray(16) { it.toByte() }
+        val server = StatsServer(key).start()
+        try {
+            val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
+            val metaData = (info.metaData ?: Bundle()).apply {
+                putString("com.pelririx.android.stats.SERVER_URL", server.url())
+                putString("com.pelririx.android.stats.key", Base64.encodeToString(key, Base64.DEFAULT))
+                putString("com.pelririx.android.acid", "acid-0")
+                putString("com.pelririx.android.apid", "apid-0")
+            }
+            app.applicationInfo.metaData = metaData
+            info.metaData = metaData
+            // The SDK's client id arrives, which the stats SDK waits for.
+            app.getSharedPreferences("cdo_config_client", Context.MODE_PRIVATE).edit().putString("cfgGuid", "b1-client").commit()
+            // With it the SDK starts and uploads what the start stored; one upload runs at a time.
+            idleUntil { PelririxStats.sdkState == PelririxStats.SdkState.INITIALISED && server.uploads().isNotEmpty() && !CommandBuilder.active }
+            fun sent(name: String) = server.events().any { it.getString("name") == name } && !CommandBuilder.active
+
+            CalldoradoStats.dispatchCDOEvent(app, "cdo_critical_event", true, null)
+            idleUntil { sent("cdo_critical_event") }
+            assertTrue(sent("cdo_critical_event"))
+            PelririxStats.dispatchEvent(app, InternalEventKey.APP_SESSION)
+            idleUntil { sent(InternalEventKey.APP_SESSION.printableName) }
+            assertTrue(sent(InternalEventKey.APP_SESSION.printableName))
+
+            // A normal event waits for the dispatch worker's upload.
+            CalldoradoStats.dispatchCDOEvent(app, "cdo_normal_event", false, null)
+            idleUntil { StatsUtils.getEvents(app).any { it.name == "cdo_normal_event" } }
+            TestWorkManager.start(app, Executors.newSingleThreadExecutor())
+            WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.Builder(StatsDispatchWorker::class.java).build())
+            idleUntil { sent("cdo_normal_event") }
+            assertTrue(sent("cdo_normal_event"))
+        } finally {
+            server.stop()
+        }
     }
 }

@@ -11,6 +11,8 @@ import com.calldorado.inappupdate.InAppUpdateManager
 import com.calldorado.inappupdate.notification.NotificationManager
 import com.calldorado.inappupdate.notification.WorkerScheduler
 import com.pelririx.blocking.CallBlocking
+import com.pelririx.android.stats.PelririxStats
+import app.network.CommandBuilder
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -22,7 +24,7 @@ class HostedApplication : CNAApplication() {
     @OptIn(androidx.room.ExperimentalRoomApi::class)
     override fun onCreate() {
         // A fresh process has no WorkManager, start-up record, SDK instance, update-reminder scheduler, local broadcast receivers,
-        // call-blocking set-up, third-party manager or block database yet; an earlier test in this JVM may have left them.
+        // call-blocking set-up, third-party manager, block database or stats SDK state yet; an earlier test in this JVM may have left them.
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         TestWorkManager.drop()
         TestSdk.drop()
@@ -33,6 +35,9 @@ class HostedApplication : CNAApplication() {
         CallBlocking.initialized = false
         database = null
         unnamed.SharedHolder.thirdPartyManager = null
+        PelririxStats.sdkState = PelririxStats.SdkState.NOT_INITIALISED
+        CommandBuilder.active = false
+        CommandBuilder.enabled = false
         // The call-blocking database shares invalidations across processes through Room's service, which a phone binds;
         // Robolectric answers a bind to an unregistered service with a null name and binder, which Room rejects.
         val invalidation = ComponentName(this, MultiInstanceInvalidationService::class.java)

@@ -77,7 +77,7 @@ object StatsUtils {
     fun getDb(context: Context): StatsDatabase_Impl =
         db ?: synchronized(this) {
             db ?: (Room.databaseBuilder(context.applicationContext, StatsDatabase::class.java, "pelririx_stats_database")
-                .build() as StatsDatabase_Impl).also { db = it }
+                .allowMainThreadQueries().build() as StatsDatabase_Impl).also { db = it }
         }
 
     @JvmStatic

@@ -1,7 +1,16 @@
 package callid.name.announcer.geofence.receiver
 
+import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.telecom.TelecomManager
+import android.telephony.TelephonyManager
+import callid.name.announcer.CallDetectService
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowTelecomManager
+import org.robolectric.util.ReflectionHelpers
 import android.location.Location
 import android.os.Looper
 import android.os.Parcel
@@ -20,8 +29,18 @@ import org.robolectric.annotation.Config
 import callid.name.announcer.geofence.model.findPlace.Location as Place
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [GeoFenceBroadcastReceiverTest.EndCallTelecomManager::class])
 class GeoFenceBroadcastReceiverTest {
+    /** Counts the calls the app ends. */
+    @Implements(TelecomManager::class)
+    class EndCallTelecomManager : ShadowTelecomManager() {
+        @Implementation
+        override fun endCall(): Boolean {
+            endedCalls++
+            return true
+        }
+    }
+
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
 
@@ -52,5 +71,38 @@ class GeoFenceBroadcastReceiverTest {
         // Leaving: the triggering point is 1 km away from every saved place.
         transition(Geofence.GEOFENCE_TRANSITION_EXIT, 55.6851, 12.5683)
         assertEquals(false, prefs.getBoolean(GeoFenceHelper.GEO_FENCE_ANNOUNCEMENT_PREF_KEY, true))
+    }
+
+    @Test
+    fun aRingInsideABlockedPlaceIsEndedAndOneElsewhereIsNot() {
+        GeoFenceHelper.updatePreSavedLocations(prefs, arrayListOf(
+            Candidate("Office", Geometry(Place(55.6761, 12.5683)), "Office")))
+        prefs.edit().putBoolean(GeoFenceHelper.BLOCKED_LOCATION_PREF_KEY, true).commit()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE)
+        val telephony = shadowOf(app.getSystemService(TelephonyManager::class.java))
+        ReflectionHelpers.setField(telephony, "incomingPhoneNumber", "")
+        // The announcer's service, as the main screen starts it.
+        val service = Robolectric.buildService(CallDetectService::class.java).create().startCommand(0, 1)
+        fun ring() {
+            telephony.setCallState(TelephonyManager.CALL_STATE_RINGING, "+4512345678")
+            app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
+                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "+4512345678"))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        endedCalls = 0
+
+        transition(Geofence.GEOFENCE_TRANSITION_ENTER, 55.6762, 12.5683)
+        ring()
+        assertEquals(1, endedCalls)
+
+        transition(Geofence.GEOFENCE_TRANSITION_EXIT, 55.6851, 12.5683)
+        ring()
+        assertEquals(1, endedCalls)
+        service.destroy()
+    }
+
+    companion object {
+        var endedCalls = 0
     }
 }

@@ -1,12 +1,15 @@
 package androidx.transition;
 
+import com.calldorado.CalldoradoApplication;
 import com.calldorado.receivers.WicForegroundService;
+import com.calldorado.search.Search;
 import com.calldorado.search.contact.ContactCallback;
 import com.calldorado.search.data_models.Contact;
 
 /**
  * Contact lookup callbacks, one per kind. Kind 8: the WIC service's lookup of the incoming
- * number shows the contact's name on the overlay when the number is in the phone book.
+ * number shows the contact's name on the overlay when the number is in the phone book, else the
+ * name the last search found for that number.
  */
 public final class a_2 implements ContactCallback {
 
@@ -25,8 +28,11 @@ public final class a_2 implements ContactCallback {
     @Override
     public void onContactFound(Contact contact) {
         WicForegroundService service = (WicForegroundService) this.target;
-        if (contact != null && contact.name != null && service.controller != null) {
-            service.controller.show(contact.name);
+        Search search = CalldoradoApplication.getInstance(service).configs.getCommunicationConfig().getSearch2();
+        String name = contact != null && contact.name != null ? contact.name
+                : search != null && this.number.equals(search.getPhoneNumber()) ? search.getName() : null;
+        if (name != null && service.controller.e != null) {
+            service.controller.e.setName(name);
         }
     }
 }

@@ -98,8 +98,15 @@ public final class WicLayoutBase {
         this.screen.numberView.setText(number == null ? "" : number);
     }
 
-    /** A minimised overlay hides the number and the pages and keeps only its handle. */
+    /** The caller's name, shown above the number. */
+    public void setName(String name) {
+        this.screen.nameView.setText(name);
+        setMinimized(this.b.f);
+    }
+
+    /** A minimised overlay hides the name, the number and the pages and keeps only its handle. */
     public void setMinimized(boolean minimized) {
+        this.screen.nameView.setVisibility(minimized || this.screen.nameView.length() == 0 ? View.GONE : View.VISIBLE);
         this.screen.numberView.setVisibility(minimized ? View.GONE : View.VISIBLE);
         this.screen.searchView.setVisibility(minimized ? View.GONE : View.VISIBLE);
         for (CalldoradoFeatureView feature : this.d.F.b) {

@@ -15,12 +15,13 @@ import com.calldorado.util.CustomizationUtil;
 import unnamed.SwipeGestureListener;
 
 /**
- * The WIC screen: a card with the caller's number and the manual search field; a sideways fling
- * on it dismisses the overlay.
+ * The WIC screen: a card with the caller's name and number and the manual search field; a
+ * sideways fling on it dismisses the overlay.
  */
 public final class kS7 extends ConstraintLayout {
 
     public final WicLayoutBase a;
+    public final TextView nameView;
     public final TextView numberView;
     public final CdoSearchView searchView;
     public final LinearLayout column;
@@ -32,11 +33,14 @@ public final class kS7 extends ConstraintLayout {
         int pad = CustomizationUtil.dpToPx(context, 12);
         setPadding(pad, pad, pad, pad);
         setBackgroundColor(Color.rgb(33, 66, 99));
+        this.nameView = new TextView(context);
+        this.nameView.setTextColor(Color.WHITE);
         this.numberView = new TextView(context);
         this.numberView.setTextColor(Color.WHITE);
         this.searchView = new CdoSearchView(context, true);
         this.column = new LinearLayout(context);
         this.column.setOrientation(LinearLayout.VERTICAL);
+        this.column.addView(this.nameView);
         this.column.addView(this.numberView);
         this.column.addView(this.searchView);
         addView(this.column);

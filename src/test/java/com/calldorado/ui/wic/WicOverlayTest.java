@@ -19,6 +19,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import callid.name.announcer.TestCommunicationServer;
+import callid.name.announcer.TestSdk;
 import callid.name.announcer.announcement.CallStateListener;
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.receivers.WicForegroundService;
@@ -38,6 +40,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
 import java.util.List;
+
+import localserver.CommunicationServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -86,6 +90,23 @@ public class WicOverlayTest {
         assertNull(controller.e);
         calls.onCallStateChanged(TelephonyManager.CALL_STATE_IDLE, "");
         assertEquals(WicForegroundService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRingFromANumberTheSearchFoundShowsItsNameAboveTheNumber() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestSdk.drop();
+        CommunicationServer server = TestCommunicationServer.start(app);
+        server.addEntry("+4512345678", "Lakeside Dental Clinic");
+        try {
+            TestCommunicationServer.search(app, "+4512345678");
+            ring(app);
+            kS7 screen = Robolectric.buildService(WicForegroundService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get().controller.e.screen;
+            assertEquals("Lakeside Dental Clinic", screen.nameView.getText().toString());
+            assertEquals("+4512345678", screen.numberView.getText().toString());
+        } finally {
+            TestCommunicationServer.stop(server);
+        }
     }
 
     @Test

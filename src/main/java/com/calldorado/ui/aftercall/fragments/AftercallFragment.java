@@ -38,6 +38,14 @@ public final class AftercallFragment extends Fragment {
         CallerIdActivity activity = (CallerIdActivity) requireActivity();
         String number = TextUtils.isEmpty(activity.phoneNumber) ? "" : activity.phoneNumber;
         ((TextView) view.findViewById(R.id.acNumber)).setText(number);
+        // Above the number, the caller's phone-book name, else the name the last search found for it.
+        TextView name = view.findViewById(R.id.acName);
+        if (activity.isKnownContact) {
+            name.setText(activity.contact.name);
+        } else if (activity.search != null && number.equals(activity.search.getPhoneNumber())) {
+            name.setText(activity.search.getName());
+        }
+        name.setVisibility(name.length() == 0 ? View.GONE : View.VISIBLE);
         // The caller card's buttons: call back (the card's AcContentViewListener) and edit, which
         // looks the number up in the phone book before opening the contact editor.
         LocaleStrings.StringResources strings = LocaleStrings.getLocalizedStrings(activity);

@@ -24,12 +24,12 @@ public final class AftercallBackCallback extends OnBackPressedCallback {
     public final void handleOnBackPressed() {
         ALog.INSTANCE.d("AftercallActivity", "t3");
 
-        // From the weather fragment or "HH9", back returns to the aftercall fragment instead of
-        // leaving.
-        if (activity.currentFragmentTag.equals("WeatherFragment") || activity.currentFragmentTag.equals("HH9")) {
+        // From the weather fragment or the news sheet, back returns to the aftercall fragment
+        // instead of leaving; from an article, to the news sheet.
+        if (activity.currentFragmentTag.equals("WeatherFragment") || activity.currentFragmentTag.equals("NewsBottomSheetFragment")) {
             activity.showFragment(AftercallFragment.class);
             return;
-        } else if (!activity.currentFragmentTag.equals("M8H")) {
+        } else if (!activity.currentFragmentTag.equals("NewsItemFragment")) {
             try {
                 ALog.INSTANCE.d("AftercallActivity", "exit inter 1");
                 activity.aftercallEvents.emit(AftercallEvent.Exit.INSTANCE);

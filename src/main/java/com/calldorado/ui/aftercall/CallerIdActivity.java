@@ -33,6 +33,7 @@ import java.util.Timer;
 
 import unnamed.CallAudioHelper;
 import unnamed.CallLogReader;
+import unnamed.NewsBottomSheetFragment;
 import unnamed.PhoneStateData;
 
 /**
@@ -111,6 +112,7 @@ public final class CallerIdActivity extends AppCompatActivity {
         phoneStateData = calldoradoApplication.getPhoneStateData();
         customView = calldoradoApplication.aftercallCustomView;
         search = calldoradoApplication.configs.getCommunicationConfig().getSearch2();
+        calldoradoApplication.configs.getSessionConfig().inAftercallFlow = true;
         if (phoneNumber != null && !phoneNumber.isEmpty()) {
             ContactApi.getInstance().lookupContact(this, phoneNumber, new AftercallContactCallback(this, 0));
         }
@@ -146,6 +148,7 @@ public final class CallerIdActivity extends AppCompatActivity {
         new AftercallRunnable(this, 0).run();
         if (instance == this) {
             instance = null;
+            calldoradoApplication.configs.getSessionConfig().inAftercallFlow = false;
         }
         super.onDestroy();
     }
@@ -217,7 +220,7 @@ public final class CallerIdActivity extends AppCompatActivity {
 
     public final void handleBackNavigation(String from) {
         ALog.INSTANCE.d("AftercallActivity", "handleBackNavigation " + from);
-        showFragment(AftercallFragment.class);
+        showFragment(NewsBottomSheetFragment.class);
     }
 
     /** Takes the caller's phone-book entry; a named one marks the caller as a known contact. */

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.os.BundleKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ import com.calldorado.util.workmanagers.NetworkWorkManagerUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -38,6 +40,7 @@ import unnamed.CardRecyclerAdapter;
 import unnamed.CardListItem;
 import unnamed.LocaleStrings;
 import unnamed.NewsBottomSheetFragment;
+import unnamed.NewsItemFragment;
 
 /**
  * The cards page of the after-call screen: the card list (CardRecyclerAdapter) with one row per
@@ -171,7 +174,13 @@ public final class CardsViewPage {
     public static void handleCardClick(CardsViewPage page, String topic) {
         if (page.context instanceof CallerIdActivity) {
             CallerIdActivity activity = (CallerIdActivity) page.context;
-            new ViewModelProvider(activity).get(AftercallViewModel.class).selectedTopic = topic;
+            AftercallViewModel viewModel = new ViewModelProvider(activity).get(AftercallViewModel.class);
+            viewModel.selectedTopic = topic;
+            // A headline tapped in the sheet opens its article on the same screen.
+            viewModel.onItemClick = (newsItem, position) -> {
+                activity.showFragment(NewsItemFragment.class);
+                activity.getSupportFragmentManager().setFragmentResult("newsItemKey", BundleKt.bundleOf(new Pair<>("newsItemKey", newsItem), new Pair<>("newsPositionKey", position)));
+            };
             page.calldoradoApplication.screenState = CalldoradoApplication.ScreenState.NEWS_SCREEN_EXPANDED;
             activity.showFragment(NewsBottomSheetFragment.class);
         }

@@ -80,13 +80,7 @@ public class NewsBottomSheetFragment extends Fragment implements PlaceholderMark
         ALog.INSTANCE.d("BottomSheetFragment", "onComplete: 1");
         // The follow-up work is posted to the main looper, so it runs on the UI thread whichever
         // thread delivers the topics.
-        this.handler.post(() -> {
-            this.topics = list;
-            // A view built before the topics came shows them now.
-            if (this.rootView != null) {
-                showTopics();
-            }
-        });
+        this.topics = list;
         this.handler.post(new TaskRunnable(0));
     }
 
@@ -198,9 +192,21 @@ public class NewsBottomSheetFragment extends Fragment implements PlaceholderMark
         headerTitle.setText(LocaleStrings.getLocalizedStrings(this.context).latestNews);
         headerIcon.setOnClickListener(new ClickActionListener(this, 0));
         ALog.INSTANCE.d("BottomSheetFragment", "setupUi: ");
+        String topic = this.selectedTopic;
+        // Falls back to the first topic when topics have not arrived yet or nothing matches. It
+        // also falls back when selectedTopic is null, because equals(null) is false.
+        int selectedIndex = 0;
         if (this.topics != null) {
-            showTopics();
+            for (int index = 0; index < this.topics.size(); index++) {
+                if (((KeyValueEntity) this.topics.get(index)).key.equals(topic)) {
+                    selectedIndex = index;
+                    break;
+                }
+            }
         }
+        this.selectedTopicIndex = selectedIndex;
+        LayoutInflater chipInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        new ChipBuilderThread(this, chipInflater).start();
         AdConfig adConfig = this.calldoradoApplication.configs.getAdConfig();
         // A stored "showAds" preference overrides the config's default field.
         if (adConfig.prefs.getBoolean("showAds", adConfig.defaultShowAds)) {
@@ -216,23 +222,6 @@ public class NewsBottomSheetFragment extends Fragment implements PlaceholderMark
             this.adContainer.setVisibility(8);
         }
         return this.rootView;
-    }
-
-    /** Selects the chosen topic's chip, or the first, and builds the chips and that topic's list. */
-    public final void showTopics() {
-        String topic = this.selectedTopic;
-        // Falls back to the first topic when nothing matches. It also falls back when
-        // selectedTopic is null, because equals(null) is false.
-        int selectedIndex = 0;
-        for (int index = 0; index < this.topics.size(); index++) {
-            if (((KeyValueEntity) this.topics.get(index)).key.equals(topic)) {
-                selectedIndex = index;
-                break;
-            }
-        }
-        this.selectedTopicIndex = selectedIndex;
-        LayoutInflater chipInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
-        new ChipBuilderThread(this, chipInflater).start();
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -107,5 +107,4 @@ private fun a_2.invokeRest(p1: Any?): Any? = when (this.a) {
                 val requestConfiguration = this.b as RequestConfiguration
                 RequestConfiguration.b(requestConfiguration, p1 as Request.Builder)
             }
-    else -> null
 }

@@ -47,6 +47,7 @@ public abstract class BundleConverter {
             } else if (value instanceof Map) {
                 Map<?, ?> nestedMap = (Map<?, ?>) value;
                 Bundle nestedBundle = toBundle(nestedMap);
+                if (nestedBundle == null) return null;
                 result.putBundle(key, nestedBundle);
             } else if (value instanceof Serializable) {
                 result.putSerializable(key, (Serializable) value);

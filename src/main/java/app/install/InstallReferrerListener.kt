@@ -58,6 +58,11 @@ class InstallReferrerListener(
                 )
                 callback(null)
             }
+
+            else -> {
+                ALog.d { "InstallReferrerResponse: $responseCode" }
+                callback(null)
+            }
         }
     }
 
@@ -67,6 +72,7 @@ class InstallReferrerListener(
             // The counter lives on InstallReferrerFetcher, so the single retry is counted across
             // listener instances, not per listener.
             InstallReferrerFetcher.state++
+            client.endConnection()
             eventInserter.fetchReferrer(context, callback)
         } else {
             PelririxStats.sendFirebaseEvent(

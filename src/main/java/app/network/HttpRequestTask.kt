@@ -44,6 +44,10 @@ internal class HttpRequestTask(
                 // A pair that fails to encode is logged and the loop moves on to the next pair.
                 try
                 {
+                    if (stringBuilder.length > 1)
+                    {
+                        stringBuilder.append("&")
+                    }
                     stringBuilder.append(URLEncoder.encode(key, "UTF-8"))
                     stringBuilder.append("=")
                     stringBuilder.append(URLEncoder.encode(value, "UTF-8"))
@@ -124,8 +128,8 @@ internal class HttpRequestTask(
         return connection
     }
     
-    // Only a fully read response reaches deliverResult; any exception here is logged only, and the
-    // connection is disconnected in every case.
+    // Only a fully read response reaches deliverResult as a result; any exception here is logged and
+    // delivered as an error, and the connection is disconnected in every case.
     fun readResponse(connection: HttpURLConnection)
     {
         try
@@ -180,7 +184,7 @@ internal class HttpRequestTask(
             
             while(true)
             {
-                numRead = stream.read(temp)
+                numRead = stream?.read(temp) ?: -1
                 
                 if(numRead == -1)
                 {
@@ -207,6 +211,7 @@ internal class HttpRequestTask(
         catch(e: Exception)
         {
             ALog.e { "Failed to read response: $e" }
+            connect.deliverResult(null, e as? IOException ?: IOException(e))
         }
         finally
         {

@@ -41,10 +41,15 @@ internal class ConfigResponseHandler(val context: Context) : ResponseCallback {
                 if (body != null) {
                     val json = StatsUtils.decompressWithGZip(body).toString(Charsets.UTF_8)
                     ALog.d { json }
-                    val jsonObject = JSONObject(json)
+                    val jsonObject = try {
+                        JSONObject(json)
+                    } catch (error: JSONException) {
+                        ALog.e { error.toString() }
+                        null
+                    }
                     // command, config and ret must all exist before ret is read. Otherwise the
                     // response is reported as not a valid config response.
-                    if (jsonObject.has("command") && jsonObject.getJSONObject(("command")).has("config") &&
+                    if (jsonObject != null && jsonObject.has("command") && jsonObject.getJSONObject(("command")).has("config") &&
                         jsonObject.getJSONObject("command").getJSONObject("config").has("ret")) {
                         val cgJsonObject = jsonObject.getJSONObject("command").getJSONObject("config")
                         val ret = cgJsonObject.getInt("ret")

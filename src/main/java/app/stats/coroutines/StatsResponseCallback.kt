@@ -37,7 +37,7 @@ class StatsResponseCallback(
     }
 
     override fun onResponse(response: Response?) {
-        if (response != null) {
+        if (response != null) try {
             val responseCode = response.status
             val responseString = BodyDecoder.decodeUtf8(response.data)
             // An empty body becomes an empty object, which then takes the missing "ret" path. A
@@ -61,6 +61,8 @@ class StatsResponseCallback(
                     response = responseJson,
                 )
             }
+        } finally {
+            CommandBuilder.active = false
         }
 
         CommandBuilder.active = false

@@ -49,8 +49,8 @@ public final class SmsContactNotifier implements Runnable {
          String sender = null;
          String body = null;
 
-         // Each PDU overwrites sender and body, so after the loop both come from the last PDU that
-         // parsed. PDUs that fail to parse are skipped.
+         // Each PDU overwrites sender and appends its part to body, so after the loop sender comes from
+         // the last PDU that parsed and body holds all parts in order. PDUs that fail to parse are skipped.
          for(int i = 0; i < pdus.length; ++i) {
             SmsMessage message = SmsMessage.createFromPdu((byte[])pdus[i], format);
             if (message != null) {
@@ -79,7 +79,10 @@ public final class SmsContactNotifier implements Runnable {
                }
 
                sender = name;
-               body = message.getMessageBody();
+               String part = message.getMessageBody();
+               if (part != null) {
+                  body = body == null ? part : body + part;
+               }
             }
          }
 

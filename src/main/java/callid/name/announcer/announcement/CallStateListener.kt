@@ -382,6 +382,7 @@ class CallStateListener(val context: Context) : PhoneStateListener(),
         // Cancels both timers so a pending ring check or repeat can't fire after answer or
         // hang-up.
         announcementTimer.cancel(); ringTimer.cancel()
+        tts?.stop()
         if (sensorsRegistered) {
             sensorManager.unregisterListener(shakeDetector)
             sensorManager.unregisterListener(faceDownDetector)

@@ -50,7 +50,7 @@ class CallLogLoader (val beforeDate: Long, lastDate: Long, val context: Context,
 				val list = mutableListOf<CallLogEntry>()
 				var date = lastDate
 
-				// Without the permission the list stays empty and loadFailed stays false.
+				// Without the permission the list stays empty and loadFailed is set.
 				if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) {
 					val cursor = try {
 						context.contentResolver.query(
@@ -106,6 +106,8 @@ class CallLogLoader (val beforeDate: Long, lastDate: Long, val context: Context,
 					} else {
 						loadFailed = true
 					}
+				} else {
+					loadFailed = true
 				}
 				list
 			}
@@ -117,7 +119,7 @@ class CallLogLoader (val beforeDate: Long, lastDate: Long, val context: Context,
 				notifyDataSetChanged()
 			}
 
-			// The rationale shows only when the query failed and nothing is listed.
+			// The rationale shows only when the query failed or the permission is missing, and nothing is listed.
 			if (loadFailed && adapter.count == 0) {
 				adapter.anchorView.apply {
 					findViewById<View>(R.id.callLogLoadingSpinner)!!.visibility = View.GONE
@@ -126,7 +128,7 @@ class CallLogLoader (val beforeDate: Long, lastDate: Long, val context: Context,
 			} else {
 				adapter.anchorView.apply {
 					findViewById<View>(R.id.callLogCallPermRationale)!!.visibility = View.GONE
-					findViewById<View>(R.id.callLogLoadingSpinner)!!.visibility = View.VISIBLE
+					findViewById<View>(R.id.callLogLoadingSpinner)!!.visibility = View.GONE
 				}
 			}
 		}

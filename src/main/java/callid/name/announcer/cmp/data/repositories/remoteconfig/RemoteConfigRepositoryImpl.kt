@@ -80,8 +80,8 @@ public class RemoteConfigRepositoryImpl() : RemoteConfigRepository {
             remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
                 .addOnCompleteListener { task ->
                     remoteConfig.fetchAndActivate()
-                        .addOnCompleteListener {
-                            completableDeferred.complete(task.isSuccessful)
+                        .addOnCompleteListener { fetchTask ->
+                            completableDeferred.complete(task.isSuccessful && fetchTask.isSuccessful)
                         }
                 }
 

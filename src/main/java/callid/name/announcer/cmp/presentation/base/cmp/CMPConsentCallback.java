@@ -43,13 +43,14 @@ public final class CMPConsentCallback
         CMPManager cMPManager = (CMPManager) this.owner;
         Activity activity = cMPManager.activity;
         int consentStatus = UserMessagingPlatform.getConsentInformation(activity).getConsentStatus();
-        // Consent counts as granted unless the status is REQUIRED. Only in that case does the
-        // stored choice decide.
+        // Consent counts as granted unless the status is REQUIRED or OBTAINED. In those cases the
+        // stored choice decides.
         boolean z = true;
         // 2 is ConsentStatus.REQUIRED
         boolean isConsentRequired = consentStatus == 2;
         cMPManager.isConsentRequiredUseCase.setConsentRequired(isConsentRequired);
-        if (isConsentRequired) {
+        // 3 is ConsentStatus.OBTAINED
+        if (isConsentRequired || consentStatus == 3) {
             z = cMPManager.hasVendorConsent();
         }
         // Consent is applied before the waiting callback is told of success, so it sees the

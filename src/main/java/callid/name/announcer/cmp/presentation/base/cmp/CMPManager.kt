@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.atomic.AtomicBoolean
 
 class CMPManager(
     fragmentActivity: FragmentActivity,
@@ -31,8 +32,6 @@ class CMPManager(
     private var isPresenting = false
     private var isConsentRequested = false
     private var consentInfoDeferred: CompletableDeferred<RequestInfoUpdateDeferredValue>? = null
-
-    private var timedOut = false
 
     /**
      * Set once the consent form is on screen, and once the user gave consent in it.
@@ -124,10 +123,12 @@ class CMPManager(
     ) {
         scope.launch {
             // Gives up waiting for the consent info after 10 seconds
+            val settled = AtomicBoolean(false)
             val job = launch {
                 delay(10000)
-                timedOut = true
-                onTimeoutCallback()
+                if (settled.compareAndSet(false, true)) {
+                    onTimeoutCallback()
+                }
             }
             withContext(Dispatchers.Main) {
                 // Awaiting on the main dispatcher suspends rather than blocks, and the form
@@ -135,7 +136,7 @@ class CMPManager(
                 val updated = requestConsentInfo().await()
                 // Once the timer has fired, onTimeoutCallback has already run, so neither the
                 // consent nor the error callback is called here.
-                if (timedOut) {
+                if (!settled.compareAndSet(false, true)) {
                     // Too late to show a form; only remember whether one is available
                     val isConsentFormAvailable =
                         UserMessagingPlatform.getConsentInformation(activity).isConsentFormAvailable

@@ -49,6 +49,8 @@ public final class ConsentFormDismissHandler implements ConsentForm.OnConsentFor
             } finally {
                 function0.invoke();
             }
+        } else {
+            function0.invoke();
         }
     }
 }

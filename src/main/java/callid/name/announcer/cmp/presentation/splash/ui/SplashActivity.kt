@@ -122,6 +122,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        if (!::cmpManager.isInitialized) return super.onDestroy()
         // The manager's coroutines are cancelled before the activity is torn down.
         cmpManager.scope.cancel()
         // The consent form was shown but left without being completed

@@ -129,13 +129,19 @@ open class BlockFragment : Fragment(), ShowDialog, BlockDialog.BlockingStateList
         // Stops any load still in flight. Clearing the loader makes onResume build a fresh one.
         callLogLoader?.loadJob?.cancel()
         callLogLoader = null
+
+        phoneStateListener?.let {
+            val telephonyManager = requireContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            telephonyManager.listen(it, PhoneStateListener.LISTEN_NONE)
+        }
+        phoneStateListener = null
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // Only the first entry is checked, because this fragment requests READ_CALL_LOG alone.
-        if (requestCode == 111 && permissions[0] == Manifest.permission.READ_CALL_LOG && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 111 && permissions.firstOrNull() == Manifest.permission.READ_CALL_LOG && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
             permissionPromptLayout!!.visibility = View.GONE
             callLogLayout!!.visibility = View.VISIBLE
         }

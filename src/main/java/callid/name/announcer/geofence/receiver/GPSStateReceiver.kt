@@ -23,7 +23,8 @@ class GPSStateReceiver : BroadcastReceiver() {
         // on. Turning GPS off clears it, and the mode flag itself is never changed here.
         preferences.edit().putBoolean(
             "GEO_FENCE_BLOCKING_PREF_KEY",
-            preferences.getBoolean("MODE_BLOCKED_LOCATION_PREF_KEY", false)
+            preferences.getBoolean("GEO_FENCE_BLOCKING_PREF_KEY", false)
+                    && preferences.getBoolean("MODE_BLOCKED_LOCATION_PREF_KEY", false)
                     && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
         ).apply()
 

@@ -100,6 +100,10 @@ object GeoFenceHelper {
                         override fun onGeocode(addresses: MutableList<Address>) {
                             continuation.resume(getAddress(latLng, addresses))
                         }
+
+                        override fun onError(errorMessage: String?) {
+                            continuation.resume("")
+                        }
                     }
                 )
             } else {
@@ -170,7 +174,7 @@ object GeoFenceHelper {
                     context,
                     0,
                     intent,
-                    PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_MUTABLE
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                 )
         }
         return mGeoFencePendingIntent

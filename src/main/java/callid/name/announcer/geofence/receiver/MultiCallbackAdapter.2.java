@@ -174,7 +174,7 @@ public final class MultiCallbackAdapter implements OnSuccessListener, VolumeCont
 
 
     public void onComplete(File file) {
-        ((ModelManager.TaskHandler.Companion) null).b((List) this.target, file);
+        ModelManager.TaskHandler.Companion.b((List) this.target, file);
     }
 
     @Override

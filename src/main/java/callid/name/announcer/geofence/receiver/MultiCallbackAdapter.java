@@ -139,6 +139,10 @@ public final class MultiCallbackAdapter implements ActivityResultCallback, Track
                 // Permission is checked again, this time against the helper's own context, before
                 // the observer is registered.
                 if (PermissionUtils.hasPermission(helper.context, "android.permission.READ_CALL_LOG")) {
+                    if (helper.callLogObserver != null) {
+                        helper.context.getApplicationContext().getContentResolver()
+                                .unregisterContentObserver(helper.callLogObserver);
+                    }
                     helper.callLogObserver = new CallLogObserver(helper, handler, handler);
                     // Passing true also delivers changes for URIs below CallLog.Calls.CONTENT_URI.
                     // Registration goes through the application context.

@@ -49,7 +49,7 @@ final class AuthProgressInterceptorRest {
                 Request request3 = chain.request();
                 String token3 = PreferencesManager.t().z();
                 if (!(token3 == null || token3.isEmpty())) {
-                    request3 = request3.newBuilder().addHeader("Cache-Control", "no-cache").build();
+                    request3 = request3.newBuilder().addHeader("Authorization", token3).addHeader("Cache-Control", "no-cache").build();
                 }
                 Response proceed4 = chain.proceed(request3);
                 return proceed4.newBuilder().body(new ProgressResponseBody(proceed4.body(), null)).build();

@@ -314,8 +314,8 @@ class SilentLocationsActivity : Hilt_SilentLocationsActivity(), OnMapReadyCallba
                             tryEnableSilentLocation()
                         }
                     } else if (!PermissionHelper.hasNotificationPermission(this)) {
-                        PermissionHelper.requestNotification(this, supportFragmentManager, 121) {
-                            tryEnableBlockedLocation()
+                        PermissionHelper.requestNotification(this, supportFragmentManager, 120) {
+                            tryEnableSilentLocation()
                         }
                     } else {
                         tryEnableSilentLocation()
@@ -454,8 +454,8 @@ class SilentLocationsActivity : Hilt_SilentLocationsActivity(), OnMapReadyCallba
         val index = locations.indexOfFirst { it.name == chip.text.toString() }
         if (index >= 0) {
             assignPlacesMarkers(arrayListOf(locations[index]))
+            searchViewET.hint = locations[index].name
         }
-        searchViewET.hint = locations[index].name
         itemsAdapter.clear()
         searchView.clearFocus()
     }
@@ -857,10 +857,10 @@ class SilentLocationsActivity : Hilt_SilentLocationsActivity(), OnMapReadyCallba
         val locations = GeoFenceHelper.loadPreSavedLocations(mSharedPreferences)
         ALog.d(TAG, "ChipText ${chip.text}")
         val index = locations.indexOfFirst { it.name == chip.text.toString() }
-        if (locations[index].hasGeoFence) {
-            GeoFenceHelper.removeGeoFence(this, locations[index].id!!)
-        }
         if (index >= 0) {
+            if (locations[index].hasGeoFence) {
+                GeoFenceHelper.removeGeoFence(this, locations[index].id!!)
+            }
             locations.removeAt(index)
         }
         GeoFenceHelper.updatePreSavedLocations(mSharedPreferences, locations)
@@ -906,6 +906,9 @@ class SilentLocationsActivity : Hilt_SilentLocationsActivity(), OnMapReadyCallba
 
         GeoFenceHelper.updatePreSavedLocations(mSharedPreferences, locations)
         assignLocationChips(item)
+        if (item.hasGeoFence) {
+            GeoFenceHelper.createGeoFence(this, item)
+        }
 
         LocationHelper.getCurrentLocation(this) { location ->
             if (location != null) {

@@ -29,9 +29,9 @@ class BackgroundLocationDialog(
             .apply {
                 findViewById<BackgroundLocationDialogView>(R.id.background_location_dialog)!!.apply {
                     this.featureName = this@BackgroundLocationDialog.featureName
-                    // Cancel and settings both run the requester and close the dialog, so this
-                    // dialog does not distinguish the two choices.
-                    onCancelClicked = { BackgroundLocationDismissAction(this@BackgroundLocationDialog, 1).invoke() }
+                    // Cancel and settings each pass their own kind to the dismiss action, so this
+                    // dialog distinguishes the two choices.
+                    onCancelClicked = { BackgroundLocationDismissAction(this@BackgroundLocationDialog, 0).invoke() }
                     onSettingsClicked = { BackgroundLocationDismissAction(this@BackgroundLocationDialog, 1).invoke() }
                 }
             }

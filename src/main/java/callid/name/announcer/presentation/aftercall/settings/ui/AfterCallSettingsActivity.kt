@@ -622,7 +622,7 @@ class AfterCallSettingsActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 2987) {
-            if (!Utils.isBatteryRestricted(this)) {
+            if (Utils.isBatteryRestricted(this)) {
                 Toast.makeText(this, getString(R.string.battery_optimisation_error_message), ZERO)
                     .show()
             }

@@ -44,8 +44,8 @@ class AnnouncementClickListener(
                 fragment.context?.applicationContext?.stopService(shutupIntent)
 
                 // Order matters. The role is requested before the permissions, so with both
-                // missing only the role prompt appears. An active toggle falls through to
-                // disabling.
+                // missing the role prompt comes first and the permissions are asked for once it
+                // is accepted. An active toggle falls through to disabling.
                 when {
                     !isActive && fragment.hasCallPermissions() && fragment.isCallScreeningRoleHeld() -> {
                         fragment.showActiveState()
@@ -82,11 +82,13 @@ class AnnouncementClickListener(
                         // The engine is captured by its own init listener, so it is held in a var
                         var tempTtsEngine: TextToSpeech? = null
                         // Only a successful init hands the engine to the UI thread. Any other
-                        // status leaves it untouched.
+                        // status shuts the engine down.
                         tempTtsEngine = TextToSpeech(act.applicationContext) { status ->
                             val engine = tempTtsEngine
                             if (status == TextToSpeech.SUCCESS && engine != null) {
                                 act.runOnUiThread { onTtsReady(engine) }
+                            } else {
+                                engine?.shutdown()
                             }
                         }
                     }

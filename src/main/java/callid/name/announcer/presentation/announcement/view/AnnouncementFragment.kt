@@ -15,6 +15,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -49,9 +50,9 @@ class AnnouncementFragment : Fragment() {
 
     /**
      * Second step of the chain. Without the call-screening role the system role prompt is shown,
-     * and its result decides the outcome.
+     * and its result decides the outcome. With the role held, the permission result decides.
      */
-    val permissionsLauncher =
+    val permissionsLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             if (!isCallScreeningRoleHeld()) {
                 activity?.let { act ->
@@ -61,17 +62,19 @@ class AnnouncementFragment : Fragment() {
                     )
                 }
             }
-            else clickDelegate.onPermissionsGranted()
+            else if (hasCallPermissions()) clickDelegate.onPermissionsGranted()
+            else clickDelegate.onPermissionsMissing()
         }
 
     /**
-     * A declined role request still counts as granted when both permissions are held. Missing is
-     * reported only when they are not.
+     * An accepted role request asks for any missing permissions first. A declined one still
+     * counts as granted when both permissions are held. Missing is reported only when they are not.
      */
     val roleLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val resultCode = result.resultCode
-            if (resultCode == Activity.RESULT_OK) clickDelegate.onPermissionsGranted()
+            if (resultCode == Activity.RESULT_OK && !hasCallPermissions()) permissionsLauncher.launch(arrayOf(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS))
+            else if (resultCode == Activity.RESULT_OK) clickDelegate.onPermissionsGranted()
             else if (hasCallPermissions()) clickDelegate.onPermissionsGranted()
             else clickDelegate.onPermissionsMissing()
         }
@@ -119,10 +122,8 @@ class AnnouncementFragment : Fragment() {
     }
 
     override fun onDestroy() {
-        lifecycleScope.launch {
-            adModel?.let { model -> CNAApplication.instance?.getAdManager(AnnouncementAdCallback(model, 3)) }
-            adModel = null
-        }
+        adModel?.let { model -> CNAApplication.instance?.getAdManager(AnnouncementAdCallback(model, 3)) }
+        adModel = null
         super.onDestroy()
     }
 

@@ -94,6 +94,7 @@ class SettingsFragment : Fragment() {
             // The observer reports changes under Settings.System, descendants included, on this
             // thread's looper, so volume changes made outside the app re-sync the seek bar through
             // updateVolumeProgress.
+            volumeResolver?.let { old -> it.unregisterContentObserver(old) }
             volumeResolver = Looper.myLooper()?.let { looper ->
                 VolumeContentResolver(
                     requireContext(),

@@ -41,7 +41,7 @@ class ImproveDialogClickListener(private val dialog: ImproveDialog, private val 
                     "mailto:%s?subject=%s&body=%s",
                     "feedback@mail.example",
                     subject,
-                    body
+                    Uri.encode(body)
                 )
 
                 // ACTION_SENDTO with a mailto URI offers only apps that handle mailto links.

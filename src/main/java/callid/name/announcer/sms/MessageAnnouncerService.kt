@@ -56,7 +56,7 @@ class MessageAnnouncerService: Service(), TextToSpeech.OnInitListener {
 
     /**
      * Applies voice settings from SharedPreferences to the TTS engine and
-     * adjusts the stream volume; speaks the pending text when the media stream is used.
+     * adjusts the stream volume, then speaks the pending text.
      */
     private fun applyVoiceSettings() {
         preferences = PreferenceManager.getDefaultSharedPreferences(applicationContext)
@@ -89,8 +89,8 @@ class MessageAnnouncerService: Service(), TextToSpeech.OnInitListener {
                 am.setStreamVolume(AudioManager.STREAM_RING, volumeLevel, 0)
             } else {
                 am.setStreamVolume(AudioManager.STREAM_MUSIC, volumeLevel, 0)
-                t.speak(text, TextToSpeech.QUEUE_FLUSH, null, null)
             }
+            t.speak(text, TextToSpeech.QUEUE_FLUSH, null, "FINISHED_PLAYING")
         }
     }
 

@@ -57,15 +57,16 @@ class MessageBroadcastReceiver: BroadcastReceiver() {
                 try {
                     // A missing or non-array "pdus" extra drops the broadcast without logging.
                     val pdus = bundle.get("pdus") as? Array<*> ?: return
-                    // Only the last PDU is parsed, so a multipart message contributes just its
-                    // final part.
-                    val pdu = pdus.lastOrNull()
-                    if (pdu != null) {
-                        // A non-ByteArray element throws ClassCastException, caught below, and the
-                        // message is dropped.
-                        val smsMessage = SmsMessage.createFromPdu(pdu as ByteArray)
-                        from = smsMessage.originatingAddress
-                        messageText = smsMessage.messageBody
+                    // Every PDU is parsed in order, so a multipart message contributes all of its
+                    // parts.
+                    for (pdu in pdus) {
+                        if (pdu != null) {
+                            // A non-ByteArray element throws ClassCastException, caught below, and the
+                            // message is dropped.
+                            val smsMessage = SmsMessage.createFromPdu(pdu as ByteArray)
+                            from = from ?: smsMessage.originatingAddress
+                            smsMessage.messageBody?.let { messageText = (messageText ?: "") + it }
+                        }
                     }
                 } catch (e: Exception) {
                     ALog.e("MessageBroadcastReceiver", "Failed to parse SMS PDU: ${e.message}")

@@ -451,7 +451,7 @@ public final class CommunicationConfig extends PrefsMigrator
         lista.add("https://traffic.example");
         setServerAddress(new ServerAddress(lista));
         serverAddressPointer = 0;
-        saveValue("serverAdressesPointer", 0, true, false);
+        saveValue("serverAdressePointer", 0, true, false);
     }
 
     /**

@@ -86,7 +86,7 @@ open class InAppUpdateActivity : AppCompatActivity(), InAppUpdateListener, Defau
                 Log.d("InAppUpdateActivity", "In-App update canceled. Closing app.")
                 finish()
             } else if (resultCode == 1) { // in-app update failed
-                InAppUpdateManager.getInstance().logHelper.logOnce("flexible_update_failed")
+                InAppUpdateManager.getInstance().logHelper.logOnce("immediate_update_failed")
             }
         }
 

@@ -54,7 +54,7 @@ class NotificationManager(
         val metaData = context.packageManager
             .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
         var contentIntent: PendingIntent? = null
-        val activityName = metaData.getString("com.calldorado.inappupdate.notification_activity", null)
+        val activityName = metaData?.getString("com.calldorado.inappupdate.notification_activity", null)
         // With no meta-data entry, or a class that cannot be loaded, the notification is still
         // posted but opens nothing when tapped.
         if (activityName != null) {

@@ -18,7 +18,7 @@ class OkHttpClientFactory internal constructor(private val client: LookupApiClie
         // Wraps whatever ProxySelector.getDefault() returns at the time of this call.
         val proxySelector = SafeProxySelector(
             ProxySelector.getDefault())
-        val primaryLazy = LazyRegistry.primaryLazy
+        val primaryLazy = LazyRegistry.firstValue
         // The configurator runs last, so it can override the interceptor, timeouts and proxy
         // selector set above.
         return client.builderConfigurator

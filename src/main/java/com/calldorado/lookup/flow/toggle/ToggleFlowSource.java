@@ -3,7 +3,7 @@ package com.calldorado.lookup.flow.toggle;
 import com.calldorado.lookup.settings.LongChecks;
 import com.calldorado.lookup.network.flow.NetworkRequestManager;
 import com.calldorado.lookup.network.flow.SharedTypeFlow;
-import com.calldorado.lookup.schedule.flow.timed.source.TimedFlowSource;
+import com.calldorado.lookup.flow.timed.TimedFlowSource;
 import com.calldorado.lookup.flow.timed.TimedFlows;
 
 import java.util.concurrent.atomic.AtomicBoolean;

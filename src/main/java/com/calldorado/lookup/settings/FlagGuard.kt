@@ -8,7 +8,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 suspend fun <T> runGuarded(flag: AtomicBoolean, block: suspend () -> T): T {
     // The previous value is discarded, so a second caller still proceeds.
     flag.getAndSet(true)
-    val result = block()
-    flag.getAndSet(false)
-    return result
+    try {
+        return block()
+    } finally {
+        flag.getAndSet(false)
+    }
 }

@@ -3,6 +3,11 @@ package com.calldorado.lookup.state2
 import java.net.Inet4Address
 import java.net.Inet6Address
 import java.net.InetAddress
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.async
 import kotlinx.coroutines.withTimeout
 import okhttp3.Dns
 
@@ -55,9 +60,14 @@ internal class FamilyFilteringDns(
      */
     suspend fun lookupWithTimeout(host: String): Boolean {
         val adresses = try {
+            val pending = CoroutineScope(Dispatchers.IO).async { lookup(host) }
             withTimeout(5358L) {
-                lookup(host)
+                pending.await()
             }
+        } catch (_: TimeoutCancellationException) {
+            null
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {
             null
         } ?: listOf()

@@ -42,8 +42,8 @@ public final class AutoStartPermissionHelper {
 
 
     /**
-     * Only the first call's activity is kept. Later calls return the existing helper, still bound
-     * to that first activity.
+     * A single helper is shared. Each call binds it to the activity passed in, so launches go
+     * through the most recent caller.
      */
     public static AutoStartPermissionHelper getInstance(Activity activity) {
         if (instance == null) {
@@ -55,6 +55,7 @@ public final class AutoStartPermissionHelper {
                 }
             }
         }
+        instance.activity = activity;
         return instance;
     }
 

@@ -71,7 +71,7 @@ class FullScreenIntentPage : BasePage() {
                 null
             }
             if (!Settings.canDrawOverlays(optinActivity)
-                && (!canUseFullScreenIntent())
+                && (manager?.canUseFullScreenIntent() != true)
                 && (manager != null && manager.areNotificationsEnabled())
             ) {
                 return true

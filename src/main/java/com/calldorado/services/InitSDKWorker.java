@@ -49,17 +49,18 @@ public class InitSDKWorker extends CoroutineWorker {
         // shows the gap since startTiming.
         communicationConfig.saveValue("initTiming", Long.valueOf(currentTimeMillis), true, false);
         ALog.INSTANCE.d("timing", "init receiver " + (configs.getCommunicationConfig().initTiming - configs.getPermissionConfig().startTiming));
+        boolean importFailed = false;
         try {
             // Account id, app id and wsf flag come from the manifest meta-data
             ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
             // A manifest without meta-data leaves bundle null. The resulting exception falls into
-            // the generic catch, and the worker still returns success.
+            // the generic catch, and the worker returns failure after the install report.
             Bundle bundle = applicationInfo.metaData;
             String accountId = bundle.getString("com.calldorado.AccountId");
             String appId = bundle.getString("com.calldorado.AppId");
             boolean wsf = bundle.getBoolean("com.calldorado.wsf");
             // The generic catch below also catches this exception. It ends the meta-data import,
-            // storing nothing, but the install report and success still follow.
+            // storing nothing; the install report still follows, and the worker returns failure.
             if (accountId == null || accountId.isEmpty()) {
                 throw new IllegalStateException("Missing account id --- Calldorado init failed! Please refer to the integration guide at portal.sdk-vendor.example.");
             }
@@ -100,6 +101,7 @@ public class InitSDKWorker extends CoroutineWorker {
             return null;
         } catch (Exception e) {
             e.printStackTrace();
+            importFailed = true;
         }
         if (UpgradeUtil.isFirstInstall(context) && !configs.getClientConfig().newUserInstallReported) {
             ClientConfig installConfig = configs.getClientConfig();
@@ -120,6 +122,6 @@ public class InitSDKWorker extends CoroutineWorker {
         } else {
             ALog.INSTANCE.d("InitSDKWorker", "handshake is true");
         }
-        return ListenableWorker.Result.success();
+        return importFailed ? ListenableWorker.Result.failure() : ListenableWorker.Result.success();
     }
 }

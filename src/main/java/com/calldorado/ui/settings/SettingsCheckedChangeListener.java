@@ -57,6 +57,7 @@ public final class SettingsCheckedChangeListener implements CompoundButton.OnChe
                         activity.missedCallsSwitch.setChecked(false);
                         activity.showSettingBlockedDialog(new SettingType("MissedCalls"),
                                 activity.settingsList.getMissedCallsFlag());
+                        break;
                     }
                     activity.settingsList.setMissedCallsEnabled(isChecked);
                     activity.settingsChanged = true;
@@ -74,6 +75,7 @@ public final class SettingsCheckedChangeListener implements CompoundButton.OnChe
                         activity.completedCallsSwitch.setChecked(false);
                         activity.showSettingBlockedDialog(new SettingType("CompletedCalls"),
                                 activity.settingsList.getCompletedCallsFlag());
+                        break;
                     }
 
                     activity.settingsList.setCompletedCallsEnabled(isChecked);
@@ -90,6 +92,7 @@ public final class SettingsCheckedChangeListener implements CompoundButton.OnChe
                         activity.dismissedCallsSwitch.setChecked(false);
                         activity.showSettingBlockedDialog(new SettingType("DismissedCalls"),
                                 activity.settingsList.getDismissedCallsFlag());
+                        break;
                     }
 
                     activity.settingsList.setDismissedCallsEnabled(isChecked);
@@ -105,6 +108,7 @@ public final class SettingsCheckedChangeListener implements CompoundButton.OnChe
                         activity.unknownCallsSwitch.setChecked(false);
                         activity.showSettingBlockedDialog(new SettingType("UnknownCalls"),
                                 activity.settingsList.getUnknownCallsFlag());
+                        break;
                     }
                     activity.settingsList.setUnknownCallsEnabled(isChecked);
                     activity.settingsChanged = true;

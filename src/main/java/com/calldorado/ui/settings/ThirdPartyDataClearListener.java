@@ -52,10 +52,13 @@ public final class ThirdPartyDataClearListener implements ThirdPartyListener {
     @Override
     public final void onAllFail() {
         activity.cdo3rdPartyDataCleared = false;
-        // Unlike onAllDone there is no null check, so deleteDataDialog must be set here. The
+        // As in onAllDone, a missing dialog leaves only the flag changed. The
         // dialog keeps its two buttons.
-        activity.deleteDataDialog.setLoading(false);
         ConfirmDialog dialog = activity.deleteDataDialog;
+        if (dialog == null) {
+            return;
+        }
+        dialog.setLoading(false);
         String message = LocaleStrings.getLocalizedStrings(activity).deleteDataFailed;
         if (message.length() > 0) {
             dialog.messageView.setText(message);

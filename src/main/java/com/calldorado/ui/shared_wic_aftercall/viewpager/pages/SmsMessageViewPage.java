@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.telephony.SmsManager;
+import android.telephony.SmsMessage;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -271,7 +272,12 @@ public final class SmsMessageViewPage {
         LocaleStrings.StringResources strings = LocaleStrings.getLocalizedStrings(page.context);
         try {
             SmsManager smsManager = SmsManager.getDefault();
-            smsManager.sendTextMessage(phoneNumber, null, message, null, null);
+            if (SmsMessage.calculateLength(message, false)[0] > 1) {
+                ArrayList<String> parts = smsManager.divideMessage(message);
+                smsManager.sendMultipartTextMessage(phoneNumber, null, parts, null, null);
+            } else {
+                smsManager.sendTextMessage(phoneNumber, null, message, null, null);
+            }
         } catch (Exception e) {
             Toast.makeText(page.context, strings.smsFailedError + e.getMessage(), Toast.LENGTH_SHORT).show();
             return;

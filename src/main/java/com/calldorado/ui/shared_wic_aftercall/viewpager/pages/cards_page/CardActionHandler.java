@@ -118,7 +118,7 @@ public final class CardActionHandler implements CardListener {
                     }
                     if (!address.isEmpty()) {
                         addressLog.d(tag, "address is not empty");
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://maps.google.co.in/maps?q=" + address));
+                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://maps.google.co.in/maps?q=" + Uri.encode(address)));
                         // Pinned to the Maps package; if Maps cannot resolve the intent, nothing
                         // opens and there is no browser fallback.
                         intent.setPackage("com.google.android.apps.maps");
@@ -196,7 +196,7 @@ public final class CardActionHandler implements CardListener {
                 String storeLink = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
                 // Every "###" is replaced, e.g. "Beware of ###" with 5551234 gives "Beware of
                 // 5551234", then a space and the store link follow.
-                String warningText = LocaleStrings.getLocalizedStrings(context).spamShareMessage.replace("###", phone);
+                String warningText = LocaleStrings.getLocalizedStrings(context).spamShareMessage.replace("###", phone != null ? phone : "");
                 String shareText = warningText + " " + storeLink;
                 String subject = LocaleStrings.getLocalizedStrings(context).avoidSpamCalls;
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -373,11 +373,11 @@ public final class CardActionHandler implements CardListener {
                 ratingBarParams.setMargins(CustomizationUtil.dpToPx(rateContext, 10), CustomizationUtil.dpToPx(rateContext, 15), CustomizationUtil.dpToPx(rateContext, 10), CustomizationUtil.dpToPx(rateContext, 15));
                 customRatingBar.setLayoutParams(ratingBarParams);
                 SvgFontView starOnView = new SvgFontView(rateContext, 2131296268);
-                starOnView.setColor(Color.parseColor("#66f29205"));
+                starOnView.setColor(Color.parseColor("#f29205"));
                 starOnView.setSize(30);
                 customRatingBar.setStarOnResource(ViewUtil.toDrawable(rateContext, starOnView));
                 SvgFontView starOffView = new SvgFontView(rateContext, 2131296268);
-                starOffView.setColor(Color.parseColor("#f29205"));
+                starOffView.setColor(Color.parseColor("#66f29205"));
                 starOffView.setSize(30);
                 customRatingBar.setStarOffResource(ViewUtil.toDrawable(rateContext, starOffView));
                 customRatingBar.setStarPadding(CustomizationUtil.dpToPx(rateContext, 10));

@@ -33,11 +33,17 @@ public final class CdoSearchTouchListener implements View.OnTouchListener {
             }
             focusListener.onFocusRequested();
             return false;
-        } else if (motionEvent.getAction() == 1 && !TextUtils.isEmpty(this.cdoSearchView.searchInput.getText().toString()) && motionEvent.getRawX() >= this.cdoSearchView.getRight() - CustomizationUtil.dpToPx(this.cdoSearchView.context, 40)) {
+        } else if (motionEvent.getAction() == 1 && !TextUtils.isEmpty(this.cdoSearchView.searchInput.getText().toString()) && motionEvent.getRawX() >= screenRight(this.cdoSearchView) - CustomizationUtil.dpToPx(this.cdoSearchView.context, 40)) {
             this.cdoSearchView.handler.post(new g(this, 22));
             return false;
         } else {
             return false;
         }
+    }
+
+    private static int screenRight(View v) {
+        int[] loc = new int[2];
+        v.getLocationOnScreen(loc);
+        return loc[0] + v.getWidth();
     }
 }

@@ -53,7 +53,7 @@ object NetworkWorkManagerUtils {
         continuation.invokeOnCancellation { call.cancel() }
         call.enqueue(object : Callback {
             override fun onResponse(call: Call, response: Response) {
-                continuation.resume(response)
+                continuation.resume(response) { response.close() }
             }
 
             override fun onFailure(call: Call, e: IOException) {

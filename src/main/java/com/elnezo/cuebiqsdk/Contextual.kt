@@ -13,6 +13,7 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.BatteryManager
+import android.os.Build
 import android.telephony.TelephonyManager
 import com.elnezo.cuebiqsdk.kotlinfeat.ElnezoError
 import com.elnezo.cuebiqsdk.kotlinfeat.QTry
@@ -108,7 +109,8 @@ data class Contextual(
         private fun permissionStatus(context: Context): LocationPermissionStatus = when {
             !granted(context, Manifest.permission.ACCESS_FINE_LOCATION) &&
                 !granted(context, Manifest.permission.ACCESS_COARSE_LOCATION) -> LocationPermissionStatus.DENIED
-            granted(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) -> LocationPermissionStatus.ALWAYS
+            Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ||
+                granted(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) -> LocationPermissionStatus.ALWAYS
             else -> LocationPermissionStatus.WHEN_IN_USE
         }
 

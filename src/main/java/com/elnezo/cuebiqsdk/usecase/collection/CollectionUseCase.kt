@@ -61,15 +61,15 @@ data class CollectionUseCase(
                 locationStatus = getCurrentContextual().locationPermissionStatus(),
             )
         )
-        // This list is built from the status read at the start. The modify below stores it in
-        // place of whatever infoList is current at write time.
-        val updatedList =
-            infoList.appendingInfo(
-                acquiredInfo = point,
-                maxBufferSize = sdkSettings.maxBufferSize,
-                meterThreshold = sdkSettings.thresholdForDwellingInMeters,
-            )
+        // The list is built inside the modify below from the infoList that is current at write time.
+        var updatedList = infoList
         return sdkStatusAccessor.modify {
+            updatedList =
+                it.infoList.appendingInfo(
+                    acquiredInfo = point,
+                    maxBufferSize = sdkSettings.maxBufferSize,
+                    meterThreshold = sdkSettings.thresholdForDwellingInMeters,
+                )
             it.copy(infoList = updatedList)
         }.discardError().onSuccess {
             // These logs run only after the write succeeds.

@@ -87,6 +87,7 @@ internal data class LocationStatusServerUpdate(
                     }
                 }
                 .onFailure(::logUpdateFailure)
+            onComplete(result)
         }
     }
 }

@@ -19,7 +19,7 @@ public interface SpeedtestVideoDAO {
     void insert(SpeedtestVideoMetric videometric);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertAll(List videometrics);
+    void insertAll(List<SpeedtestVideoMetric> videometrics);
 
     @Query("DELETE FROM speedtestvideometric")
     void deleteAll();
@@ -28,8 +28,8 @@ public interface SpeedtestVideoDAO {
     ArrayList<SpeedtestVideoMetric> getUnsentMetrics();
 
     @Update
-    void update(List videometrics);
+    void update(List<SpeedtestVideoMetric> videometrics);
 
     @Delete
-    void delete(List videometrics);
+    void delete(List<SpeedtestVideoMetric> videometrics);
 }

@@ -31,11 +31,17 @@ internal interface VideoTestHarness : VideoTestEngine {
             resourceManager.host = VideoPlayer.Impl.Host(view)
         }
 
+        private var currentOnResult: ((Any?) -> Unit)? = null
+        private var resultListener: EngineListener? = null
+
         /**
          * Starts a test on the UI thread; onResult gets the combined result when it ends.
          */
         fun runVideoTest(config: VideoTestConfig, onResult: (Any?) -> Unit) {
-            engine.addListener(EngineListener(onResult))
+            currentOnResult = onResult
+            if (resultListener == null) {
+                resultListener = EngineListener { currentOnResult?.invoke(it) }.also { engine.addListener(it) }
+            }
             engine.start(VideoTestOptions(config))
         }
 

@@ -96,8 +96,9 @@ internal interface VideoTestSuite {
                 }
                 // When DNS resolution takes too long, playback starts without it
                 resolveTimer = startTimer(videoTestConfig.timeout.toLong()) {
-                    // Cancels the pending DNS coroutine so it cannot start playback a second time.
-                    scope.cancel()
+                    // Clears the latch so the pending DNS callback cannot start playback a second
+                    // time.
+                    resolveTimer = null
                     startPlayback(assetUrl)
                 }
                 resolveDns(assetUrl)
@@ -314,10 +315,10 @@ internal interface VideoTestSuite {
             // Makes later player events skip recording and makes PlayerComplete return early.
             finished = true
             cancelTimers()
-            player.stop()
+            if (::player.isInitialized) player.stop()
             resourceManager.release()
             testData?.endTimeMs = finishTimeMs
-            computeMetrics()
+            if (::params.isInitialized) computeMetrics()
 
             logger.debug { "Test suite $state" }
             return buildResult()

@@ -20,7 +20,7 @@ internal interface VideoUrlDnsResolver {
                         val host = URI.create(url).host
                         // getByName yields a single address, so only one IP string is reported
                         // even if the host has several.
-                        InetAddress.getByName(host).hostAddress
+                        host?.let { InetAddress.getByName(it).hostAddress }
                     } catch (e: UnknownHostException) {
                         null
                     }

@@ -1,6 +1,7 @@
 package com.obrazo.sdk.speedtestvideo
 
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -48,6 +49,8 @@ internal interface VideoUrlHeaderFetcher {
                         }
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Log.info("Failed to fetch colo: ${e.message.orEmpty()}")
                 null

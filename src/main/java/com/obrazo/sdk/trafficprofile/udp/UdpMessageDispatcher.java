@@ -30,7 +30,10 @@ public final class UdpMessageDispatcher implements Runnable {
                 // through the catch below.
                 UdpMessageReceiver.ReceivedMessage message = (UdpMessageReceiver.ReceivedMessage) queue.take();
                 // The first four bytes, read big-endian, are the type id, so every queued message
-                // must be at least four bytes long.
+                // must be at least four bytes long; shorter ones are dropped.
+                if (message.data == null || message.data.length < 4) {
+                    continue;
+                }
                 int id = ByteBuffer.wrap(message.data).order(ByteOrder.BIG_ENDIAN).getInt();
                 UdpMessageType messageType = null;
                 UdpMessageType[] types = UdpMessageType.values();
@@ -55,6 +58,10 @@ public final class UdpMessageDispatcher implements Runnable {
 
                     switch (UdpMessageReceiver.TypeSwitch.$SwitchMap$com$obrazo$sdk$trafficprofile$udp$UdpMessageType[messageType.ordinal()]) {
                         case 1:
+                            // A handshake needs at least 24 bytes (header, port and address length).
+                            if (message.data.length < 24) {
+                                continue;
+                            }
                             UdpHandshakeMessage handshakeMessage = new UdpHandshakeMessage(message.data);
 
                             ByteBuffer buffer = ByteBuffer.wrap(message.data);

@@ -78,9 +78,8 @@ public class SimUtils {
                         Method method = TelephonyManager.class.getMethod("getSimOperatorNameForPhone", int.class);
                         TrackingHelper.getInstance().getClass();
                         int slotIndex = getSimSlotIndex(context);
-                        // Queries the opposite slot: index 0 asks phone 1, and any other index
-                        // asks phone 0.
-                        operatorName = (String) method.invoke(telephonyManager, slotIndex == 0 ? 1 : 0);
+                        // Queries the phone at the slot index of the default data subscription.
+                        operatorName = (String) method.invoke(telephonyManager, slotIndex);
                     } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
                         e.toString();
                     }
@@ -110,7 +109,7 @@ public class SimUtils {
                         Method method = TelephonyManager.class.getMethod("getSimOperatorNumericForPhone", int.class);
                         TrackingHelper.getInstance().getClass();
                         int slotIndex = getSimSlotIndex(context);
-                        mnc = (String) method.invoke(telephonyManager, slotIndex == 0 ? 1 : 0);
+                        mnc = (String) method.invoke(telephonyManager, slotIndex);
                     } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
                         e.toString();
                     }

@@ -80,7 +80,7 @@ public class CollectShortVideoMetricsWorker extends BaseMetricsWorker {
     /**
      * Shared finishing step for the ended and failure paths. It cancels pending timeouts, records
      * the end access tech and traffic deltas, saves the metric and releases one latch count. Any
-     * throwable before countDown is dropped and leaves that count held.
+     * throwable is dropped, and that count is still released.
      */
     public static void finishMetric(CollectShortVideoMetricsWorker worker, Context context, ShortFormVideoMetric metric) {
         TrafficObserver trafficObserver = worker.trafficObserver;
@@ -116,9 +116,10 @@ public class CollectShortVideoMetricsWorker extends BaseMetricsWorker {
                 BaseMetricsWorker.saveMetric(context, metric, new MetricFinishCallback(worker, metric, 1));
             }
 
-            worker.latch.countDown();
         } catch (OutOfMemoryError | Exception ignore) {
             // ignore
+        } finally {
+            worker.latch.countDown();
         }
     }
 

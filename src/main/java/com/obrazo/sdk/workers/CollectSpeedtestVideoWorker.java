@@ -141,10 +141,12 @@ public class CollectSpeedtestVideoWorker extends BaseMetricsWorker {
             // Polls the connection type while the test runs and counts its changes
             pollFuture = scheduler.scheduleWithFixedDelay(
                 () -> {
-                    ConnectionType current = TrackingHelper.getInstance().getConnectionType(context);
-                    if (current != endConnectionType) {
-                        accessTechChanges++;
-                        endConnectionType = current;
+                    synchronized (this) {
+                        ConnectionType current = TrackingHelper.getInstance().getConnectionType(context);
+                        if (current != endConnectionType) {
+                            accessTechChanges++;
+                            endConnectionType = current;
+                        }
                     }
                 },
                 0,
@@ -417,11 +419,17 @@ public class CollectSpeedtestVideoWorker extends BaseMetricsWorker {
 
         // Stops the poll first so the change count and end type cannot move after they are read
         // below.
-        if (pollFuture != null && !pollFuture.isCancelled()) {
-            pollFuture.cancel(false);
+        ConnectionType endType;
+        int changes;
+        synchronized (this) {
+            if (pollFuture != null && !pollFuture.isCancelled()) {
+                pollFuture.cancel(false);
+            }
+            // Replaces the last polled value with a fresh reading.
+            endConnectionType = TrackingHelper.getInstance().getConnectionType(context);
+            endType = endConnectionType;
+            changes = accessTechChanges;
         }
-        // Replaces the last polled value with a fresh reading.
-        endConnectionType = TrackingHelper.getInstance().getConnectionType(context);
 
         metric.serverIp = data.hostAddress;
         metric.cdnLocation = data.colo;
@@ -467,8 +475,8 @@ public class CollectSpeedtestVideoWorker extends BaseMetricsWorker {
         }
 
         metric.events = events;
-        metric.accessTechEnd = endConnectionType.accessTech;
-        metric.accessTechNumChanges = accessTechChanges;
+        metric.accessTechEnd = endType.accessTech;
+        metric.accessTechNumChanges = changes;
         // Counts traffic up to the moment the metric is built, not to the end of playback.
         metric.bytesSent = TrafficStats.getTotalTxBytes() - trafficObserver.txBytesAtStart;
         metric.bytesReceived = TrafficStats.getTotalRxBytes() - trafficObserver.rxBytesAtStart;

@@ -87,12 +87,13 @@ class PlaybackListener implements ShortFormVideoPlayerListener {
                     this.collectShortVideoMetricsWorker.metric.videoInitialBufferingTime = System.currentTimeMillis() - this.initialBufferStart;
                 }
 
+                boolean started = this.qualityMarkTime != 0L;
                 this.qualityMarkTime = System.currentTimeMillis();
                 this.playing = true;
 
-                // bufferStartTime of 0 means this is not the end of a rebuffer. A resume from
-                // PAUSED also takes this path and overwrites the time to start.
-                if (this.bufferStartTime == 0L) {
+                // bufferStartTime of 0 means this is not the end of a rebuffer. A resume after
+                // playback has already started skips this and keeps the first time to start.
+                if (this.bufferStartTime == 0L && !started) {
                     long timeToStart = System.currentTimeMillis() - this.playStartTime;
                     this.collectShortVideoMetricsWorker.metric.videoTimeToStart(timeToStart);
                     this.collectShortVideoMetricsWorker.cellInfoList = TelephonyHelper
@@ -169,7 +170,7 @@ class PlaybackListener implements ShortFormVideoPlayerListener {
 
             this.collectShortVideoMetricsWorker.stopPlayer();
             if (this.collectShortVideoMetricsWorker.metric != null) {
-                if (this.playing) {
+                if (this.playing || this.qualityMarkTime != 0L) {
                     this.collectShortVideoMetricsWorker.metric.inStreamFailure(true);
                 } else {
                     this.collectShortVideoMetricsWorker.metric.isVideoFailsToStart(true);

@@ -62,6 +62,8 @@ class ShortFormMetricsCallback implements Callback {
             // Reports the same metrics with the failed flag.
             ThreadPoolProvider.instance.execute(() -> handler.post(() -> worker.handleResponse(false, metrics)));
         } catch (OutOfMemoryError | Exception ignored) {
+        } finally {
+            worker.latch.countDown();
         }
     }
 }

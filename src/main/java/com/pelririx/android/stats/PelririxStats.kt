@@ -376,9 +376,11 @@ object PelririxStats {
             return
         }
         this.firebaseEventCallback = firebaseEventCallback
-        // Registering the callback sends any due retention events, which also flushes events
-        // queued before the callback existed.
-        dispatchRetentionEventsIfNeeded()
+        // Registering the callback after initialise() sends any due retention events, which also
+        // flushes events queued before the callback existed.
+        if (::applicationContext.isInitialized) {
+            dispatchRetentionEventsIfNeeded()
+        }
     }
 
     fun reportPurchase(originalJson: String?) {

@@ -53,6 +53,7 @@ class BlockingActivityViewModel (
                             }
                             else -> {
                                 // no op
+                                continuation.resume(false)
                             }
                         }
                     }
@@ -75,6 +76,8 @@ class BlockingActivityViewModel (
                             val exists = blockExactNumberDao.findExactNumber(prefix, phoneNumber)
                             if (exists == null) {
                                 continuation.resume(blockExactNumberDao.insert(blockingNumberModel) > 0)
+                            } else {
+                                continuation.resume(false)
                             }
                         }
                         ModifyDBOperations.DELETE -> {

@@ -171,10 +171,10 @@ fun CDODefaultBlockingActivityCompose(
     val (showDialog, setShowDialog) = remember {
         mutableStateOf(false)
     }
-    // These are read once per composition. The rows show these snapshots until this function
-    // composes again.
-    var exactMatch = vm.exactMatchEnabled
-    var prefixMatch = vm.prefixMatchEnabled
+    // The switch values are read once and kept as state. The country code is read once per
+    // composition and shown as that snapshot until this function composes again.
+    var exactMatch by remember { mutableStateOf(vm.exactMatchEnabled) }
+    var prefixMatch by remember { mutableStateOf(vm.prefixMatchEnabled) }
     var defaultCountryCode = vm.defaultCountryCode
     Scaffold(
         topBar = {
@@ -197,9 +197,11 @@ fun CDODefaultBlockingActivityCompose(
             Text("What to block", modifier = Modifier.padding(top = 10.dp, bottom = 10.dp), fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
             RowElement(resId = R.drawable.fact_check, title = "Hidden numbers", subtitle = "Callers that show their numbers as unknown", type = RowElementType.SWITCH, checked = exactMatch) {
                 vm.repository.preferences.setBoolean("shouldBlockHidden", it)
+                exactMatch = it
             }
             RowElement(resId = R.drawable.recommend, title = "International numbers", subtitle = "Callers with a country prefix different from your own number", type = RowElementType.SWITCH, checked = prefixMatch) {
                 vm.repository.preferences.setBoolean("shouldBlockInternationalNr", it)
+                prefixMatch = it
             }
             RowElement(resId = R.drawable.edit, title = "Add/Delete manually", Callback = { setShowDialog(true) })
             Text("How to block", modifier = Modifier.padding(top = 10.dp, bottom = 10.dp), fontSize = 18.sp, fontWeight = FontWeight.SemiBold)

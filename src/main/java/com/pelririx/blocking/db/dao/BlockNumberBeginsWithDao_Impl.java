@@ -31,9 +31,9 @@ public final class BlockNumberBeginsWithDao_Impl implements BlockNumberBeginsWit
             @Override
             public String createQuery() {
                 // A rowId of 0 becomes NULL through nullif, so SQLite assigns a fresh id. OR
-                // IGNORE skips a row that conflicts on the id or on any unique constraint instead
-                // of failing.
-                return "INSERT OR IGNORE INTO `block_number_begins_with` (`prefix`,`block_number_begins_with`,`blocking_reason`,`note`,`id`,`timestamp`) VALUES (?,?,?,?,nullif(?, 0),?)";
+                // REPLACE removes any row that conflicts on the id or on any unique constraint and
+                // inserts the new row in its place instead of failing.
+                return "INSERT OR REPLACE INTO `block_number_begins_with` (`prefix`,`block_number_begins_with`,`blocking_reason`,`note`,`id`,`timestamp`) VALUES (?,?,?,?,nullif(?, 0),?)";
             }
 
             @Override
@@ -59,8 +59,8 @@ public final class BlockNumberBeginsWithDao_Impl implements BlockNumberBeginsWit
                 } else {
                     stmt.bindString(4, value.note);
                 }
-                // For example, rowId 0 inserts under a new id. rowId 12 inserts as id 12, or is
-                // silently skipped if id 12 already exists.
+                // For example, rowId 0 inserts under a new id. rowId 12 inserts as id 12, replacing
+                // the existing row if id 12 already exists.
                 stmt.bindLong(5, value.rowId);
                 stmt.bindLong(6, value.timestampMillis);
             }
@@ -142,8 +142,8 @@ public final class BlockNumberBeginsWithDao_Impl implements BlockNumberBeginsWit
     @Override
     public final long insert(BlockingNumberBeginsWithModel numberEntity) {
         // The insert runs in its own transaction. If insertAndReturnId throws,
-        // setTransactionSuccessful is skipped and endTransaction rolls back. The result is the new
-        // row id, or -1 when OR IGNORE skipped the row.
+        // setTransactionSuccessful is skipped and endTransaction rolls back. The result is the
+        // inserted row id.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {

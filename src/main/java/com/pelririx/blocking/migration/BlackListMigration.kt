@@ -18,6 +18,7 @@ import com.pelririx.blocking.db.model.BlockingExactNumberModel
 internal fun migrateBlackListTable(database: BlockingDataBase, sqliteDatabase: SQLiteDatabase, context: Context) {
     val blockExactNumber = database.getBlockExactNumberDao()
     val blockExactNumberCursor: Cursor = sqliteDatabase.rawQuery("SELECT * FROM blocking_blacklist", null)
+    try {
     while (blockExactNumberCursor.moveToNext()) {
         // getColumnIndex returns -1 for a column the old table lacks, so a missing column reads as
         // null instead of throwing.
@@ -46,6 +47,8 @@ internal fun migrateBlackListTable(database: BlockingDataBase, sqliteDatabase: S
                 )
             }
     }
-    // Closed only after every row has been read and inserted.
-    blockExactNumberCursor.close()
+    } finally {
+        // Closed once every row has been read and inserted, or when a read or insert throws.
+        blockExactNumberCursor.close()
+    }
 }

@@ -1,6 +1,7 @@
 package com.pelririx.blocking.migration
 
 import android.content.Context
+import android.database.Cursor
 import com.pelririx.blocking.BlockLog
 import com.pelririx.blocking.Utils
 import com.pelririx.blocking.db.BlockingDataBase
@@ -15,14 +16,17 @@ import com.pelririx.blocking.db.model.BlockingPrefixModel
  * @param [context] application context
  */
 suspend fun migrateBlackListDatabase(base: BlockingDataBase, context: Context) {
+    var blackListHelper: OldCdoBlockBlacklistDbHelper? = null
+    var cursor: Cursor? = null
     // One try covers the whole run. An exception on any row ends the loop, and rows already
     // inserted stay inserted.
     try {
         val blockExactNumberDao = base.getBlockExactNumberDao()
         val blockPrefixDao = base.getBlockPrefixDao()
         val blockNumberBeginsWithDao = base.getBlockNumberBeginsWithDao()
-        val blackListDatabase = OldCdoBlockBlacklistDbHelper(context).readableDatabase
-        val cursor = blackListDatabase.rawQuery("SELECT * FROM tbl_block", null)
+        blackListHelper = OldCdoBlockBlacklistDbHelper(context)
+        val blackListDatabase = blackListHelper.readableDatabase
+        cursor = blackListDatabase.rawQuery("SELECT * FROM tbl_block", null)
         while (cursor.moveToNext()) {
             // getColumnIndex returns -1 for an absent column. The value then becomes null instead
             // of the read throwing.
@@ -80,5 +84,8 @@ suspend fun migrateBlackListDatabase(base: BlockingDataBase, context: Context) {
         cursor.close()
     } catch (exception: Exception) {
         exception.printStackTrace()
+    } finally {
+        cursor?.close()
+        blackListHelper?.close()
     }
 }

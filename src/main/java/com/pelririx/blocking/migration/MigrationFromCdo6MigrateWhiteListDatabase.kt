@@ -21,7 +21,9 @@ suspend fun migrateWhiteListDatabase(base: BlockingDataBase, context: Context) {
         val safeListDao = base.getSafeListDao()
         val blockExactNumberDao = base.getBlockExactNumberDao()
         val whiteListDbHelper = OldCdoBlockWhitelistDbHelper(context).readableDatabase
+        whiteListDbHelper.use {
         val cursor = whiteListDbHelper.rawQuery("SELECT * FROM tbl_block_whitelist", null)
+        cursor.use {
         while (cursor.moveToNext()) {
             // An absent column gives an index of -1, and the field becomes null instead of
             // throwing.
@@ -75,7 +77,8 @@ suspend fun migrateWhiteListDatabase(base: BlockingDataBase, context: Context) {
                 }
             }
         }
-        cursor.close()
+        }
+        }
     } catch (exception: Exception) {
         exception.printStackTrace()
     }

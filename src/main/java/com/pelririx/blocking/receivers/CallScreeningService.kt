@@ -44,7 +44,8 @@ class CallScreeningService : android.telecom.CallScreeningService() {
             ) == "DISABLED"
         ) {
             BlockLog.logSafely("BlockingState.DISABLED")
-            //not enabled so don't do anything
+            // Not enabled, so the call is let through at once.
+            respondToCall(details, CallResponse.Builder().build())
             return
         }
 
@@ -101,8 +102,11 @@ class CallScreeningService : android.telecom.CallScreeningService() {
                             audioManager.ringerMode = AudioManager.RINGER_MODE_VIBRATE
                             BlockingPhoneStateReceiver.ringerSilenced = true
                         }
+                        respondToCall(details, CallResponse.Builder().build())
                     }
                 }
+            } else {
+                respondToCall(details, CallResponse.Builder().build())
             }
         }
     }

@@ -196,22 +196,27 @@ class UpgradeForegroundService : Service() {
                     }
                     val blacklistDb = OldCdoBlockBlacklistDbHelper(context).readableDatabase
                     val whitelistDb = OldCdoBlockWhitelistDbHelper(context).readableDatabase
-                    var blacklistItemsCount = 0
-                    var whitelistItemsCount = 0
-                    val c = blacklistDb.rawQuery("SELECT * FROM tbl_block", null)
-                    blacklistItemsCount = c.count
-                    c.close()
-                    // Counting stops at the first table with rows. The whitelist is queried only
-                    // when the blacklist is empty, since one non-empty table is enough to migrate.
-                    if (blacklistItemsCount <= 0) {
-                        val c = whitelistDb.rawQuery("SELECT * FROM tbl_block_whitelist", null)
-                        whitelistItemsCount = c.count
+                    try {
+                        var blacklistItemsCount = 0
+                        var whitelistItemsCount = 0
+                        val c = blacklistDb.rawQuery("SELECT * FROM tbl_block", null)
+                        blacklistItemsCount = c.count
                         c.close()
-                    }
-                    // With both old databases empty, or both files absent, the flag stays unset
-                    // and this check repeats on every start.
-                    if (blacklistItemsCount <= 0 && whitelistItemsCount <= 0) {
-                        return@cdo6Db
+                        // Counting stops at the first table with rows. The whitelist is queried only
+                        // when the blacklist is empty, since one non-empty table is enough to migrate.
+                        if (blacklistItemsCount <= 0) {
+                            val c = whitelistDb.rawQuery("SELECT * FROM tbl_block_whitelist", null)
+                            whitelistItemsCount = c.count
+                            c.close()
+                        }
+                        // With both old databases empty, or both files absent, the flag stays unset
+                        // and this check repeats on every start.
+                        if (blacklistItemsCount <= 0 && whitelistItemsCount <= 0) {
+                            return@cdo6Db
+                        }
+                    } finally {
+                        blacklistDb.close()
+                        whitelistDb.close()
                     }
                 } catch (e: android.database.SQLException) {
                     e.printStackTrace()
@@ -237,32 +242,36 @@ class UpgradeForegroundService : Service() {
 
                 val userBlockDbHelper = OldCdo7BlockingDbHelper(context).readableDatabase
 
-                var blacklistItemsCount = 0
-                var whitelistItemsCount = 0
-                var prefixItemsCount = 0
-                var startsWithItemsCount = 0
-                val c = userBlockDbHelper.rawQuery("SELECT * FROM blocking_blacklist", null)
-                blacklistItemsCount = c.count
-                c.close()
-                // As above, each further table is counted only while every earlier one was empty.
-                // Example: a blacklist with 3 rows skips the other three queries.
-                if (blacklistItemsCount <= 0) {
-                    val c = userBlockDbHelper.rawQuery("SELECT * FROM blocking_number_starting_with", null)
-                    startsWithItemsCount = c.count
+                try {
+                    var blacklistItemsCount = 0
+                    var whitelistItemsCount = 0
+                    var prefixItemsCount = 0
+                    var startsWithItemsCount = 0
+                    val c = userBlockDbHelper.rawQuery("SELECT * FROM blocking_blacklist", null)
+                    blacklistItemsCount = c.count
                     c.close()
-                }
-                if (blacklistItemsCount <= 0 && startsWithItemsCount <= 0) {
-                    val c = userBlockDbHelper.rawQuery("SELECT * FROM blocking_prefix", null)
-                    prefixItemsCount = c.count
-                    c.close()
-                }
-                if (blacklistItemsCount <= 0 && startsWithItemsCount <= 0 && prefixItemsCount <= 0) {
-                    val c = userBlockDbHelper.rawQuery("SELECT * FROM blocking_whitelist", null)
-                    whitelistItemsCount = c.count
-                    c.close()
-                }
-                if (blacklistItemsCount <= 0 && startsWithItemsCount <= 0 && prefixItemsCount <= 0 && whitelistItemsCount <= 0) {
-                    return
+                    // As above, each further table is counted only while every earlier one was empty.
+                    // Example: a blacklist with 3 rows skips the other three queries.
+                    if (blacklistItemsCount <= 0) {
+                        val c = userBlockDbHelper.rawQuery("SELECT * FROM blocking_number_starting_with", null)
+                        startsWithItemsCount = c.count
+                        c.close()
+                    }
+                    if (blacklistItemsCount <= 0 && startsWithItemsCount <= 0) {
+                        val c = userBlockDbHelper.rawQuery("SELECT * FROM blocking_prefix", null)
+                        prefixItemsCount = c.count
+                        c.close()
+                    }
+                    if (blacklistItemsCount <= 0 && startsWithItemsCount <= 0 && prefixItemsCount <= 0) {
+                        val c = userBlockDbHelper.rawQuery("SELECT * FROM blocking_whitelist", null)
+                        whitelistItemsCount = c.count
+                        c.close()
+                    }
+                    if (blacklistItemsCount <= 0 && startsWithItemsCount <= 0 && prefixItemsCount <= 0 && whitelistItemsCount <= 0) {
+                        return
+                    }
+                } finally {
+                    userBlockDbHelper.close()
                 }
             } catch (e: android.database.SQLException) {
                 e.printStackTrace()

@@ -20,6 +20,9 @@ object ALogConfig {
     private var configured = false
 
     @Volatile
+    private var levelSetExplicitly = false
+
+    @Volatile
     var formatter: LogFormatter? = null
         set(value) {
             try {
@@ -64,6 +67,7 @@ object ALogConfig {
                 // The level takes effect in memory first; before initialize there is no context,
                 // so it is not persisted.
                 LogFilter.setMinimumLevel(level)
+                levelSetExplicitly = true
                 val prefs = context?.getSharedPreferences("alog_configuration", Context.MODE_PRIVATE)
                 prefs?.edit()?.let { editor ->
                     editor.putString("alog_minimum_level", level.name)
@@ -136,7 +140,8 @@ object ALogConfig {
 
             // Load minimum level
             val savedMinLevel = prefs?.getString("alog_minimum_level", null)
-            // A missing or unknown stored name falls back to ERROR.
+            // An unknown stored name falls back to ERROR; a missing one does too unless a level was
+            // already set.
             if (savedMinLevel != null) {
                 try {
                     LogFilter.setMinimumLevel(LogLevel.valueOf(savedMinLevel))
@@ -144,7 +149,7 @@ object ALogConfig {
                     // Invalid level saved, use default
                     applyDefaultLevel()
                 }
-            } else {
+            } else if (!levelSetExplicitly) {
                 // No saved level, use default
                 applyDefaultLevel()
             }

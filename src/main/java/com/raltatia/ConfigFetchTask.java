@@ -89,8 +89,11 @@ public final class ConfigFetchTask extends BaseTask {
                 headers.put("X-Encryption-Version", "2");
                 headers.put("Accept", "application/json; version=1.0");
                 headers.put("Content-Type", "application/json; charset=utf-8");
-                configMapper.post(baseUrl, payloadBytes, headers, 0, true);
-                configMapper.responseListener = null;
+                try {
+                    configMapper.post(baseUrl, payloadBytes, headers, 0, true);
+                } finally {
+                    configMapper.responseListener = null;
+                }
             }
         }
 

@@ -231,6 +231,7 @@ public final class FusedLocationHelper implements LocationProvider {
     public final void stop() {
 
         this.locationClient.removeLocationUpdates(this.activeCallback);
+        this.locationClient.removeLocationUpdates(this.passiveCallback);
     }
 
 

@@ -49,6 +49,8 @@ class LiveVideoChecker(val requester: HttpRequester, val connectionFactory: Conn
         try {
             requester.sendRequest(url, HashMap<String, List<String>>(), 0)
         } catch (e2: Exception) {
+            liveFlag.element = false
+            responseLatch.countDown()
         }
         // Waits at most 2 seconds. The listener is then detached from the requester whether or not
         // a message came.

@@ -266,12 +266,16 @@ public class SqlTaskStore implements TaskStore
         String[] args;
         ArrayList argsList;
 
+        if(values.isEmpty() == true) {
+            return 0;
+        }
+
         argsList = new ArrayList();
         argsList.addAll((Collection)values);
 
         args = (String[])argsList.toArray(new String[argsList.size()]);
-        // An empty values list gives an empty clause, and delete() then removes every row in the
-        // table.
+        // An empty values list returns early above, because its clause would be empty and
+        // delete() would then remove every row in the table.
         column = SqlTaskStore.buildPlaceholders(args.length, columnName);
         dataBase = this.database.getWritableDatabase();
 

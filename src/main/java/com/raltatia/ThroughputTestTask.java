@@ -198,6 +198,9 @@ public final class ThroughputTestTask extends BaseTestTask {
                     break;
                 }
             } catch (Exception e) {
+                if (e instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                }
                 // UnknownHostException maps to DNS_ERROR and SocketException to
                 // SOCKET_OPEN_FAILURE; any other exception is reported as ERROR and leaves
                 // measurement.status as it was.
@@ -290,7 +293,7 @@ public final class ThroughputTestTask extends BaseTestTask {
                 for (Object candidate : receivedPackets) {
                     // An echo is matched on the first byte only; the earliest received packet with
                     // that byte wins, so packets sharing a first byte all pair with the same echo.
-                    if (((byte[]) candidate)[0] == sentPacket[0]) {
+                    if (((byte[]) candidate).length > 0 && sentPacket.length > 0 && ((byte[]) candidate)[0] == sentPacket[0]) {
                         echoedPacket = (byte[]) candidate;
                         break;
                     }
@@ -299,10 +302,11 @@ public final class ThroughputTestTask extends BaseTestTask {
                 int verification = 0;
                 if (echoedPacket != null) {
                     // Byte 25 must be 2, and bytes 26 to 31 (six bytes, end exclusive) hold the
-                    // hash, so both packets must be at least 32 bytes long or the indexing throws.
-                    if (echoedPacket[25] != 2) {
+                    // hash; a shorter echo counts as an unexpected type and a shorter sent packet
+                    // as a mismatch.
+                    if (echoedPacket.length < 32 || echoedPacket[25] != 2) {
                         verification = -2;
-                    } else {
+                    } else if (sentPacket.length >= 32) {
                         byte[] echoedHash = ArraysKt.copyOfRange(echoedPacket, 26, 32);
                         if (echoedHash == null) {
                             echoedHash = new byte[0];

@@ -67,12 +67,12 @@ object RaltatiaAssistant {
             when (type) {
                 "manual_core_assistant" -> {
                     val jsonObj = JSONObject(json)
-                    // getJSONArray throws JSONException when the key is absent. reportResult
-                    // instead treats a missing array as no issues.
-                    val results = jsonObj.getJSONArray("assistant_results")
+                    // optJSONArray gives null when the key is absent. reportResult then
+                    // treats a missing array as no issues.
+                    val results = jsonObj.optJSONArray("assistant_results")
                     // An empty analysis is not reported here. The latency task runs instead, and
                     // its own result reports and stops the receiver.
-                    if (results.length() == 0) {
+                    if (results?.length() == 0) {
                         // trigger only own http head latency test
                         val name = "manual_http_head_latency_assistant"
                         val schedule = TaskSchedule.DEFAULT

@@ -27,7 +27,7 @@ object ActiveUsersTracker {
             timeInMillis = latestDauReportedtimestamp
         }
         val calendar = Calendar.getInstance()
-        if (calendar.get(Calendar.DAY_OF_YEAR) != lastDauCalendar.get(Calendar.DAY_OF_YEAR)) {
+        if (latestDauReportedtimestamp == 0L || calendar.get(Calendar.DAY_OF_YEAR) != lastDauCalendar.get(Calendar.DAY_OF_YEAR) || calendar.get(Calendar.YEAR) != lastDauCalendar.get(Calendar.YEAR)) {
             // Previous DAU LOG was in another day
             config.latestDauReportedTimestamp = calendar.timeInMillis
             config.saveValue(
@@ -81,7 +81,7 @@ object ActiveUsersTracker {
         lastDau.timeInMillis = config.lastDauTimestamp
 
         // If day has changed since last log
-        if (config.lastDauTimestamp == 0L || lastDau[Calendar.DAY_OF_MONTH] != dauNow[Calendar.DAY_OF_MONTH] || lastDau[Calendar.MONTH] != dauNow[Calendar.MONTH]) {
+        if (config.lastDauTimestamp == 0L || lastDau[Calendar.DAY_OF_MONTH] != dauNow[Calendar.DAY_OF_MONTH] || lastDau[Calendar.MONTH] != dauNow[Calendar.MONTH] || lastDau[Calendar.YEAR] != dauNow[Calendar.YEAR]) {
             CalldoradoStats.dispatchCDOEvent(
                 context,
                 "ActiveUsersOld",

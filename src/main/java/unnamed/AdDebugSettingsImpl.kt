@@ -489,6 +489,8 @@ class AdDebugSettingsImpl(private val context: Context) : CallInfoSettings {
         saveValue("shouldAdMobAdaptiveFill", true)
         settingsStore.adMobMrecFill = true
         saveValue("shouldAdMobMrecFill", true)
+        settingsStore.applovinAdaptiveFill = true
+        saveValue("shouldApplovinAdaptiveFill", true)
         settingsStore.applovinDebugKey = ""
         saveValue("applovinDebugKey", "")
         settingsStore.applovinMrecDebugKey = ""
@@ -505,6 +507,8 @@ class AdDebugSettingsImpl(private val context: Context) : CallInfoSettings {
         saveValue("adMobAdaptiveDebugKey", "")
         settingsStore.adMobMrecDebugKey = ""
         saveValue("adMobMrecDebugKey", "")
+        settingsStore.applovinAdaptiveDebugKey = ""
+        saveValue("applovinAdaptiveDebugKey", "")
         settingsStore.primaryAdProviderType = ""
         saveValue("primaryAdProviderType", "")
         settingsStore.secondaryAdProviderType = ""

@@ -14,6 +14,16 @@ import android.os.SystemClock;
 public final class AnimatedDrawable extends Drawable implements Animatable {
     public boolean running;
 
+    private final Runnable frame = new Runnable() {
+        @Override
+        public void run() {
+            if (running) {
+                invalidateSelf();
+                scheduleSelf(this, SystemClock.uptimeMillis() + 16L);
+            }
+        }
+    };
+
     @Override
     public final void draw(Canvas canvas) {
         throw null;
@@ -96,7 +106,7 @@ public final class AnimatedDrawable extends Drawable implements Animatable {
         // The first frame is scheduled 16 ms ahead, roughly one frame at 60 Hz.
         long uptimeMillis = SystemClock.uptimeMillis() + 16L;
         this.running = true;
-        super.scheduleSelf(null, uptimeMillis);
+        super.scheduleSelf(frame, uptimeMillis);
         invalidateSelf();
     }
 
@@ -104,7 +114,7 @@ public final class AnimatedDrawable extends Drawable implements Animatable {
     public final void stop() {
         // Clears running before unscheduling, so isRunning turns false at once.
         this.running = false;
-        unscheduleSelf(null);
+        unscheduleSelf(frame);
         invalidateSelf();
     }
 }

@@ -89,6 +89,9 @@ public final class CallAudioHelper {
         weekStart.setTimeInMillis(today.getTimeInMillis());
         // Field 7 is DAY_OF_WEEK and 2 is MONDAY. Field 5, set below, is DAY_OF_MONTH.
         weekStart.set(7, 2);
+        if (weekStart.after(today)) {
+            weekStart.add(5, -7);
+        }
         Calendar monthStart = Calendar.getInstance();
         monthStart.setTimeInMillis(today.getTimeInMillis());
         monthStart.set(5, 1);

@@ -46,9 +46,9 @@ public final class CallHistoryChecker {
         if (favouriteTimestamp > 0L) {
             long now = Calendar.getInstance().getTimeInMillis();
             Calendar.getInstance().getTimeInMillis();
-            // Truncating both values to int keeps the difference correct while it is under 2^31
-            // ms, about 24.8 days; e.g. 18,000,000 ms apart gives 300 minutes.
-            int minutesDiff = ((int) now - (int) favouriteTimestamp) / 60000;
+            // The difference is computed in long milliseconds; e.g. 18,000,000 ms apart gives
+            // 300 minutes.
+            long minutesDiff = (now - favouriteTimestamp) / 60000;
             if ((long) minutesDiff <= 300L) {
                 return false;
             }
@@ -254,9 +254,11 @@ public final class CallHistoryChecker {
             returnT = addedFavorite;
         }
 
-        AftercallPreferences resetPrefs = configs.getAftercallPreferences();
-        resetPrefs.favouriteCount = 0;
-        resetPrefs.saveSetting("favouriteCount", 0, true, false);
+        if (!returnT) {
+            AftercallPreferences resetPrefs = configs.getAftercallPreferences();
+            resetPrefs.favouriteCount = 0;
+            resetPrefs.saveSetting("favouriteCount", 0, true, false);
+        }
         return returnT;
     }
 

@@ -17,8 +17,8 @@ public final class CallLogDbHelper extends SQLiteOpenHelper {
      * True when newdate is at most 30 whole minutes after currentDate, in milliseconds. An earlier
      * newdate also counts as in range.
      */
-    public static boolean isWithinRange(int currentDate, long newdate) {
-        int diff = (int) newdate - currentDate;
+    public static boolean isWithinRange(long currentDate, long newdate) {
+        long diff = newdate - currentDate;
 
         final ALog log = ALog.INSTANCE;
         log.d("CallLogDbHelper", "checkTime newdate  = " + newdate);
@@ -98,7 +98,7 @@ public final class CallLogDbHelper extends SQLiteOpenHelper {
      */
     public final boolean shouldShowAgain(long newdate, String phoneNumber) {
 
-        int currentDate = 0;
+        long currentDate = 0;
 
         SQLiteDatabase db = this.getWritableDatabase();
         String selectQuery = "SELECT time_stamp FROM tbl_call_log WHERE phonenumber = ?";
@@ -112,7 +112,7 @@ public final class CallLogDbHelper extends SQLiteOpenHelper {
 
                 int column = cursor.getColumnIndex("time_stamp");
                 if (cursor.moveToFirst()) {
-                    currentDate = cursor.getInt(column);
+                    currentDate = cursor.getLong(column);
                 }
 
 
@@ -127,12 +127,12 @@ public final class CallLogDbHelper extends SQLiteOpenHelper {
 
         ALog.INSTANCE.d("CallLogDbHelper", "STAMP newdate  = " + newdate);
         ALog.INSTANCE.d("CallLogDbHelper", "STAMP currentDate  = " + currentDate);
-        int diff = (int) newdate - currentDate;
+        long diff = newdate - currentDate;
         ALog.INSTANCE.d("CallLogDbHelper", "Diff = " + diff);
         if (diff > 0) {
             long min = diff / (60 * 1000);
             ALog.INSTANCE.d("CallLogDbHelper", "minutes = " + min);
-            int hours = diff / (60 * 1000 * 60);
+            long hours = diff / (60 * 1000 * 60);
 
             ALog.INSTANCE.d("CallLogDbHelper", "hours = " + hours);
 

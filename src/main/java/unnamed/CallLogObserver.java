@@ -157,9 +157,13 @@ public final class CallLogObserver extends ContentObserver {
 
                         boolean shouldSearch = false;
                         if (TextUtils.isDigitsOnly(digitsOnly)) {
-                            // An all-zero number has signum 0 and is treated as hidden. A digit
-                            // string beyond the long range throws here.
-                            shouldSearch = (Math.signum(Long.valueOf(digitsOnly)) == 1);
+                            // An all-zero number has signum 0 and is treated as hidden. An empty
+                            // digit string, or one beyond the long range, is treated as hidden too.
+                            try {
+                                shouldSearch = (Math.signum(Long.valueOf(digitsOnly)) == 1);
+                            } catch (NumberFormatException e) {
+                                shouldSearch = false;
+                            }
                         }
 
                         if (shouldSearch) {

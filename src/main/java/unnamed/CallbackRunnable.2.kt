@@ -33,7 +33,7 @@ private class CallbackRunnableRest(val type: Int, val first: Any?, val second: A
         overLay.setBackgroundColor(foregroundColor)
         // A click listener makes the overlay clickable, so taps on it stop there instead of
         // reaching the views below.
-        overLay.setOnClickListener(ClickHandler(0))
+        overLay.setOnClickListener { }
         fl.addView(overLay, params)
     }
 

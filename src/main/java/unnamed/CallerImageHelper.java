@@ -57,6 +57,7 @@ public final class CallerImageHelper {
 				phoneNumber = CalldoradoApplication.getInstance(context).getPhoneStateData().preferences.getString("phoneNumber", "");
 			}
 			label = LocaleStrings.getLocalizedStrings(context).privateNumber;
+			isSpam = false;
 		} else {
 			phoneNumber = search.getPhoneNumber();
 			isSpam = search.isSpam() || overridingSpam;
@@ -69,8 +70,8 @@ public final class CallerImageHelper {
 
 		if (CalldoradoApplication.getInstance(context).configs.getClientConfig().isSolidCallerImage()) {
 			imageView.setFillColor(colors.getBackgroundColor(isSpam));
-			// isSpam is a field and is only updated when search is non-null, so with a null search
-			// it keeps the value from an earlier call. Checking overridingSpam here still applies
+			// isSpam is cleared when search is null, so it never carries the value from an
+			// earlier call. Checking overridingSpam here still applies
 			// the override.
 			if (isSpam || overridingSpam) {
 				imageView.setBorderColor(colors.getBackgroundColor(true));
@@ -95,7 +96,7 @@ public final class CallerImageHelper {
 			int radius = CustomizationUtil.dpToPx(context, 33);
 			GradientDrawable background = new GradientDrawable();
 			background.setShape(GradientDrawable.RECTANGLE);
-			background.setCornerRadius(CustomizationUtil.dpToPx(spamView.getContext(), radius));
+			background.setCornerRadius(radius);
 			background.setColor(0);
 			spamView.setBackground(background);
 			imageView.setBorderOverlay(true);

@@ -35,8 +35,8 @@ public final class CardInteractionTracker {
         File savedMapFile = new File(dataDir, "map");
         // If the file is missing or cannot be read, the error is printed and scores keeps the
         // empty map from the field initializer.
-        try {
-            ObjectInputStream ois = new ObjectInputStream(new FileInputStream(savedMapFile));
+        try (FileInputStream fis = new FileInputStream(savedMapFile);
+                ObjectInputStream ois = new ObjectInputStream(fis)) {
             Object o = ois.readObject();
             map = (Map<Integer, Double>) o;
             scores = map;

@@ -197,8 +197,10 @@ public final class CardListItem {
     // An iconResource of -2 shows the logo glyph, -1 hides the icon.
     public final void setIconLarge2(int iconResource, Context context) {
         ALog.INSTANCE.d("CardListItem", "setIconLarge() iconResource = " + iconResource);
-        ALog.INSTANCE.d("CardListItem", "setIconLarge() iconResource = " +
-                context.getResources().getResourceEntryName(iconResource));
+        if (iconResource != -1 && iconResource != -2) {
+            ALog.INSTANCE.d("CardListItem", "setIconLarge() iconResource = " +
+                    context.getResources().getResourceEntryName(iconResource));
+        }
 
         try {
             FrameLayout main = new FrameLayout(context);
@@ -255,7 +257,9 @@ public final class CardListItem {
 
         } catch (Exception e) {
             ALog.INSTANCE.e("CardListItem", "Failed to add icon");
-            iconLayout.setVisibility(View.GONE);
+            if (iconLayout != null) {
+                iconLayout.setVisibility(View.GONE);
+            }
             e.printStackTrace();
         }
     }

@@ -116,6 +116,9 @@ public final class CardRecyclerAdapter extends RecyclerView.Adapter {
                     // Holders are recycled, so old children are cleared before the card's own view
                     // is attached.
                     cardHolder.cardView.removeAllViews();
+                    if (card.view.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) card.view.getParent()).removeView(card.view);
+                    }
                     cardHolder.cardView.addView(card.view);
                 }
                 if (card.cardType == 400) {
@@ -129,6 +132,7 @@ public final class CardRecyclerAdapter extends RecyclerView.Adapter {
             } else {
                 if (title != null && !title.isEmpty()) {
                     cardHolder.titleText.setText(title);
+                    cardHolder.titleText.setVisibility(View.VISIBLE);
                 } else {
                     cardHolder.titleText.setVisibility(View.GONE);
                 }
@@ -190,6 +194,7 @@ public final class CardRecyclerAdapter extends RecyclerView.Adapter {
                         ALog.INSTANCE.d("CardRecyclerAdapter", "iconLarge at position: " + cardHolder.getAdapterPosition() + " not null type = " + card.cardType);
                         cardHolder.iconContainer.removeAllViews();
                         cardHolder.iconContainer.addView(card.iconLayout);
+                        cardHolder.iconContainer.setVisibility(View.VISIBLE);
                     } else {
                         cardHolder.iconContainer.setVisibility(View.GONE);
                     }

@@ -16,6 +16,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import androidx.appcompat.content.res.AppCompatResources;
 
 import com.pelririx.logging.sdk.ALog;
@@ -82,7 +85,10 @@ public final class ContactPhotoTask extends AsyncTask<Void, Void, Bitmap> {
                 ALog.INSTANCE.d("gkg", "context is null? " + (this.context == null) + ",       Uti is null? " + (this.contactUri == null));
                 Context taskContext = this.context;
                 Uri photoUri = this.contactUri;
-                this.photo = BitmapFactory.decodeStream(ContactsContract.Contacts.openContactPhotoInputStream(taskContext.getContentResolver(), photoUri));
+                try (InputStream photoStream = ContactsContract.Contacts.openContactPhotoInputStream(taskContext.getContentResolver(), photoUri)) {
+                    this.photo = BitmapFactory.decodeStream(photoStream);
+                } catch (IOException ignored) {
+                }
             } catch (SQLiteException unused) {
             }
             return this.photo;

@@ -489,10 +489,15 @@ public final class DebugSettings extends PrefsMigrator {
      */
     public final void appendInAppDebugLog(String sTag) {
         inAppAdSdkDebugLog = sTag + "\u0000" + inAppAdSdkDebugLog;
-        String[] timestamp = inAppAdSdkDebugLog.split("\u0000");
+        // Entries added since the log was loaded are separated by NUL. The loaded history after
+        // the last NUL was saved with newlines between entries, so it is split at newlines.
+        int loaded = inAppAdSdkDebugLog.lastIndexOf('\u0000');
+        String[] timestamp = inAppAdSdkDebugLog.substring(0, loaded).split("\u0000");
+        String[] history = loaded + 1 < inAppAdSdkDebugLog.length()
+                ? inAppAdSdkDebugLog.substring(loaded + 1).split("\n") : new String[0];
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < Math.min(timestamp.length, 25); i++) {
-            sb.append(timestamp[i]);
+        for (int i = 0; i < Math.min(timestamp.length + history.length, 25); i++) {
+            sb.append(i < timestamp.length ? timestamp[i] : history[i - timestamp.length]);
             sb.append("\n");
         }
         saveDebugValue("inAppAdSdkDebugLog", sb.toString(), true, false);
@@ -518,6 +523,11 @@ public final class DebugSettings extends PrefsMigrator {
         while (pos < adSdkDebugLog.length()) {
             if (current++ < 25) {
                 int split = adSdkDebugLog.indexOf('\u0000', pos);
+                // After the last NUL comes the loaded history, saved with newlines between
+                // entries.
+                if (split == -1) {
+                    split = adSdkDebugLog.indexOf('\n', pos);
+                }
                 if (split == -1) {
                     split = adSdkDebugLog.length();
                 }

@@ -32,6 +32,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
      */
     @Override
     public final void onDraw(Canvas c, RecyclerView parent) {
+        c.save();
         int right;
         int left;
         if (parent.getClipToPadding()) {
@@ -50,5 +51,6 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
             divider.setBounds(left, bottom - this.divider.getIntrinsicHeight(), right, bottom);
             divider.draw(c);
         }
+        c.restore();
     }
 }

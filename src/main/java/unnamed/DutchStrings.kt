@@ -388,7 +388,7 @@ public class DutchStrings : LocaleStrings.StringResources() {
 
     disableSharingWarning = "Door het delen van je persoonsgegevens uit te schakelen, beperk je een deel van de gratis diensten en inhoud van deze app."
 
-    limitSensitiveWarning = "Door het gebruik van gevoelige gegevens te beperken, beperk je een deel van de gratis diensten en inhoud van deze app. \\n\\nJe kunt je locatie-instellingen aanpassen naar je voorkeur."
+    limitSensitiveWarning = "Door het gebruik van gevoelige gegevens te beperken, beperk je een deel van de gratis diensten en inhoud van deze app. \n\nJe kunt je locatie-instellingen aanpassen naar je voorkeur."
 
     enableSensitiveDataQuestion = "Gebruik van gevoelige gegevens inschakelen?"
 

@@ -242,7 +242,7 @@ class FilipinoStrings : LocaleStrings.StringResources() {
         disableSharingWarning =
             "Sa pag-disable ng pagbabahagi ng iyong personal na impormasyon, nililimitahan mo ang ilan sa mga libreng serbisyo at nilalaman ng app na ito."
         limitSensitiveWarning =
-            "Sa paglimita sa paggamit ng sensitibong data, nililimitahan mo ang ilan sa mga libreng serbisyo at nilalaman ng app. \\n\\nMaaari mong baguhin ang iyong mga setting ng lokasyon ayon sa iyong kagustuhan."
+            "Sa paglimita sa paggamit ng sensitibong data, nililimitahan mo ang ilan sa mga libreng serbisyo at nilalaman ng app. \n\nMaaari mong baguhin ang iyong mga setting ng lokasyon ayon sa iyong kagustuhan."
         enableSensitiveDataQuestion = "I-enable ang paggamit ng sensitibong data?"
         locationPermissionRequirement =
             "Upang magamit ang feature ng lokasyon ng app, kailangang ma-enable ang parehong access sa sensitibong data at ang tumpak na lokasyon ay kailangang payagan sa lahat ng oras."

@@ -61,8 +61,10 @@ class HttpLogInterceptor(
         val requestId = UUID.randomUUID().toString()
 
         val startNs = System.nanoTime()
+        var proceeded: Response? = null
         try {
             val response = chain.proceed(request)
+            proceeded = response
             val req = response.request.body
             // Integer division truncates, so 2 999 999 ns gives 2 ms. The time covers proceed
             // only, not the logging below.
@@ -118,6 +120,7 @@ class HttpLogInterceptor(
             return response
 
         } catch (t: Throwable) {
+            proceeded?.close()
             val entry = NetLogEntry(
                 traceId = requestId,
                 epochMs = System.currentTimeMillis(),

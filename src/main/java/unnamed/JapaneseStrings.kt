@@ -541,7 +541,7 @@ class JapaneseStrings : LocaleStrings.StringResources() {
             雨
         """.trimIndent()
         scatteredClouds = """
-            बちぎれ雲
+            ちぎれ雲
         """.trimIndent()
         showerRain = """
             にわか雨

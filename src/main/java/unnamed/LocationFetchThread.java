@@ -112,7 +112,7 @@ public final class LocationFetchThread
       {
         log.d("DdZ", "Unable to fetch a location provider");
         Geocoder geocoder = new Geocoder(localContext, Locale.getDefault());
-        // When TelephonyUtil gives no location name, the listener is not called.
+        // When TelephonyUtil gives no location name, the listener receives a null result.
         if ((TelephonyUtil.getLocationInfo(localContext) != null) && (TelephonyUtil.getLocationInfo(localContext).locationName != null))
         {
           List<Address> addresses = geocoder.getFromLocationName(TelephonyUtil.getLocationInfo(localContext).locationName, 1);
@@ -148,6 +148,9 @@ public final class LocationFetchThread
             listener.onAddressResolved(null, null);
             return;
           }
+        }
+        if (listener != null) {
+          listener.onAddressResolved(null, null);
         }
       }
       else
@@ -233,7 +236,10 @@ public final class LocationFetchThread
     }
     catch (Exception e)
     {
-      // failures while resolving the address are ignored
+      // failures while resolving the address are reported as a null result
+      if (listener != null) {
+        listener.onAddressResolved(null, null);
+      }
     }
   }
 }

@@ -39,9 +39,9 @@ public final class MainPagerAdapter extends FragmentPagerAdapter {
         DebugFragment debugSenderFragment;
         ArrayList arrayList = this.fragments;
         ALog aLog = ALog.INSTANCE;
-        // A cached page is reused when the list already holds at least i + 1 entries. For example,
-        // with three cached, i = 2 reuses one and i = 3 builds a new page and appends it.
-        if (arrayList.size() >= i + 1) {
+        // A cached page is reused when the list already holds a page at index i. For example,
+        // with pages 0 to 2 cached, i = 2 reuses one and i = 3 builds a new page and stores it at 3.
+        if (arrayList.size() >= i + 1 && arrayList.get(i) != null) {
             aLog.d("G8G", "Fragment exists, returning it");
             return (DebugFragment) arrayList.get(i);
         }
@@ -68,7 +68,10 @@ public final class MainPagerAdapter extends FragmentPagerAdapter {
             debugSenderFragment = new HistoryDebugFragment();
             debugSenderFragment.setArguments(bundle);
         }
-        arrayList.add(debugSenderFragment);
+        while (arrayList.size() <= i) {
+            arrayList.add(null);
+        }
+        arrayList.set(i, debugSenderFragment);
         return debugSenderFragment;
     }
 }

@@ -157,7 +157,7 @@ class NetLogWriter(val context: Context) {
         if (logFile.length() > maxLogSizeBytes) {
             // Goes from the highest index down, so each rename targets a slot just cleared and
             // ".1" is free before the current file moves there.
-            for (i in maxBackups downTo 1) {
+            for (i in maxBackups - 1 downTo 1) {
                 val backupFile = File(logFile.parentFile, logFile.name + ".$i")
                 val nextBackup = File(logFile.parentFile, logFile.name + ".${i + 1}")
                 if (nextBackup.exists()) nextBackup.delete()

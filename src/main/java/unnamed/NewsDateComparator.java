@@ -10,10 +10,18 @@ public final class NewsDateComparator implements Comparator {
         NewsItemKotlin item = (NewsItemKotlin) obj;
         NewsItemKotlin otherItem = (NewsItemKotlin) other;
         try {
-            // Arguments are swapped, so newer items sort first. Any parse failure returns -1.
-            return Long.valueOf(DisplayUtils.parseTimestamp(otherItem.g)).compareTo(Long.valueOf(DisplayUtils.parseTimestamp(item.g)));
+            // Arguments are swapped, so newer items sort first. Items whose timestamp cannot be parsed sort last.
+            return Long.compare(timestampOf(otherItem), timestampOf(item));
         } catch (Exception e) {
-            return -1;
+            return 0;
+        }
+    }
+
+    private static long timestampOf(NewsItemKotlin item) {
+        try {
+            return Long.valueOf(DisplayUtils.parseTimestamp(item.g));
+        } catch (Exception e) {
+            return Long.MIN_VALUE;
         }
     }
 }

@@ -156,6 +156,9 @@ public class NewsItemFragment extends Fragment implements ResultCallback {
         while (newsItem.d.indexOf(" \n \n", indexes.get(indexes.size() - 1) + 4) != -1) {
             indexes.add(indexes.size(), newsItem.d.indexOf(" \n \n", indexes.get(indexes.size() - 1) + 4));
         }
+        // A body without separators is one paragraph; text after the last separator is a final paragraph.
+        if (indexes.get(0) == -1 && !newsItem.d.isEmpty()) indexes.set(0, newsItem.d.length());
+        else if (indexes.get(indexes.size() - 1) != -1 && indexes.get(indexes.size() - 1) + 4 < newsItem.d.length()) indexes.add(newsItem.d.length());
         for (int i = 0; i < indexes.size(); i++) {
             try {
                 if (i == 0) {

@@ -16,7 +16,7 @@ abstract class NewsRemovalPrefs {
         fun saveNewsRemovalSettings(context: Context, settings: JSONObject?) {
             CoroutineScope(Dispatchers.IO).launch {
                 // An empty settings object writes nothing and keeps the stored values.
-                if(settings.toString() != "{}") {
+                if(settings != null && settings.toString() != "{}") {
                     val newsRemovalSharepref = context.getSharedPreferences(
                         "news_removal_preferences",
                         Context.MODE_PRIVATE

@@ -101,7 +101,7 @@ public final class PhoneStateData {
 
             phoneStateData.setPhoneState(i);
 
-            phoneStateData.setPhoneNumber2(split[3].substring(("phoneNumber=").length()));
+            phoneStateData.setPhoneNumber2(split[3].substring(("phoneNumber='").length(), split[3].length() - 1));
 
             boolean callCompleted = split[4].substring(("currentCallCompleted=").length()).equals("true");
 
@@ -138,7 +138,7 @@ public final class PhoneStateData {
                 phoneStateData.listener.c(phoneStateData);
             }
 
-            String substring = split[11].substring(("formattedNumber=").length());
+            String substring = split[11].substring(("formattedNumber='").length(), split[11].length() - 1);
             phoneStateData.setFormattedNumber2(substring);
 
         } catch (Exception e) {

@@ -99,7 +99,8 @@ public abstract class PrefsMigrator
 							// The shared_prefs directory is derived from the files directory. For
 							// example, /data/user/0/pkg/files becomes
 							// /data/user/0/pkg/shared_prefs/.
-							pathAsString = pathAsString.replace("files", "shared_prefs") + "/";
+							int filesIndex = pathAsString.lastIndexOf("files");
+							pathAsString = pathAsString.substring(0, filesIndex) + "shared_prefs" + pathAsString.substring(filesIndex + "files".length()) + "/";
 							File preSecPref = new File(pathAsString.concat("cdo_prefs_unsec.xml"));
 							hasPreSecPrefs = preSecPref.exists();
 						}
@@ -231,17 +232,25 @@ public abstract class PrefsMigrator
 					for (Map.Entry<String, String> prefs : oldSchemeMap.entrySet()) {
 						// Type is decided by value first: "true" or "false" becomes a boolean
 						// whatever the key. Only then is aftercallDelayThreshold stored as long
-						// and the four listed keys as int. A non-numeric value there throws
-						// NumberFormatException out of the constructor.
+						// and the four listed keys as int. A non-numeric value for one of these
+						// five keys is skipped.
 						if(prefs.getValue().equals("true")||prefs.getValue().equals("false")){
 							editor.putBoolean(prefs.getKey(), Boolean.parseBoolean(prefs.getValue()));
 						}else if (prefs.getKey().equals("aftercallDelayThreshold")){ //Stored as a long
-							editor.putLong(prefs.getKey(), Long.parseLong(prefs.getValue()));
+							try {
+								editor.putLong(prefs.getKey(), Long.parseLong(prefs.getValue()));
+							} catch (NumberFormatException e) {
+								e.printStackTrace();
+							}
 						}else if(prefs.getKey().equals("searchThrottle")
 								||prefs.getKey().equals("statBundleSize")
 								||prefs.getKey().equals("sendStatsLimit")
 								||prefs.getKey().equals("blockTimeString")){
-							editor.putInt(prefs.getKey(), Integer.parseInt(prefs.getValue()));
+							try {
+								editor.putInt(prefs.getKey(), Integer.parseInt(prefs.getValue()));
+							} catch (NumberFormatException e) {
+								e.printStackTrace();
+							}
 						} else{
 							editor.putString(prefs.getKey(), prefs.getValue());
 						}

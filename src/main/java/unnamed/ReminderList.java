@@ -42,9 +42,9 @@ public final class ReminderList extends ArrayList<Reminder> {
                         long date = jsonObject.getLong("date");
                         int color = jsonObject.getInt("color");
                         int id = jsonObject.getInt("id");
-                        // Each entry is inserted at index 0, so a stored order of A, B loads as B,
-                        // A.
-                        super.add(0, new Reminder(color, id, title, date));
+                        // Each entry is appended at the end, so a stored order of A, B loads as A,
+                        // B.
+                        super.add(size(), new Reminder(color, id, title, date));
                         persist();
                     } catch (JSONException e) {
                     }

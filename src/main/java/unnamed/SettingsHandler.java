@@ -13,7 +13,7 @@ import org.json.JSONException;
  * shared instance is handed out by getInstance.
  */
 public final class SettingsHandler {
-	public static SettingsHandler instance;
+	public static volatile SettingsHandler instance;
 	public Context context;
 	public SettingsList settings;
 

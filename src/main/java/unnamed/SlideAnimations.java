@@ -16,7 +16,7 @@ public abstract class SlideAnimations {
         } else {
             endX = v.getWidth();
         }
-        // On old APIs, position is left plus the stored translation. It is 0 once the view is
+        // On old APIs, the start is the stored translation. It is 0 once the view is
         // gone.
         if (TransformAnimation.BELOW_API_11) {
             TransformAnimation state = TransformAnimation.getOrAttach(v);
@@ -24,10 +24,10 @@ public abstract class SlideAnimations {
             if (target == null) {
                 startX = 0f;
             } else {
-                startX = target.getLeft() + state.translateX;
+                startX = state.translateX;
             }
         } else {
-            startX = v.getX();
+            startX = v.getTranslationX();
         }
 
         MJ2 anim = MJ2.i(v, "translationX", startX, endX);

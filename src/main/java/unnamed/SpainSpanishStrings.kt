@@ -298,7 +298,7 @@ class SpainSpanishStrings : LocaleStrings.StringResources() {
 
         callInfoFeatureDescription = "Esta gran característica le mostrará información de una persona que llama que no está en su lista de contactos. También puede tener muchas opciones para manejar la información de contacto fácilmente. \n\n Descartar esta gran característica impedirá que vea esta útil información."
 
-        dismissConfirm = "¿Está seguro(a)? \\n\\n No podrá ver ninguna información de la llamada."
+        dismissConfirm = "¿Está seguro(a)? \n\n No podrá ver ninguna información de la llamada."
 
         callInfoFeatureSummary = "Esta gran característica le brinda información sobre quienquiera que llame y le ayuda a evitar personas spam que llaman."
 

@@ -41,6 +41,8 @@ class StateListAdapter(
         // cleared unless this row is the checked position.
         if (radioButton.isChecked && position != checkedPosition) {
             radioButton.isChecked = false
+        } else if (position == checkedPosition) {
+            radioButton.isChecked = true
         }
     }
 

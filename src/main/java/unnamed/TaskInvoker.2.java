@@ -89,7 +89,8 @@ final class TaskInvokerRest {
                     return DirtyMigration.b((SharedPreferences) this.first, (SharedPreferences) this.second);
                 default:
                     // Every kind outside 0 to 28, including negative kinds, ends up here.
-                    return com.pelmelix.m2sdk.u.a((CellSignalStrengthWcdma) this.first, (MNSI) this.second);
+                    result = com.pelmelix.m2sdk.u.a((CellSignalStrengthWcdma) this.first, (MNSI) this.second);
+                    break;
       }
       return result;
    }

@@ -6,7 +6,7 @@ public abstract class WeatherUtils {
     // unit 1 converts the Celsius value to Fahrenheit
     public static String formatTemperature(int unit, String str) {
         if (unit == 1) {
-            float fahrenheit = (int) Float.parseFloat(str) * 1.8f + 32.0f;
+            float fahrenheit = Float.parseFloat(str) * 1.8f + 32.0f;
             StringBuilder sb = new StringBuilder();
             return UrlJoiner.appendIntAndString((int) Float.parseFloat("" + fahrenheit), "", sb);
         }

@@ -303,7 +303,7 @@ public final class WicTouchListener implements View.OnTouchListener {
                         Configs configs = CalldoradoApplication.getInstance(context.getApplicationContext()).configs;
                         ALog.INSTANCE.d("ajX", "isPhoneLocked " + isPhoneLocked);
                         WicPreferences wicPrefs = configs.getWicConfig();
-                        int lastPosition = wicPrefs.lastWicLocation;
+                        int lastPosition = isPhoneLocked ? wicPrefs.lastWicLocationLocked : wicPrefs.lastWicLocation;
                         int posToSave = 0;
                         // Positions are saved as offsets from the screen centre, so the top edge
                         // is -displayHeight/2 and the bottom edge is +displayHeight/2. For
@@ -329,7 +329,7 @@ public final class WicTouchListener implements View.OnTouchListener {
                             }
                         }
 
-                        // lastPosition is read from the unlocked slot before saving. A release
+                        // lastPosition is read from the slot matching the lock state before saving. A release
                         // within 10 of it counts as a tap and calls b(); a larger change is
                         // reported as a move.
                         int differenceSinceLastMove = Math.abs(lastPosition - posToSave);

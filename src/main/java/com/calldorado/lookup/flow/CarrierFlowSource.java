@@ -4,7 +4,7 @@ import com.calldorado.lookup.settings.LongChecks;
 import com.calldorado.lookup.carrier.CarrierInfoProvider;
 import com.calldorado.lookup.platform.network.flow.carrier.CarrierPrimaryBlock;
 import com.calldorado.lookup.platform.network.flow.carrier.CarrierSecondaryBlock;
-import com.calldorado.lookup.schedule.flow.timed.source.TimedFlowSource;
+import com.calldorado.lookup.flow.timed.TimedFlowSource;
 import com.calldorado.lookup.flow.timed.TimedFlows;
 
 import java.util.concurrent.atomic.AtomicLong;

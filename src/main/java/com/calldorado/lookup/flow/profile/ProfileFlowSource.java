@@ -7,7 +7,7 @@ import com.calldorado.lookup.menu.ToggleMenuFlow;
 import com.calldorado.lookup.model.profile.store.local.ProfileDataSource;
 import com.calldorado.lookup.model.profile.store.local.ProfileSourceBlock;
 import com.calldorado.lookup.settings.LongChecks;
-import com.calldorado.lookup.schedule.flow.timed.source.TimedFlowSource;
+import com.calldorado.lookup.flow.timed.TimedFlowSource;
 import com.calldorado.lookup.flow.timed.TimedFlows;
 
 import kotlinx.coroutines.flow.Flow;

@@ -16,12 +16,16 @@ import androidx.work.WorkManager
 import androidx.work.OneTimeWorkRequest
 import com.pelririx.android.stats.workers.StatsDispatchWorker
 import app.network.CommandBuilder
+import app.network.JsonBuilder2
+import app.network.Response
+import app.stats.coroutines.StatsResponseCallback
 import com.pelririx.android.stats.events.InternalEventKey
 import localserver.StatsServer
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.TreeMap
 import java.util.concurrent.Executors
 
 /**
@@ -176,5 +181,15 @@ class StatsServerTest {
         assertEquals(1, names.count { it == InternalEventKey.FIRST_APP_OPEN.printableName })
         assertEquals(1, names.count { it == InternalEventKey.DAU.printableName })
         assertTrue(server.uploads().isEmpty())
+    }
+
+    @Test
+    fun aStatsReplyThatIsNotJsonStillEndsTheUpload() {
+        CommandBuilder.active = true
+        runCatching {
+            StatsResponseCallback(app, JsonBuilder2())
+                .onResponse(Response("<html>busy</html>".toByteArray(), 200, "OK", TreeMap()))
+        }
+        assertFalse(CommandBuilder.active)
     }
 }

@@ -159,4 +159,12 @@ class CallAnnouncerTest {
         tts.utteranceProgressListener.onDone("cna_announcement")
         assertTrue(listener.announcementTimer.cancelled)
     }
+
+    @Test
+    fun answeringTheCallStopsTheAnnouncement() {
+        startAnnouncer()
+        spokenAfterRing("5550100")
+        hangUp(TelephonyManager.CALL_STATE_OFFHOOK)
+        assertTrue(shadowOf(service!!.get().callStateListener!!.tts).isStopped)
+    }
 }

@@ -49,6 +49,33 @@ class MessageBroadcastReceiverTest {
     }
 
     @Test
+    fun readsAnSmsAloudOnTheDefaultPhoneVolume() {
+        ShadowTextToSpeech.addLanguageAvailability(app.resources.configuration.locales.get(0))
+        prefs.edit().putBoolean("tts_announce_message", true).commit()
+        app.sendBroadcast(smsIntent())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = shadowOf(app).nextStartedService
+        val service = Robolectric.buildService(MessageAnnouncerService::class.java, started).create().get()
+        // The engine is created on an IO thread.
+        Thread.sleep(500)
+        service.onStartCommand(started, 0, 1)
+        service.onInit(TextToSpeech.SUCCESS)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("+4 51 23 45 67 8 \nNew message\nhello\n", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+    }
+
+    @Test
+    fun readsEveryPartOfALongSms() {
+        prefs.edit().putBoolean("tts_announce_message", true).commit()
+        // The second part of the message, saying " world".
+        val part2 = "00040A91542143658700002101010101010006A0FB5BCE2603".chunked(2).map { it.toInt(16).toByte() }.toByteArray()
+        app.sendBroadcast(Intent("android.provider.Telephony.SMS_RECEIVED").putExtra("pdus", arrayOf<Any>(pdu, part2)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("+4 51 23 45 67 8 \nNew message\nhello world\n", shadowOf(app).nextStartedService.getStringExtra("text"))
+    }
+
+    @Test
     fun ignoresSmsWhileReadingIsOff() {
         prefs.edit().putBoolean("tts_announce_message", false).commit()
         MessageBroadcastReceiver().onReceive(app, smsIntent())

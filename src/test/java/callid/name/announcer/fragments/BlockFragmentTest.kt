@@ -127,4 +127,15 @@ class BlockFragmentTest {
         val request = shadowOf(activity).lastRequestedPermission
         assertTrue(request.requestedPermissions.contentEquals(arrayOf(Manifest.permission.READ_CALL_LOG)))
     }
+
+    @Test
+    fun spinnerGoesOnceTheCallLogIsListed() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = BlockFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val view = fragment.requireView()
+        waitFor("call log") { view.requireViewById<ListView>(R.id.callloglist).adapter.count == 1 }
+        assertEquals(android.view.View.GONE, view.requireViewById<android.view.View>(R.id.callLogLoadingSpinner).visibility)
+    }
 }

@@ -138,4 +138,14 @@ class BlockFragmentTest {
         waitFor("call log") { view.requireViewById<ListView>(R.id.callloglist).adapter.count == 1 }
         assertEquals(android.view.View.GONE, view.requireViewById<android.view.View>(R.id.callLogLoadingSpinner).visibility)
     }
+
+    @Test
+    fun anInterruptedPermissionRequestKeepsThePrompt() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = BlockFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        // Android answers an interrupted request with empty arrays.
+        fragment.onRequestPermissionsResult(111, emptyArray(), IntArray(0))
+        assertEquals(android.view.View.VISIBLE, fragment.requireView().requireViewById<android.view.View>(R.id.permission_prompt_layout).visibility)
+    }
 }

@@ -31,6 +31,11 @@ class GPSStateReceiverTest {
         val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
         locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         changed()
+        // Outside every saved location, switching GPS on turns no blocking on.
+        assertEquals(false, prefs.getBoolean("GEO_FENCE_BLOCKING_PREF_KEY", true))
+        // Inside one, as a geofence entry marks it, blocking stays on until GPS goes off.
+        prefs.edit().putBoolean("GEO_FENCE_BLOCKING_PREF_KEY", true).commit()
+        changed()
         assertEquals(true, prefs.getBoolean("GEO_FENCE_BLOCKING_PREF_KEY", false))
         locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         changed()

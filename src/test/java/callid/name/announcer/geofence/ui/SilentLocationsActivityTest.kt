@@ -164,6 +164,21 @@ class SilentLocationsActivityTest {
     }
 
     @Test
+    fun withoutBackgroundLocationCancelClosesTheDialogWithoutSettings() {
+        val activity = open(backgroundLocation = false)
+        activity.saveItemToLocations(place(1))
+        activity.mSilentLocationSwitch.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("LocationDialog") as BackgroundLocationDialog
+        dialog.requireView().findViewById<android.view.View>(R.id.permission_cancel_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("LocationDialog"))
+        assertFalse(activity.mSilentLocationSwitch.isChecked)
+    }
+
+    @Test
     fun withGpsOffTheDialogOpensTheLocationSettings() {
         val activity = open()
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)

@@ -1,6 +1,8 @@
 package callid.name.announcer.rating
 
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
@@ -24,5 +26,19 @@ class ImproveDialogTest {
         dialog.binding!!.improveEtElaborate.setText("Too quiet")
         dialog.binding!!.improveTvSubmit.performClick()
         assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("alreadyContributed", false))
+    }
+
+    @Test
+    fun feedbackWithAnAmpersandReachesTheEmailWhole() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = ImproveDialog()
+        dialog.show(activity.supportFragmentManager, "ImproveDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.binding!!.improveEtElaborate.setText("Calls & texts")
+        dialog.binding!!.improveTvSubmit.performClick()
+        val email = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        // A mail app splits the link's query at each ampersand and decodes the body part.
+        val body = email.data.toString().substringAfter('?').split('&').first { it.startsWith("body=") }
+        assertTrue(Uri.decode(body.removePrefix("body=")).startsWith("Calls & texts\n\nApp Name"))
     }
 }

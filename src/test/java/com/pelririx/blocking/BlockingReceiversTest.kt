@@ -80,6 +80,20 @@ class BlockingReceiversTest {
         assertEquals(1, rejected)
     }
 
+    @Test
+    fun screeningLetsAnUnlistedCallerRingAtOnce() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG)
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "androidx.room.MultiInstanceInvalidationService"))
+        CallBlocking.dependencyManager.preferencesManager.setString("blockingState", BlockingState.ENABLED.name)
+        val service = Robolectric.setupService(CallScreeningService::class.java)
+        val screening = Shadow.extract<ShadowCallScreeningService>(service)
+        service.onScreenCall(CallDetailsBuilder.newBuilder().setCallDirection(Call.Details.DIRECTION_INCOMING)
+            .setHandle(Uri.parse("tel:%2B4915199999999")).build())
+        waitFor { screening.lastRespondToCallInput.isPresent }
+        assertTrue(screening.lastRespondToCallInput.isPresent)
+        assertFalse(screening.lastRespondToCallInput.get().callResponse.rejectCall)
+    }
+
     private fun phoneState(state: String) {
         app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state))
         shadowOf(Looper.getMainLooper()).idle()

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.pelririx.blocking.activity.CDODefaultBlockingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +55,20 @@ class BlockingScreenTest {
         assertTrue(manager.preferencesManager.prefs.getBoolean("shouldBlockHidden", false))
         click("How to block")
         assertEquals("MUTE", manager.preferencesManager.getString("blockType", ""))
+    }
+
+    @Test
+    fun tappingASwitchRowTwiceTurnsTheSettingBackOff() {
+        val manager = BlockingDependencyManager(app)
+        CallBlocking.dependencyManager = manager
+        val activity = Robolectric.buildActivity(CDODefaultBlockingActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = composeRoot(activity.window.decorView)!!
+        repeat(2) {
+            root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .first { "Hidden numbers" in it.texts() && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertFalse(manager.preferencesManager.prefs.getBoolean("shouldBlockHidden", true))
     }
 }

@@ -65,4 +65,13 @@ public class TaskStoreTest {
         assertEquals(1, store.deleteByIds(record, Arrays.asList(3L, 99L)));
         assertEquals(0, store.queryTasks(record, Collections.<String>emptyList(), Collections.<String>emptyList()).size());
     }
+
+    @Test
+    public void sqlStoreDeleteWhereInWithNoValuesDeletesNothing() {
+        SqlTaskStore store = new SqlTaskStore(new DatabaseHelper(RuntimeEnvironment.getApplication()));
+        fill(store);
+
+        assertEquals(0, store.deleteWhereIn(record, "task_id", Collections.emptyList()));
+        assertEquals(3, store.queryTasks(record, Collections.<String>emptyList(), Collections.<String>emptyList()).size());
+    }
 }

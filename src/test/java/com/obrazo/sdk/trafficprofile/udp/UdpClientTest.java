@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.obrazo.sdk.networking.beans.response.Settings;
+import com.obrazo.sdk.trafficprofile.udp.messages.UdpMessage;
 import com.obrazo.sdk.utils.FirstLaunch;
 import com.obrazo.sdk.workers.MeasurementWorker;
 import com.obrazo.sdk.workers.TrackingManager;
@@ -23,6 +24,9 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -33,8 +37,10 @@ public class UdpClientTest {
 
     @After
     public void tearDown() {
-        control.close();
-        data.close();
+        if (control != null) {
+            control.close();
+            data.close();
+        }
     }
 
     /**
@@ -102,6 +108,31 @@ public class UdpClientTest {
             assertNull(new UdpClient().run("127.0.0.1", silent.getLocalPort(), 3, 64, 300));
         } finally {
             silent.close();
+        }
+    }
+
+    @Test
+    public void aShortDatagramDoesNotStopTheDispatcher() throws Exception {
+        ArrayBlockingQueue<UdpMessageReceiver.ReceivedMessage> queue = new ArrayBlockingQueue<>(4);
+        CountDownLatch delivered = new CountDownLatch(1);
+        UdpClient.UdpClientListener listener = new UdpClient.UdpClientListener() {
+            @Override
+            public void onMessage(UdpMessage message, long timestamp) {
+                delivered.countDown();
+            }
+
+            @Override
+            public void onUnknownMessage() {
+            }
+        };
+        queue.put(new UdpMessageReceiver.ReceivedMessage(new byte[]{0, 2}, 1L));
+        queue.put(new UdpMessageReceiver.ReceivedMessage(ByteBuffer.allocate(16).putInt(2).array(), 2L));
+        Thread dispatcher = new Thread(new UdpMessageDispatcher(new UdpMessageReceiver(null), queue, listener));
+        dispatcher.start();
+        try {
+            assertTrue(delivered.await(5, TimeUnit.SECONDS));
+        } finally {
+            dispatcher.interrupt();
         }
     }
 }

@@ -36,6 +36,15 @@ public class PhoneStateRecordTest {
         }
     }
 
+    /** A call log whose newest number has more digits than a long can hold. */
+    public static class LongNumberCallLogProvider extends QueryOnlyProvider {
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{30, 1000L, "12345678901234567890", 1});
+            return cursor;
+        }
+    }
+
     private WicForegroundService start(String number) {
         ShadowSettings.setCanDrawOverlays(true);
         Application app = RuntimeEnvironment.getApplication();
@@ -64,5 +73,15 @@ public class PhoneStateRecordTest {
         CallAudioHelper.getInstance(service).callLogObserver.onChange(false, CallLog.Calls.CONTENT_URI);
         assertEquals("+4512345678", storedNumber());
         assertTrue(service.d.numberHandled);
+    }
+
+    @Test
+    public void callLogNumberTooLongForALongIsTreatedAsHidden() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_CALL_LOG");
+        Robolectric.buildContentProvider(LongNumberCallLogProvider.class).create(CallLog.AUTHORITY);
+        CallAudioHelper.instance = null;
+        WicForegroundService service = start(null);
+        CallAudioHelper.getInstance(service).callLogObserver.onChange(false, CallLog.Calls.CONTENT_URI);
+        assertEquals("", storedNumber());
     }
 }

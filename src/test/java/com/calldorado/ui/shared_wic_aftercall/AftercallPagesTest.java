@@ -210,4 +210,11 @@ public class AftercallPagesTest {
         assertTrue(page.muted);
         assertEquals(AudioManager.MODE_IN_CALL, audioManager.getMode());
     }
+
+    @Test
+    public void aCardIconSetToMinusOneIsBuiltHidden() {
+        CardListItem card = new CardListItem("Title", "Body", 300);
+        card.setIconLarge2(-1, app);
+        assertEquals(android.view.View.GONE, card.iconLayout.getVisibility());
+    }
 }

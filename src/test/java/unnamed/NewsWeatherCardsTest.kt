@@ -110,6 +110,19 @@ class NewsWeatherCardsTest {
     }
 
     @Test
+    fun withNoProviderAndNoCountryTheWeatherListenerHearsANullResult() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setNetworkCountryIso("")
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        for (provider in locationManager.allProviders) shadowOf(locationManager).setProviderEnabled(provider, false)
+        var called = false
+        LocationFetchThread(LocationHelper2(), app) { _, _ -> called = true }.start()
+        waitFor { called }
+
+        assertEquals(true, called)
+    }
+
+    @Test
     fun theQuotesCacheIsReadWhenTheFeatureSettingsLoad() {
         app.getSharedPreferences("cdo_config_features", 0).edit().putString("quotesCache", """[{"quote":"Q1"}]""").commit()
         val features = CalldoradoApplication.getInstance(app).configs.getFeatureConfig()

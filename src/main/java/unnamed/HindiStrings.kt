@@ -79,7 +79,7 @@ class HindiStrings: LocaleStrings.StringResources() {
         licenses = "लाइसेंस"
         // These call-statistics labels carry xxx in lowercase and end with ": ". That ending
         // leaves room for a value to be appended directly after the label.
-        callsWithXxxToday = "xxx के साथ आज कॉल की संख्या:\u093C\u093C: "
+        callsWithXxxToday = "xxx के साथ आज कॉल की संख्या: "
         callsWithXxxThisWeek = "xxx के साथ इस सप्ताह कॉल की संख्या: "
         callsWithXxxThisMonth = "xxx के साथ इस महीने कॉल की संख्या: "
         minutesWithXxxToday = "xxx के साथ आज के कॉल की मिनट: "

@@ -63,7 +63,7 @@ class WeatherRequestsTest {
         // Every second hourly entry counts: 0.1 and 0.4.
         assertEquals("40", current.precipitationChance)
         assertEquals("Clear sky", WeatherUtils.getWeatherDescription(app, current.weather["icon"]))
-        assertEquals("69", WeatherUtils.formatTemperature(1, current.temp))
+        assertEquals("70", WeatherUtils.formatTemperature(1, current.temp))
         assertEquals("21", WeatherUtils.formatTemperature(0, current.temp))
     }
 

@@ -138,10 +138,10 @@ class NewsSheetTest {
 
         NewsSaver.storeArticles(JSONObject().put("article", JSONArray()
             .put(JSONObject().put("headline-id", "7-1").put("content", "First part\nSecond part\nEnd"))), app)
-        waitFor { detail.binding.paragrahpHolder.childCount == 3 && detail.binding.cdoLivenewsItemMoreContainer.childCount == 2 }
+        waitFor { detail.binding.paragrahpHolder.childCount == 4 && detail.binding.cdoLivenewsItemMoreContainer.childCount == 2 }
         val holder = detail.binding.paragrahpHolder
-        assertEquals(listOf("First part", "Second part"),
-            listOf(holder.getChildAt(0), holder.getChildAt(2)).map { (it as TextView).text.toString() })
+        assertEquals(listOf("First part", "Second part", "End"),
+            listOf(holder.getChildAt(0), holder.getChildAt(2), holder.getChildAt(3)).map { (it as TextView).text.toString() })
         // Below the article, cards of its topic's other headlines.
         assertEquals(2, detail.binding.cdoLivenewsItemMoreContainer.childCount)
     }

@@ -196,6 +196,15 @@ public class AftercallPagesTest {
     }
 
     @Test
+    public void storedRemindersLoadInTheirStoredOrder() {
+        app.getSharedPreferences("cdo_pager", Context.MODE_PRIVATE).edit().putString("cdo_reminders_list",
+                "[{\"color\":1,\"id\":1,\"title\":\"A\",\"date\":1},{\"color\":2,\"id\":2,\"title\":\"B\",\"date\":2}]").commit();
+        ReminderList stored = new ReminderList(app);
+        assertEquals("A", stored.get(0).title);
+        assertEquals("B", stored.get(1).title);
+    }
+
+    @Test
     public void muteMicMutesAndShowsItWhileTheCallLasts() throws Exception {
         app.getSharedPreferences("PhoneState", Context.MODE_PRIVATE).edit().putInt("mPhoneState", 2).commit();
         MuteMicViewPage page = new MuteMicViewPage(app);

@@ -161,6 +161,15 @@ public class DebugPagesTest {
     }
 
     @Test
+    public void aPageBuiltBeforeTheOnesBelowItLeavesEachIndexItsOwnPage() {
+        DebugActivity activity = Robolectric.buildActivity(DebugActivity.class).setup().get();
+        MainPagerAdapter adapter = new MainPagerAdapter(activity.getSupportFragmentManager());
+        adapter.getItem(3);
+        assertEquals("Overview", adapter.getPageTitle(0).toString());
+        assertEquals("Settings", adapter.getPageTitle(3).toString());
+    }
+
+    @Test
     public void debugActivityPagesTheFivePagesAndComposesTheAdsDebugScreen() {
         DebugActivity activity = Robolectric.buildActivity(DebugActivity.class).setup().get();
         MainPagerAdapter adapter = (MainPagerAdapter) activity.pager.getAdapter();

@@ -954,9 +954,9 @@ class CalldoradoCommunicationCoroutineWorker(
       }
       if (command is Search) {
         builder.putString("phone", command.phoneNumber)
-        builder.putBoolean("isAb", command.fromWic)
-        builder.putBoolean("manualSearch", command.bypassCache)
-        builder.putBoolean("searchFromWic", command.isManual)
+        builder.putBoolean("isAb", command.isAb)
+        builder.putBoolean("manualSearch", command.isManual)
+        builder.putBoolean("searchFromWic", command.fromWic)
       }
       val data = builder.build()
       val oneTimeWorkRequest =

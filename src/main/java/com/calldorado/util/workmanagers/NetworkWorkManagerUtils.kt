@@ -30,9 +30,9 @@ object NetworkWorkManagerUtils {
 
         class Search(
             val phoneNumber: String,
-            val fromWic: Boolean,
-            val bypassCache: Boolean,
+            val isAb: Boolean,
             val isManual: Boolean,
+            val fromWic: Boolean,
             from: String?,
         ) : CalldoradoCommunicationStartCommand("search", from)
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.calldorado.ui.wic.animation.Animator;
 
 /**
- * Adapts the animator listener callback a() to a plain Executable call.
+ * Adapts the animator listener callback onAnimationEnd() to a plain Executable call.
  */
 public final class AnimatorCallbackAdapter implements Animator.AnimatorListener {
 
@@ -14,7 +14,7 @@ public final class AnimatorCallbackAdapter implements Animator.AnimatorListener 
     }
 
     @Override
-    public final void a() {
+    public final void onAnimationEnd() {
         callback.execute();
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.calldorado.ui.wic.animation.MJ2;
+import com.calldorado.ui.wic.animation.FloatAnimator;
 
 import java.util.ArrayList;
 
@@ -30,14 +30,14 @@ public abstract class SlideAnimations {
             startX = v.getTranslationX();
         }
 
-        MJ2 anim = MJ2.i(v, "translationX", startX, endX);
+        FloatAnimator anim = FloatAnimator.ofFloat(v, "translationX", startX, endX);
         AnimatorCallbackAdapter listener = new AnimatorCallbackAdapter(callback);
-        // The listener list is created lazily. The listener is added before g() starts the
+        // The listener list is created lazily. The listener is added before start() starts the
         // animation.
-        if (anim.a == null) {
-            anim.a = new ArrayList();
+        if (anim.listeners == null) {
+            anim.listeners = new ArrayList();
         }
-        anim.a.add(listener);
-        anim.g();
+        anim.listeners.add(listener);
+        anim.start();
     }
 }

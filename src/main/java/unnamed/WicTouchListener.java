@@ -262,9 +262,9 @@ public final class WicTouchListener implements View.OnTouchListener {
 
                             ALog.INSTANCE.d("ajX", "minimizeOrExpand()");
                             wicController.b();
-                            com.calldorado.ui.wic.animation.MJ2 animator = com.calldorado.ui.wic.animation.MJ2.i(this.wicView, "translationX", 0.0F);
-                            animator.h(0L);
-                            animator.g();
+                            com.calldorado.ui.wic.animation.FloatAnimator animator = com.calldorado.ui.wic.animation.FloatAnimator.ofFloat(this.wicView, "translationX", 0.0F);
+                            animator.setDuration(0L);
+                            animator.start();
 
                         } else {
 
@@ -283,9 +283,9 @@ public final class WicTouchListener implements View.OnTouchListener {
                             wicController.b();
                         }
 
-                        com.calldorado.ui.wic.animation.MJ2 animator = com.calldorado.ui.wic.animation.MJ2.i(this.wicView, "translationX", 0.0F);
-                        animator.h(0L);
-                        animator.g();
+                        com.calldorado.ui.wic.animation.FloatAnimator animator = com.calldorado.ui.wic.animation.FloatAnimator.ofFloat(this.wicView, "translationX", 0.0F);
+                        animator.setDuration(0L);
+                        animator.start();
                     } else if (Math.abs(needsProxy ? TransformAnimation.getOrAttach(wicView).translateX : wicView.getTranslationX()) > (this.displayWidth / 2) &&
                             Math.abs(((int) event.getRawY()) - ((int) this.startRawY)) < CustomizationUtil.dpToPx(context, 150)) {
                         // A swipe wider than half the display with under 150 units of vertical
@@ -296,9 +296,9 @@ public final class WicTouchListener implements View.OnTouchListener {
                     } else {
                         ALog.INSTANCE.d("ajX", "e_up 8");
                         // Release with no swipe: snap back, then persist the vertical position.
-                        com.calldorado.ui.wic.animation.MJ2 animator = com.calldorado.ui.wic.animation.MJ2.i(this.wicView, "translationX", 0.0F);
-                        animator.h(0L);
-                        animator.g();
+                        com.calldorado.ui.wic.animation.FloatAnimator animator = com.calldorado.ui.wic.animation.FloatAnimator.ofFloat(this.wicView, "translationX", 0.0F);
+                        animator.setDuration(0L);
+                        animator.start();
                         boolean isPhoneLocked = ((KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE)).inKeyguardRestrictedInputMode();
                         Configs configs = CalldoradoApplication.getInstance(context.getApplicationContext()).configs;
                         ALog.INSTANCE.d("ajX", "isPhoneLocked " + isPhoneLocked);

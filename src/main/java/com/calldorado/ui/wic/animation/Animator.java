@@ -8,10 +8,10 @@ import java.util.ArrayList;
 public abstract class Animator {
 
     public interface AnimatorListener {
-        void a();
+        void onAnimationEnd();
     }
 
-    public ArrayList a;
+    public ArrayList listeners;
 
-    public abstract void g();
+    public abstract void start();
 }

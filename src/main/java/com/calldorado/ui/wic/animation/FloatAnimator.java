@@ -9,30 +9,30 @@ import java.util.ArrayList;
  * Animates a named float property of a target (its setter, e.g. setTranslationX) through the
  * platform's ObjectAnimator.
  */
-public final class MJ2 extends Animator {
+public final class FloatAnimator extends Animator {
     public final ObjectAnimator animator;
 
-    private MJ2(ObjectAnimator animator) {
+    private FloatAnimator(ObjectAnimator animator) {
         this.animator = animator;
     }
 
-    public static MJ2 i(Object target, String propertyName, float... values) {
-        return new MJ2(ObjectAnimator.ofFloat(target, propertyName, values));
+    public static FloatAnimator ofFloat(Object target, String propertyName, float... values) {
+        return new FloatAnimator(ObjectAnimator.ofFloat(target, propertyName, values));
     }
 
-    public final MJ2 h(long duration) {
+    public final FloatAnimator setDuration(long duration) {
         animator.setDuration(duration);
         return this;
     }
 
     @Override
-    public final void g() {
+    public final void start() {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(android.animation.Animator animation) {
-                if (a != null) {
-                    for (Object listener : new ArrayList(a)) {
-                        ((AnimatorListener) listener).a();
+                if (listeners != null) {
+                    for (Object listener : new ArrayList(listeners)) {
+                        ((AnimatorListener) listener).onAnimationEnd();
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.calldorado.ui.wic.WICController;
-import com.calldorado.ui.wic.kS7;
+import com.calldorado.ui.wic.WicScreen;
 
 public final class FlingGestureListener implements Executable {
     public final SwipeGestureListener owner;
@@ -13,10 +13,10 @@ public final class FlingGestureListener implements Executable {
     @Override
     public final void execute() {
         WICController controller;
-        kS7 wicScreen = this.owner.wicScreen;
+        WicScreen wicScreen = this.owner.wicScreen;
         // The fling is reported only when the screen and its controller both exist. Otherwise it
         // is ignored.
-        if (wicScreen != null && (controller = wicScreen.a.b) != null) {
+        if (wicScreen != null && (controller = wicScreen.layout.b) != null) {
             controller.a( "gestureFling");
         }
     }

@@ -35,7 +35,7 @@ public final class PhoneStateData {
     public long lastCallLength;
     public long timeWhenCallWasInitiated;
     public long previousCallInitiatedTime;
-    public com.calldorado.ui.wic.W5T listener;
+    public com.calldorado.ui.wic.WicFeatureHolder listener;
     public MultiCallbackAdapter numberCallback;
     public boolean numberHandled;
     public long phoneStateTime;

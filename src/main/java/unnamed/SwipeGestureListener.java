@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import com.pelririx.logging.sdk.ALog;
-import com.calldorado.ui.wic.kS7;
+import com.calldorado.ui.wic.WicScreen;
 import com.calldorado.util.CustomizationUtil;
 
 /**
@@ -18,12 +18,12 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
     public final int swipeDistance;
     public final int swipeVelocity;
     public final int verticalLimit;
-    public final kS7 wicScreen;
+    public final WicScreen wicScreen;
 
     /**
      * The thresholds are computed once from the context here and are not recomputed later.
      */
-    public SwipeGestureListener(Context context, ViewGroup viewGroup, kS7 wicScreen) {
+    public SwipeGestureListener(Context context, ViewGroup viewGroup, WicScreen wicScreen) {
         this.container = viewGroup;
         this.wicScreen = wicScreen;
         this.verticalLimit = CustomizationUtil.dpToPx(context, 250);

@@ -13,9 +13,9 @@ public final class WicGestureListener implements Executable {
     public final void execute() {
         // Does nothing when wicScreen or its controller is null. Otherwise it passes
         // "gestureFling" to controller.a.
-        com.calldorado.ui.wic.kS7 wicScreen = this.gestureListener.wicScreen;
+        com.calldorado.ui.wic.WicScreen wicScreen = this.gestureListener.wicScreen;
         if (wicScreen != null) {
-            WICController controller = wicScreen.a.b;
+            WICController controller = wicScreen.layout.b;
             if (controller != null) {
                 controller.a("gestureFling");
             }

@@ -129,7 +129,7 @@ public final class WicTouchListener implements View.OnTouchListener {
                 if (this.wicView != null) {
                     // Make the WIC semi-transparent while it is dragged
                     ALog.INSTANCE.d("WicLayoutBase", "setTransparentOnDrag()");
-                    com.calldorado.ui.wic.W5T featureHolder = wicLayout.d;
+                    com.calldorado.ui.wic.WicFeatureHolder featureHolder = wicLayout.d;
                     if (featureHolder.p != null) {
                         featureHolder.p.getBackground().setAlpha(100);
                     }
@@ -360,7 +360,7 @@ public final class WicTouchListener implements View.OnTouchListener {
                 }
                 // A release inside the ad block passes native feature views to the holder and
                 // returns false, so the view still gets the touch.
-                com.calldorado.ui.wic.W5T featureHolder = wicLayout.d;
+                com.calldorado.ui.wic.WicFeatureHolder featureHolder = wicLayout.d;
                 Iterator it = featureHolder.F.b.iterator();
                 while (it.hasNext()) {
                     CalldoradoFeatureView calldoradoFeatureView = (CalldoradoFeatureView) it.next();

@@ -28,8 +28,8 @@ public final class WicLayoutBase {
     }
 
     public final WICController b;
-    public final kS7 screen;
-    public final W5T d = new W5T() {
+    public final WicScreen screen;
+    public final WicFeatureHolder d = new WicFeatureHolder() {
         @Override
         public void c(PhoneStateData state) {
             setNumber(state.phoneNumber);
@@ -38,7 +38,7 @@ public final class WicLayoutBase {
 
     public WicLayoutBase(Context context, WICController controller) {
         this.b = controller;
-        this.screen = new kS7(context, this);
+        this.screen = new WicScreen(context, this);
         this.d.p = this.screen;
         // The pages named in the feature settings, in their order; names of pages the overlay lacks are skipped.
         for (String item : CalldoradoApplication.getInstance(context).configs.getFeatureConfig().wicPagerItems.split(",")) {

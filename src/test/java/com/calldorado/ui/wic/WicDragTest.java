@@ -33,7 +33,7 @@ public class WicDragTest {
         WICController controller = new WICController(app);
         controller.show("+4512345678");
         shadowOf(Looper.getMainLooper()).idle();
-        kS7 screen = controller.e.screen;
+        WicScreen screen = controller.e.screen;
         View.OnTouchListener drag = shadowOf(screen).getOnTouchListener();
         WindowManager.LayoutParams lp = (WindowManager.LayoutParams) screen.getLayoutParams();
 

@@ -76,7 +76,7 @@ public class WicOverlayTest {
         WICController controller = Robolectric.buildService(WicForegroundService.class, started).create().startCommand(0, 1).get().controller;
         List<View> views = overlays(controller);
         assertEquals(1, views.size());
-        kS7 screen = (kS7) views.get(0);
+        WicScreen screen = (WicScreen) views.get(0);
         assertEquals("+4512345678", ((TextView) screen.numberView).getText().toString());
 
         screen.layout(0, 0, 800, 200);
@@ -101,7 +101,7 @@ public class WicOverlayTest {
         try {
             TestCommunicationServer.search(app, "+4512345678");
             ring(app);
-            kS7 screen = Robolectric.buildService(WicForegroundService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get().controller.e.screen;
+            WicScreen screen = Robolectric.buildService(WicForegroundService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get().controller.e.screen;
             assertEquals("Lakeside Dental Clinic", screen.nameView.getText().toString());
             assertEquals("+4512345678", screen.numberView.getText().toString());
         } finally {

@@ -34,7 +34,7 @@ import com.calldorado.search.contact.ContactApi;
 import com.calldorado.search.contact.ContactCallback;
 import com.calldorado.search.data_models.Contact;
 import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.MoreViewPage;
-import com.calldorado.ui.wic.W5T;
+import com.calldorado.ui.wic.WicFeatureHolder;
 import com.calldorado.util.TelephonyUtil;
 import com.obrazo.sdk.workers.TrackingManager;
 import com.obrazo.sdk.youtube.player.listeners.YouTubePlayerInitListener;

@@ -18,7 +18,7 @@ import com.calldorado.search.contact.ContactApi;
 import com.calldorado.ui.settings.LicensesActivity;
 import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.reminder_page.ReminderViewPage;
 import com.calldorado.ui.views.custom.DateTimePicker;
-import com.calldorado.ui.wic.W5T;
+import com.calldorado.ui.wic.WicFeatureHolder;
 import com.calldorado.util.TelephonyUtil;
 import com.obrazo.sdk.workers.TrackingManager;
 import com.pelririx.logging.sdk.ALog;
@@ -119,7 +119,7 @@ public final class MultiCallbackAdapter implements ActivityResultCallback, Track
                     // The flag is set before the listener and the contact lookup run, so any later
                     // call for the same state stops at the first check.
                     state.numberHandled = true;
-                    W5T listener = state.listener;
+                    WicFeatureHolder listener = state.listener;
                     if (listener != null) {
                         listener.c(state);
                     }

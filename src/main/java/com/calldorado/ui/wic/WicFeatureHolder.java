@@ -13,7 +13,7 @@ import unnamed.PhoneStateData;
  * The overlay's feature holder: its content view and feature views. Told each time the call-state
  * record changes.
  */
-public abstract class W5T {
+public abstract class WicFeatureHolder {
     /** The content view, see-through while the overlay is dragged. */
     public View p;
     public final Features F = new Features();

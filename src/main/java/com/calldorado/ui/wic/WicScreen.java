@@ -18,18 +18,18 @@ import unnamed.SwipeGestureListener;
  * The WIC screen: a card with the caller's name and number and the manual search field; a
  * sideways fling on it dismisses the overlay.
  */
-public final class kS7 extends ConstraintLayout {
+public final class WicScreen extends ConstraintLayout {
 
-    public final WicLayoutBase a;
+    public final WicLayoutBase layout;
     public final TextView nameView;
     public final TextView numberView;
     public final CdoSearchView searchView;
     public final LinearLayout column;
     public final GestureDetector gestureDetector;
 
-    public kS7(Context context, WicLayoutBase layout) {
+    public WicScreen(Context context, WicLayoutBase layout) {
         super(context);
-        this.a = layout;
+        this.layout = layout;
         int pad = CustomizationUtil.dpToPx(context, 12);
         setPadding(pad, pad, pad, pad);
         setBackgroundColor(Color.rgb(33, 66, 99));

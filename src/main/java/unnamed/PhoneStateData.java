@@ -86,7 +86,7 @@ public final class PhoneStateData {
             phoneStateData.putPreference(Boolean.valueOf(phoneStateData.incomingCall), "mIsIncoming");
 
             if (phoneStateData.listener != null) {
-                phoneStateData.listener.c(phoneStateData);
+                phoneStateData.listener.onStateChanged(phoneStateData);
             }
 
             // An unrecognised state text becomes -1, which toString prints as "unknown".
@@ -110,7 +110,7 @@ public final class PhoneStateData {
                 phoneStateData.putPreference(Boolean.valueOf(phoneStateData.lastCallSuccessful), "mIsTheLastCallSuccessful");
 
                 if (phoneStateData.listener != null) {
-                    phoneStateData.listener.c(phoneStateData);
+                    phoneStateData.listener.onStateChanged(phoneStateData);
                 }
             }
 
@@ -125,7 +125,7 @@ public final class PhoneStateData {
             phoneStateData.putPreference(Boolean.valueOf(phoneStateData.isMutePressed), "isMutePressed");
 
             if (phoneStateData.listener != null) {
-                phoneStateData.listener.c(phoneStateData);
+                phoneStateData.listener.onStateChanged(phoneStateData);
             }
 
 
@@ -135,7 +135,7 @@ public final class PhoneStateData {
             phoneStateData.listeners.clear();
 
             if (phoneStateData.listener != null) {
-                phoneStateData.listener.c(phoneStateData);
+                phoneStateData.listener.onStateChanged(phoneStateData);
             }
 
             String substring = split[11].substring(("formattedNumber='").length(), split[11].length() - 1);
@@ -162,7 +162,7 @@ public final class PhoneStateData {
         putPreference(Long.valueOf(previousCallInitiatedTime), "mPreviousTimeWhenCallWasInitiated");
 
         if (this.listener != null) {
-            this.listener.c(this);
+            this.listener.onStateChanged(this);
         }
     }
 
@@ -183,7 +183,7 @@ public final class PhoneStateData {
         putPreference(this.phoneNumber, "phoneNumber");
 
         if (this.listener != null) {
-            this.listener.c(this);
+            this.listener.onStateChanged(this);
         }
     }
 
@@ -205,7 +205,7 @@ public final class PhoneStateData {
             }
         }
         if (this.listener != null) {
-            this.listener.c(this);
+            this.listener.onStateChanged(this);
         }
     }
 
@@ -224,7 +224,7 @@ public final class PhoneStateData {
         putPreference(Long.valueOf(this.lastCallLength), "mLastCallLength");
 
         if (this.listener != null) {
-            this.listener.c(this);
+            this.listener.onStateChanged(this);
         }
     }
 
@@ -262,7 +262,7 @@ public final class PhoneStateData {
         putPreference(this.formattedNumber, "formattedNumber");
 
         if (this.listener != null) {
-            this.listener.c(this);
+            this.listener.onStateChanged(this);
         }
     }
 

@@ -129,12 +129,12 @@ public final class WicTouchListener implements View.OnTouchListener {
                 if (this.wicView != null) {
                     // Make the WIC semi-transparent while it is dragged
                     ALog.INSTANCE.d("WicLayoutBase", "setTransparentOnDrag()");
-                    com.calldorado.ui.wic.WicFeatureHolder featureHolder = wicLayout.d;
-                    if (featureHolder.p != null) {
-                        featureHolder.p.getBackground().setAlpha(100);
+                    com.calldorado.ui.wic.WicFeatureHolder featureHolder = wicLayout.featureHolder;
+                    if (featureHolder.contentView != null) {
+                        featureHolder.contentView.getBackground().setAlpha(100);
                     }
-                    if (featureHolder.p != null) {
-                        featureHolder.p.setAlpha(0.4F);
+                    if (featureHolder.contentView != null) {
+                        featureHolder.contentView.setAlpha(0.4F);
                     }
                 }
                 return true;
@@ -360,12 +360,12 @@ public final class WicTouchListener implements View.OnTouchListener {
                 }
                 // A release inside the ad block passes native feature views to the holder and
                 // returns false, so the view still gets the touch.
-                com.calldorado.ui.wic.WicFeatureHolder featureHolder = wicLayout.d;
-                Iterator it = featureHolder.F.b.iterator();
+                com.calldorado.ui.wic.WicFeatureHolder featureHolder = wicLayout.featureHolder;
+                Iterator it = featureHolder.features.views.iterator();
                 while (it.hasNext()) {
                     CalldoradoFeatureView calldoradoFeatureView = (CalldoradoFeatureView) it.next();
                     if (calldoradoFeatureView.isNativeView) {
-                        featureHolder.d(calldoradoFeatureView);
+                        featureHolder.onNativeFeatureClick(calldoradoFeatureView);
                     }
                 }
                 if (this.wicView != null) {

@@ -15,17 +15,17 @@ import unnamed.PhoneStateData;
  */
 public abstract class WicFeatureHolder {
     /** The content view, see-through while the overlay is dragged. */
-    public View p;
-    public final Features F = new Features();
+    public View contentView;
+    public final Features features = new Features();
 
     public static final class Features {
-        public final ArrayList<CalldoradoFeatureView> b = new ArrayList<>();
+        public final ArrayList<CalldoradoFeatureView> views = new ArrayList<>();
     }
 
-    public abstract void c(PhoneStateData state);
+    public abstract void onStateChanged(PhoneStateData state);
 
     /** A release on the ad block counts as a click on each native feature. */
-    public void d(CalldoradoFeatureView view) {
+    public void onNativeFeatureClick(CalldoradoFeatureView view) {
         CalldoradoStats.dispatchCDOEvent(view.getContext(), "wic_click_native");
     }
 }

@@ -29,9 +29,9 @@ public final class WicLayoutBase {
 
     public final WICController b;
     public final WicScreen screen;
-    public final WicFeatureHolder d = new WicFeatureHolder() {
+    public final WicFeatureHolder featureHolder = new WicFeatureHolder() {
         @Override
-        public void c(PhoneStateData state) {
+        public void onStateChanged(PhoneStateData state) {
             setNumber(state.phoneNumber);
         }
     };
@@ -39,14 +39,14 @@ public final class WicLayoutBase {
     public WicLayoutBase(Context context, WICController controller) {
         this.b = controller;
         this.screen = new WicScreen(context, this);
-        this.d.p = this.screen;
+        this.featureHolder.contentView = this.screen;
         // The pages named in the feature settings, in their order; names of pages the overlay lacks are skipped.
         for (String item : CalldoradoApplication.getInstance(context).configs.getFeatureConfig().wicPagerItems.split(",")) {
             View page = "sms".equals(item) ? new SmsMessageViewPage(context, false).getView() : "mutemic".equals(item) ? new MuteMicViewPage(context).getView() : null;
             if (page != null) {
                 CalldoradoFeatureView feature = new CalldoradoFeatureView(context);
                 feature.addView(page);
-                this.d.F.b.add(feature);
+                this.featureHolder.features.views.add(feature);
                 this.screen.column.addView(feature);
             }
         }
@@ -83,9 +83,9 @@ public final class WicLayoutBase {
 
     /** Makes the overlay opaque again after a drag. */
     public void a() {
-        if (this.d.p != null) {
-            this.d.p.getBackground().setAlpha(255);
-            this.d.p.setAlpha(1.0F);
+        if (this.featureHolder.contentView != null) {
+            this.featureHolder.contentView.getBackground().setAlpha(255);
+            this.featureHolder.contentView.setAlpha(1.0F);
         }
     }
 
@@ -109,7 +109,7 @@ public final class WicLayoutBase {
         this.screen.nameView.setVisibility(minimized || this.screen.nameView.length() == 0 ? View.GONE : View.VISIBLE);
         this.screen.numberView.setVisibility(minimized ? View.GONE : View.VISIBLE);
         this.screen.searchView.setVisibility(minimized ? View.GONE : View.VISIBLE);
-        for (CalldoradoFeatureView feature : this.d.F.b) {
+        for (CalldoradoFeatureView feature : this.featureHolder.features.views) {
             feature.setVisibility(minimized ? View.GONE : View.VISIBLE);
         }
     }

@@ -115,7 +115,7 @@ public class WicOverlayTest {
         CallStateListener calls = ring(app);
         WICController controller = Robolectric.buildService(WicForegroundService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get().controller;
         // The default wicPagerItems hold the sms page and then the mute page.
-        List<CalldoradoFeatureView> pages = controller.e.d.F.b;
+        List<CalldoradoFeatureView> pages = controller.e.featureHolder.features.views;
         assertEquals(2, pages.size());
         assertSame(controller.e.screen.column, pages.get(1).getParent());
 

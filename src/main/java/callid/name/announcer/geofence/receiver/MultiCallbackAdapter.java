@@ -121,7 +121,7 @@ public final class MultiCallbackAdapter implements ActivityResultCallback, Track
                     state.numberHandled = true;
                     WicFeatureHolder listener = state.listener;
                     if (listener != null) {
-                        listener.c(state);
+                        listener.onStateChanged(state);
                     }
                     ALog.INSTANCE.d("WicForegroundService", " Phonenumber is valid " + normalized);
                     ContactApi.getInstance().lookupContact(wicForegroundService.g, normalized, new androidx.transition.a_2(wicForegroundService, normalized, 8, number));

@@ -67,7 +67,7 @@ public final class WicLayoutObserver implements ViewTreeObserver.OnGlobalLayoutL
             wICController.c();
             // This is checked after c() runs, so it sees whatever state c() leaves in e. The touch
             // listener is attached only when e is non-null.
-            if (wICController.e != null) {
+            if (wICController.layout != null) {
                 constraintLayout.setOnTouchListener(new WicTouchListener(context, this.gestureDetector, this.windowManager, layoutParams, constraintLayout));
             }
         }

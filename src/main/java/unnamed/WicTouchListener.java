@@ -69,7 +69,7 @@ public final class WicTouchListener implements View.OnTouchListener {
         this.layoutParams = lp;
         this.layout = layout;
         this.wicController = CalldoradoApplication.getInstance(context).wicController;
-        this.wicLayout = wicController.e;
+        this.wicLayout = wicController.layout;
         this.wicView = wicLayout.b();
         // Travel past this distance on one axis sets the lock flag that freezes the other axis.
         this.touchThreshold = CustomizationUtil.dpToPx(context, 50);
@@ -109,7 +109,7 @@ public final class WicTouchListener implements View.OnTouchListener {
         if (onTouchEvent) {
             ALog.INSTANCE.i("ajX", "RETURNING WIC FLING");
             if (wicView != null) {
-                CalldoradoStats.dispatchCDOEvent(context, wicController.f
+                CalldoradoStats.dispatchCDOEvent(context, wicController.minimized
                         ? "wic_minimized_dismissed"
                         : "wic_maximized_dismissed");
             }
@@ -252,7 +252,7 @@ public final class WicTouchListener implements View.OnTouchListener {
                     ALog.INSTANCE.d("ajX", "animateLeft = " + animateLeft + ",    translationX = " + (needsProxy ? TransformAnimation.getOrAttach(this.wicView).translateX : this.wicView.getTranslationX()));
                     // With f set, a swipe must pass a third of the view width; with f clear, a
                     // sixth. For example, with width 900 these are 300 and 150.
-                    if (wicController.f && Math.abs(needsProxy ? TransformAnimation.getOrAttach(wicView).translateX : wicView.getTranslationX()) > wicView.getWidth() / 3) {
+                    if (wicController.minimized && Math.abs(needsProxy ? TransformAnimation.getOrAttach(wicView).translateX : wicView.getTranslationX()) > wicView.getWidth() / 3) {
                         ALog.INSTANCE.d("ajX", "e_up 1");
                         // A left swipe calls b() and snaps back instantly with duration 0; a right
                         // swipe goes to a("swipe right") and does not snap back here.
@@ -273,7 +273,7 @@ public final class WicTouchListener implements View.OnTouchListener {
 
                         }
 
-                    } else if (!wicController.f && Math.abs(needsProxy ? TransformAnimation.getOrAttach(wicView).translateX : wicView.getTranslationX()) > wicView.getWidth() / 6) {
+                    } else if (!wicController.minimized && Math.abs(needsProxy ? TransformAnimation.getOrAttach(wicView).translateX : wicView.getTranslationX()) > wicView.getWidth() / 6) {
                         // Only a rightward swipe calls b(), but the view snaps back in both
                         // directions.
                         ALog.INSTANCE.d("ajX", "e_up 4");
@@ -338,7 +338,7 @@ public final class WicTouchListener implements View.OnTouchListener {
                             ALog.INSTANCE.d("ajX", "minimizeOrExpand()");
                             wicController.b();
                         } else if (this.wicView != null) {
-                            CalldoradoStats.dispatchCDOEvent(context, wicController.f
+                            CalldoradoStats.dispatchCDOEvent(context, wicController.minimized
                                     ? "wic_minimized_moved"
                                     : "wic_maximized_moved");
                         }

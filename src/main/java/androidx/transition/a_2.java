@@ -31,8 +31,8 @@ public final class a_2 implements ContactCallback {
         Search search = CalldoradoApplication.getInstance(service).configs.getCommunicationConfig().getSearch2();
         String name = contact != null && contact.name != null ? contact.name
                 : search != null && this.number.equals(search.getPhoneNumber()) ? search.getName() : null;
-        if (name != null && service.controller.e != null) {
-            service.controller.e.setName(name);
+        if (name != null && service.controller.layout != null) {
+            service.controller.layout.setName(name);
         }
     }
 }

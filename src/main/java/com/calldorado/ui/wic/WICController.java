@@ -25,9 +25,9 @@ public final class WICController {
     public final Context context;
     public final WindowManager windowManager;
     /** The overlay's layout while it is shown, else null. */
-    public WicLayoutBase e;
+    public WicLayoutBase layout;
     /** True while the overlay is minimised. */
-    public boolean f;
+    public boolean minimized;
 
     public WICController(Context context) {
         this.context = context;
@@ -40,14 +40,14 @@ public final class WICController {
      * screen centre), or centred on the first show.
      */
     public void show(String number) {
-        if (this.e != null) {
-            this.e.setNumber(number);
+        if (this.layout != null) {
+            this.layout.setNumber(number);
             return;
         }
         WicPreferences prefs = CalldoradoApplication.getInstance(this.context).configs.getWicConfig();
-        this.f = prefs.wicMinimized;
-        this.e = new WicLayoutBase(this.context, this);
-        this.e.setNumber(number);
+        this.minimized = prefs.wicMinimized;
+        this.layout = new WicLayoutBase(this.context, this);
+        this.layout.setNumber(number);
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT,
@@ -57,17 +57,17 @@ public final class WICController {
         lp.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         lp.y = prefs.firstTime ? 0 : prefs.lastWicLocation;
         ALog.INSTANCE.d("WICController", "show wic, lp.y = " + lp.y);
-        ViewGroup view = this.e.b();
+        ViewGroup view = this.layout.b();
         // Places the overlay at its saved position once laid out and lets it be dragged.
-        view.getViewTreeObserver().addOnGlobalLayoutListener(new WicLayoutObserver(this.context, this.e.screen.gestureDetector,
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new WicLayoutObserver(this.context, this.layout.screen.gestureDetector,
                 this.windowManager, lp, (ConstraintLayout) view, this, view.getViewTreeObserver()));
         this.windowManager.addView(view, lp);
     }
 
     /** Applies the overlay's changed window parameters. */
     public void c() {
-        if (this.e != null) {
-            ViewGroup view = this.e.b();
+        if (this.layout != null) {
+            ViewGroup view = this.layout.b();
             this.windowManager.updateViewLayout(view, view.getLayoutParams());
         }
     }
@@ -75,27 +75,27 @@ public final class WICController {
     /** Dismisses the overlay; the reason is logged. */
     public void a(String reason) {
         ALog.INSTANCE.d("WICController", "dismiss: " + reason);
-        WicLayoutBase layout = this.e;
+        WicLayoutBase layout = this.layout;
         if (layout == null) {
             return;
         }
-        this.e = null;
+        this.layout = null;
         try {
             this.windowManager.removeView(layout.b());
         } catch (IllegalArgumentException ex) {
             ALog.INSTANCE.e("WICController", "overlay not attached", ex);
         }
-        CalldoradoStats.INSTANCE.dispatchCDOEvent(this.context, this.f ? "wic_minimized_dismissed" : "wic_maximized_dismissed", false, null);
+        CalldoradoStats.INSTANCE.dispatchCDOEvent(this.context, this.minimized ? "wic_minimized_dismissed" : "wic_maximized_dismissed", false, null);
     }
 
     /** Minimises an expanded overlay or expands a minimised one, and remembers the choice. */
     public void b() {
-        this.f = !this.f;
-        if (this.e != null) {
-            this.e.setMinimized(this.f);
+        this.minimized = !this.minimized;
+        if (this.layout != null) {
+            this.layout.setMinimized(this.minimized);
         }
         WicPreferences prefs = CalldoradoApplication.getInstance(this.context).configs.getWicConfig();
-        prefs.wicMinimized = this.f;
-        PrefsMigrator.putPref("wicMinimized", this.f, true, prefs.currentPrefs);
+        prefs.wicMinimized = this.minimized;
+        PrefsMigrator.putPref("wicMinimized", this.minimized, true, prefs.currentPrefs);
     }
 }

@@ -50,7 +50,7 @@ public final class WicLayoutBase {
                 this.screen.column.addView(feature);
             }
         }
-        setMinimized(controller.f);
+        setMinimized(controller.minimized);
         this.screen.searchView.focusListener = this::onFocusRequested;
         this.screen.searchView.searchProcessListener = new CDOSearchProcessListener() {
             public void onSearchSent() {
@@ -101,7 +101,7 @@ public final class WicLayoutBase {
     /** The caller's name, shown above the number. */
     public void setName(String name) {
         this.screen.nameView.setText(name);
-        setMinimized(this.b.f);
+        setMinimized(this.b.minimized);
     }
 
     /** A minimised overlay hides the name, the number and the pages and keeps only its handle. */

@@ -33,7 +33,7 @@ public class WicDragTest {
         WICController controller = new WICController(app);
         controller.show("+4512345678");
         shadowOf(Looper.getMainLooper()).idle();
-        WicScreen screen = controller.e.screen;
+        WicScreen screen = controller.layout.screen;
         View.OnTouchListener drag = shadowOf(screen).getOnTouchListener();
         WindowManager.LayoutParams lp = (WindowManager.LayoutParams) screen.getLayoutParams();
 
@@ -49,6 +49,6 @@ public class WicDragTest {
         assertFalse(prefs.currentPrefs.getBoolean("firstTimeWic", true));
         controller.a("call ended");
         controller.show("+4512345678");
-        assertEquals(60, ((WindowManager.LayoutParams) controller.e.b().getLayoutParams()).y);
+        assertEquals(60, ((WindowManager.LayoutParams) controller.layout.b().getLayoutParams()).y);
     }
 }

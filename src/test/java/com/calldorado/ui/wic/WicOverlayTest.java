@@ -87,7 +87,7 @@ public class WicOverlayTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         assertTrue(overlays(controller).isEmpty());
-        assertNull(controller.e);
+        assertNull(controller.layout);
         calls.onCallStateChanged(TelephonyManager.CALL_STATE_IDLE, "");
         assertEquals(WicForegroundService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
@@ -101,7 +101,7 @@ public class WicOverlayTest {
         try {
             TestCommunicationServer.search(app, "+4512345678");
             ring(app);
-            WicScreen screen = Robolectric.buildService(WicForegroundService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get().controller.e.screen;
+            WicScreen screen = Robolectric.buildService(WicForegroundService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get().controller.layout.screen;
             assertEquals("Lakeside Dental Clinic", screen.nameView.getText().toString());
             assertEquals("+4512345678", screen.numberView.getText().toString());
         } finally {
@@ -115,9 +115,9 @@ public class WicOverlayTest {
         CallStateListener calls = ring(app);
         WICController controller = Robolectric.buildService(WicForegroundService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get().controller;
         // The default wicPagerItems hold the sms page and then the mute page.
-        List<CalldoradoFeatureView> pages = controller.e.featureHolder.features.views;
+        List<CalldoradoFeatureView> pages = controller.layout.featureHolder.features.views;
         assertEquals(2, pages.size());
-        assertSame(controller.e.screen.column, pages.get(1).getParent());
+        assertSame(controller.layout.screen.column, pages.get(1).getParent());
 
         pages.get(1).getChildAt(0).performClick();
         AudioManager audio = app.getSystemService(AudioManager.class);
@@ -148,14 +148,14 @@ public class WicOverlayTest {
         ServiceController<WicForegroundService> first = start("12345");
         WICController controller = first.get().controller;
         controller.b();
-        assertEquals(View.GONE, controller.e.screen.numberView.getVisibility());
+        assertEquals(View.GONE, controller.layout.screen.numberView.getVisibility());
         first.destroy();
         assertTrue(overlays(controller).isEmpty());
 
         SharedPreferences wicPrefs = CalldoradoApplication.getInstance(RuntimeEnvironment.getApplication()).configs.getWicConfig().currentPrefs;
         assertTrue(wicPrefs.getBoolean("wicMinimized", false));
         WICController next = start("67890").get().controller;
-        assertTrue(next.f);
+        assertTrue(next.minimized);
         next.b();
         assertFalse(wicPrefs.getBoolean("wicMinimized", true));
     }

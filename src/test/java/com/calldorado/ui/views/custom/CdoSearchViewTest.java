@@ -55,7 +55,7 @@ public class CdoSearchViewTest {
         TestWorkManager.start(app, command -> { });
         controller = new WICController(app);
         controller.show("+4511111111");
-        view = controller.e.screen.searchView;
+        view = controller.layout.screen.searchView;
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -110,7 +110,7 @@ public class CdoSearchViewTest {
         view.searchInput.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         shadowOf(Looper.getMainLooper()).idle();
 
-        WindowManager.LayoutParams lp = (WindowManager.LayoutParams) controller.e.b().getLayoutParams();
+        WindowManager.LayoutParams lp = (WindowManager.LayoutParams) controller.layout.b().getLayoutParams();
         assertEquals(0, lp.flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         assertTrue(shadowOf(app.getSystemService(InputMethodManager.class)).isSoftInputVisible());
     }

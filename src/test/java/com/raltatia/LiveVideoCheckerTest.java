@@ -44,6 +44,11 @@ public class LiveVideoCheckerTest {
         assertFalse(checker.isLive(base + "/ended"));
         assertFalse(checker.isLive(base + "/moved"));
         assertFalse(checker.isLive(base + "/page"));
+        // The request thread unregisters after its listener has heard the reply.
+        long deadline = System.currentTimeMillis() + 2000;
+        while (!factory.getThreadMonitor().getThreads().isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+        }
         assertTrue(factory.getThreadMonitor().getThreads().isEmpty());
     }
 

@@ -35,25 +35,30 @@ class BlockingScreenTest {
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
+    private fun openBlockingScreen(): ViewRootForTest {
+        val activity = Robolectric.buildActivity(CDODefaultBlockingActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return composeRoot(activity.window.decorView)!!
+    }
+
+    /** Clicks the row with this title and lets the screen settle. */
+    private fun ViewRootForTest.click(title: String) {
+        semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .first { title in it.texts() && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun rowsSwitchTheBlockingSettings() {
         val manager = BlockingDependencyManager(app)
         CallBlocking.dependencyManager = manager
-        val activity = Robolectric.buildActivity(CDODefaultBlockingActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val root = composeRoot(activity.window.decorView)!!
-        fun click(title: String) {
-            root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-                .first { title in it.texts() && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-
+        val root = openBlockingScreen()
         val texts = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).flatMap { it.texts() }
         assertTrue(texts.containsAll(listOf("What to block", "Hidden numbers", "How to block", "HANGUP")))
 
-        click("Hidden numbers")
+        root.click("Hidden numbers")
         assertTrue(manager.preferencesManager.prefs.getBoolean("shouldBlockHidden", false))
-        click("How to block")
+        root.click("How to block")
         assertEquals("MUTE", manager.preferencesManager.getString("blockType", ""))
     }
 
@@ -61,14 +66,8 @@ class BlockingScreenTest {
     fun tappingASwitchRowTwiceTurnsTheSettingBackOff() {
         val manager = BlockingDependencyManager(app)
         CallBlocking.dependencyManager = manager
-        val activity = Robolectric.buildActivity(CDODefaultBlockingActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val root = composeRoot(activity.window.decorView)!!
-        repeat(2) {
-            root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-                .first { "Hidden numbers" in it.texts() && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        val root = openBlockingScreen()
+        repeat(2) { root.click("Hidden numbers") }
         assertFalse(manager.preferencesManager.prefs.getBoolean("shouldBlockHidden", true))
     }
 }

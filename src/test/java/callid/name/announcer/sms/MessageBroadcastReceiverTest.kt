@@ -27,6 +27,17 @@ class MessageBroadcastReceiverTest {
 
     private fun smsIntent() = Intent("android.provider.Telephony.SMS_RECEIVED").putExtra("pdus", arrayOf<Any>(pdu))
 
+    /** Runs the announcer service for the started intent and returns what it spoke. */
+    private fun spokenText(started: Intent): String? {
+        val service = Robolectric.buildService(MessageAnnouncerService::class.java, started).create().get()
+        // The engine is created on an IO thread.
+        Thread.sleep(500)
+        service.onStartCommand(started, 0, 1)
+        service.onInit(TextToSpeech.SUCCESS)
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText
+    }
+
     @Test
     fun readsAnIncomingSmsAloud() {
         ShadowTextToSpeech.addLanguageAvailability(app.resources.configuration.locales.get(0))
@@ -39,13 +50,7 @@ class MessageBroadcastReceiverTest {
         assertEquals(MessageAnnouncerService::class.java.name, started.component!!.className)
         assertEquals("Hey\n+4 51 23 45 67 8 \nNew message\nhello\n", started.getStringExtra("text"))
 
-        val service = Robolectric.buildService(MessageAnnouncerService::class.java, started).create().get()
-        // The engine is created on an IO thread.
-        Thread.sleep(500)
-        service.onStartCommand(started, 0, 1)
-        service.onInit(TextToSpeech.SUCCESS)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Hey\n+4 51 23 45 67 8 \nNew message\nhello\n", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+        assertEquals("Hey\n+4 51 23 45 67 8 \nNew message\nhello\n", spokenText(started))
     }
 
     @Test
@@ -56,13 +61,7 @@ class MessageBroadcastReceiverTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val started = shadowOf(app).nextStartedService
-        val service = Robolectric.buildService(MessageAnnouncerService::class.java, started).create().get()
-        // The engine is created on an IO thread.
-        Thread.sleep(500)
-        service.onStartCommand(started, 0, 1)
-        service.onInit(TextToSpeech.SUCCESS)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("+4 51 23 45 67 8 \nNew message\nhello\n", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+        assertEquals("+4 51 23 45 67 8 \nNew message\nhello\n", spokenText(started))
     }
 
     @Test

@@ -144,13 +144,18 @@ class SilentLocationsActivityTest {
         assertEquals(1, activity.mChipGroup.childCount)
     }
 
-    @Test
-    fun withoutBackgroundLocationTheDialogSendsToSettingsAndCloses() {
-        val activity = open(backgroundLocation = false)
+    /** Turning silent mode on for a saved place without background location opens the dialog. */
+    private fun openBackgroundLocationDialog(activity: SilentLocationsActivity): BackgroundLocationDialog {
         activity.saveItemToLocations(place(1))
         activity.mSilentLocationSwitch.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val dialog = activity.supportFragmentManager.findFragmentByTag("LocationDialog") as BackgroundLocationDialog
+        return activity.supportFragmentManager.findFragmentByTag("LocationDialog") as BackgroundLocationDialog
+    }
+
+    @Test
+    fun withoutBackgroundLocationTheDialogSendsToSettingsAndCloses() {
+        val activity = open(backgroundLocation = false)
+        val dialog = openBackgroundLocationDialog(activity)
         dialog.requireView().findViewById<android.view.View>(R.id.permission_settings_button)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -166,10 +171,7 @@ class SilentLocationsActivityTest {
     @Test
     fun withoutBackgroundLocationCancelClosesTheDialogWithoutSettings() {
         val activity = open(backgroundLocation = false)
-        activity.saveItemToLocations(place(1))
-        activity.mSilentLocationSwitch.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = activity.supportFragmentManager.findFragmentByTag("LocationDialog") as BackgroundLocationDialog
+        val dialog = openBackgroundLocationDialog(activity)
         dialog.requireView().findViewById<android.view.View>(R.id.permission_cancel_button)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -2,6 +2,10 @@ package com.pelririx.android.stats.storage;
 
 import kotlin.jvm.functions.Function0;
 
+import stats.db.EventDao;
+import stats.db.IapEventDao;
+import stats.db.SubEventDao;
+
 /**
  * Lazily creates one DAO of the database. Selector 0 gives the sub event DAO, 1 the IAP event DAO,
  * and any other value the event DAO.
@@ -21,11 +25,11 @@ public final class StatsDatabaseSupplier implements Function0 {
         StatsDatabase_Impl statsDatabase_Impl = this.database;
         switch (i) {
             case 0:
-                return StatsDatabase_Impl.createSubEventDao(statsDatabase_Impl);
+                return new SubEventDao(statsDatabase_Impl);
             case 1:
-                return StatsDatabase_Impl.createIapEventDao(statsDatabase_Impl);
+                return new IapEventDao(statsDatabase_Impl);
             default:
-                return StatsDatabase_Impl.createEventDao(statsDatabase_Impl);
+                return new EventDao(statsDatabase_Impl);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.calldorado.lookup.core2;
 
-import com.calldorado.lookup.database.query.FlowQuery;
+import com.calldorado.lookup.location.query.FlowQuery;
 
 import java.util.List;
 

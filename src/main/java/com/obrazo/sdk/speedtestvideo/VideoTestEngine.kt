@@ -53,7 +53,7 @@ internal interface VideoTestEngine {
             return true
         }
 
-        // Does nothing when no suite runs. currentSuite is cleared before the completion event is
+        // Does nothing when no suite runs. currentSuite is cleared before the cancellation event is
         // posted, so a listener can start a new suite.
         override fun stop() {
             checkMainThread()
@@ -73,7 +73,7 @@ internal interface VideoTestEngine {
                 private val result: VideoTestCombinedResult
             ): () -> Unit {
                 override fun invoke() {
-                    val engineEvent = VideoTestEngineListenerEvent.EndOfTest.VideoTestComplete(result)
+                    val engineEvent = VideoTestEngineListenerEvent.EndOfTest.VideoTestCancelled(result)
                     engine.listeners.forEach {
                         it.onEvent(engineEvent)
                     }

@@ -22,6 +22,8 @@ import com.obrazo.sdk.speedtestvideo.VideoPlayer;
 import com.obrazo.sdk.speedtestvideo.VideoPlayerListenerEvent;
 import com.obrazo.sdk.speedtestvideo.VideoPlayerResourceManager;
 import com.obrazo.sdk.speedtestvideo.VideoTestEngine;
+import com.obrazo.sdk.speedtestvideo.VideoTestEngineListenerEvent;
+import com.obrazo.sdk.speedtestvideo.VideoTestOptions;
 import com.obrazo.sdk.speedtestvideo.VideoTestSuite;
 import com.obrazo.sdk.speedtestvideo.VideoTestCombinedResult;
 import com.obrazo.sdk.speedtestvideo.VideoTestData;
@@ -212,6 +214,33 @@ public class CollectSpeedtestVideoWorkerTest {
         assertEquals(2_600_000, data.getMeanIndicatedBitrate(), 100_000);
         assertEquals("360p", data.getMostCommonRendition());
         assertEquals(5_000_000, data.getMaximumRenditionBitrate());
+    }
+
+    @Test
+    public void stoppingARunningTestEndsItAsCancelled() {
+        SpeedtestVideoPlaylist playlist = new SpeedtestVideoPlaylist();
+        playlist.playlistUrl = base + "/hls";
+        VideoPlayerResourceManager.Impl players = new VideoPlayerResourceManager.Impl();
+        players.setHost(new VideoPlayer.Impl.Host(attachedView()));
+        VideoTestEngine.Impl engine = new VideoTestEngine.Impl(new VideoTestSuite.Impl.Factory(players),
+                new VideoTestEngine.Listener() { });
+        List<VideoTestEngineListenerEvent> ends = new CopyOnWriteArrayList<>();
+        engine.addListener(new EngineListener(out -> Unit.INSTANCE) {
+            @Override
+            public void onEvent(VideoTestEngineListenerEvent event) {
+                if (event instanceof VideoTestEngineListenerEvent.EndOfTest) {
+                    ends.add(event);
+                }
+            }
+        });
+        assertTrue(engine.start(new VideoTestOptions(CollectSpeedtestVideoWorker.buildTestConfig(playlist, 10_000, 3_000, 5_000))));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        engine.stop();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, ends.size());
+        assertTrue(ends.get(0) instanceof VideoTestEngineListenerEvent.EndOfTest.VideoTestCancelled);
     }
 
     @Test

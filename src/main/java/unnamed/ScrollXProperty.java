@@ -14,4 +14,12 @@ public final class ScrollXProperty extends PropertyBase {
         // Returns 0 when the referenced view is no longer available.
         return Integer.valueOf(view == null ? 0 : view.getScrollX());
     }
+
+    @Override
+    public final void setValue(Object obj, int value) {
+        View view = (View) TransformAnimation.getOrAttach((View) obj).viewRef.get();
+        if (view != null) {
+            view.scrollTo(value, view.getScrollY());
+        }
+    }
 }

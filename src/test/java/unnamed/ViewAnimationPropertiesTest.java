@@ -52,6 +52,16 @@ public class ViewAnimationPropertiesTest {
         assertEquals(70f, (Float) new ViewTranslationXProperty("x").get(view), 0f);
     }
 
+    @Test
+    public void scrollPropertiesScrollTheView() {
+        View view = laidOutView();
+        new ScrollXProperty("scrollX").set(view, 25);
+        new ScrollYProperty("scrollY").set(view, 7);
+
+        assertEquals(25, view.getScrollX());
+        assertEquals(7, view.getScrollY());
+    }
+
     @Test(expected = ClassCastException.class)
     public void floatPropertyRefusesOtherNumbers() {
         new ViewAlphaProperty2("alpha").set(laidOutView(), 1);

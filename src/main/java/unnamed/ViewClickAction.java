@@ -15,6 +15,7 @@ import com.mikepenz.aboutlibraries.ui.item.HeaderItem;
  */
 public final class ViewClickAction implements View.OnClickListener {
     public final int action;
+    public CallerIdActivity callerIdActivity;
 
     public ViewClickAction(int action) {
         this.action = action;
@@ -36,8 +37,8 @@ public final class ViewClickAction implements View.OnClickListener {
                 return;
             default:
                 ALog.INSTANCE.d("q23", "sending custom message: " + CustomMessageForm.messageInput.getText().toString());
-                CustomMessageForm.messageInput.getText().toString();
-                throw null;
+                callerIdActivity.onSmsChosen(CustomMessageForm.messageInput.getText().toString());
+                return;
         }
     }
 
@@ -45,9 +46,11 @@ public final class ViewClickAction implements View.OnClickListener {
     }
 
     /**
-     * Neither argument is kept. An instance built this way always takes the default branch.
+     * Only the activity is kept. An instance built this way always takes the default branch, which
+     * sends the custom message through that activity.
      */
     public ViewClickAction(CallerIdActivity callerIdActivity, AftercallActivityHolder holder) {
         this.action = 4;
+        this.callerIdActivity = callerIdActivity;
     }
 }

@@ -33,6 +33,7 @@ class ListAdapter(
 				// The listener receives the row's text, not its position.
 				listener.invoke(item)
 				selectedPosition = position
+				notifyDataSetChanged()
 			}
 		}
 	}

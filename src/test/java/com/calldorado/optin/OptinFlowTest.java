@@ -34,26 +34,43 @@ public class OptinFlowTest {
         return activity;
     }
 
-    @Test
-    public void usUsersOpenTheStateListFromTheWelcomePage() {
+    private USLegislationSheet openStateList() {
         Application app = RuntimeEnvironment.getApplication();
         OptinTestFirebase.init(app);
         PreferencesManager.getInstance(app).preferences.edit().putString("test_legislation", "US").commit();
         WelcomePage page = (WelcomePage) launch(app).getTopPage();
         page.binding.legislation1Tv.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        USLegislationSheet sheet = (USLegislationSheet) page.getParentFragmentManager().getFragments().stream()
+        return (USLegislationSheet) page.getParentFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof USLegislationSheet).findFirst().get();
-        // Picking a state and confirming opens its do-not-sell screen.
+    }
+
+    private static RadioButtonViewHolder stateRow(USLegislationSheet sheet, int position) {
         androidx.recyclerview.widget.RecyclerView list = sheet.getView().findViewById(R.id.uslegislation_sheet_list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.uslegislation_sheet_item_container).performClick();
+        return (RadioButtonViewHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void usUsersOpenTheStateListFromTheWelcomePage() {
+        USLegislationSheet sheet = openStateList();
+        // Picking a state and confirming opens its do-not-sell screen.
+        stateRow(sheet, 0).getContainer().performClick();
         sheet.getView().findViewById(R.id.uslegislation_sheet_btn).performClick();
-        Intent started = shadowOf(page.requireActivity()).getNextStartedActivity();
+        Intent started = shadowOf(sheet.requireActivity()).getNextStartedActivity();
         assertEquals(DoNotSellMyDataActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(sheet.getLegislations().get(0).getStateName(),
                 ((com.calldorado.optin.model.USLegislation) started.getSerializableExtra("legislation")).getStateName());
+    }
+
+    @Test
+    public void onlyTheLastTappedStateIsChecked() {
+        USLegislationSheet sheet = openStateList();
+        stateRow(sheet, 0).getContainer().performClick();
+        stateRow(sheet, 1).getContainer().performClick();
+        assertFalse(stateRow(sheet, 0).getRadioButton().isChecked());
+        assertTrue(stateRow(sheet, 1).getRadioButton().isChecked());
     }
 
     @Test

@@ -17,14 +17,15 @@ public final class DateTimePickerWheelListener implements WheelPicker.OnWheelCha
     public final void onWheelChanged(int position) {
         int windowStart = this.dateTimePicker.windowStart;
         int windowStep = this.dateTimePicker.windowStep;
-        // The window moves one step per callback, however far the position is. With start 10, end
-        // 20 and step 5, position 12 gives 15..25 and position 8 gives 5..15.
-        if (position > windowStart) {
+        // The window moves one step per callback when the position lies outside it, however far.
+        // With start 10, end 20 and step 5, position 22 gives 15..25, position 8 gives 5..15 and
+        // position 12 leaves it as it is.
+        if (position > this.dateTimePicker.windowEnd) {
             this.dateTimePicker.windowStart = windowStart + windowStep;
             this.dateTimePicker.windowEnd = this.dateTimePicker.windowEnd + windowStep;
         } else {
             int windowEnd = this.dateTimePicker.windowEnd;
-            if (position < windowEnd) {
+            if (position < windowStart) {
                 this.dateTimePicker.windowStart = windowStart - windowStep;
                 this.dateTimePicker.windowEnd = windowEnd - windowStep;
             }

@@ -16,14 +16,14 @@ public final class DateTimePickerWheelListener2 implements WheelPicker.OnWheelCh
     public final void onWheelChanged(int position) {
         int secondWindowStart = this.dateTimePicker.secondWindowStart;
         int secondWindowStep = this.dateTimePicker.secondWindowStep;
-        // The window moves one step per callback, however far the position is. With start 0, end
-        // 12 and step 3, position 4 gives 3..15 and position 0 gives -3..9.
-        if (position > secondWindowStart) {
+        // The window moves one step per callback when the position lies outside it, however far.
+        // With start 0, end 12 and step 3, position 13 gives 3..15 and position 4 leaves it as it is.
+        if (position > this.dateTimePicker.secondWindowEnd) {
             this.dateTimePicker.secondWindowStart = secondWindowStart + secondWindowStep;
             this.dateTimePicker.secondWindowEnd = this.dateTimePicker.secondWindowEnd + secondWindowStep;
         } else {
             int secondWindowEnd = this.dateTimePicker.secondWindowEnd;
-            if (position < secondWindowEnd) {
+            if (position < secondWindowStart) {
                 this.dateTimePicker.secondWindowStart = secondWindowStart - secondWindowStep;
                 this.dateTimePicker.secondWindowEnd = secondWindowEnd - secondWindowStep;
             }

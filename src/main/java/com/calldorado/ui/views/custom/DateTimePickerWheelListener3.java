@@ -13,12 +13,12 @@ public final class DateTimePickerWheelListener3 implements WheelPicker.OnWheelCh
     public final void onWheelChanged(int position) {
         int thirdWindowStart = this.dateTimePicker.thirdWindowStart;
         int thirdWindowStep = this.dateTimePicker.thirdWindowStep;
-        if (position > thirdWindowStart) {
+        if (position > this.dateTimePicker.thirdWindowEnd) {
             this.dateTimePicker.thirdWindowStart = thirdWindowStart + thirdWindowStep;
             this.dateTimePicker.thirdWindowEnd = this.dateTimePicker.thirdWindowEnd + thirdWindowStep;
         } else {
             int thirdWindowEnd = this.dateTimePicker.thirdWindowEnd;
-            if (position < thirdWindowEnd) {
+            if (position < thirdWindowStart) {
                 this.dateTimePicker.thirdWindowStart = thirdWindowStart - thirdWindowStep;
                 this.dateTimePicker.thirdWindowEnd = thirdWindowEnd - thirdWindowStep;
             }

@@ -67,7 +67,7 @@ public class DateTimePickerTest {
         picker.windowEnd = 20;
         picker.windowStep = 5;
 
-        turn(picker.dayWheel, 12);
+        turn(picker.dayWheel, 22);
         assertEquals(15, picker.windowStart);
         assertEquals(25, picker.windowEnd);
 
@@ -77,5 +77,15 @@ public class DateTimePickerTest {
         turn(picker.minuteWheel, 3);
         assertEquals(4, picker.thirdWindowStart);
         assertEquals(14, picker.thirdWindowEnd);
+    }
+
+    @Test
+    public void aPositionInsideTheWindowLeavesItWhereItIs() {
+        DateTimePicker picker = new DateTimePicker(RuntimeEnvironment.getApplication());
+        turn(picker.dayWheel, 12);
+        turn(picker.hourWheel, 4);
+        turn(picker.minuteWheel, 30);
+        assertEquals(List.of(0, 29, 0, 23, 0, 59), List.of(picker.windowStart, picker.windowEnd,
+                picker.secondWindowStart, picker.secondWindowEnd, picker.thirdWindowStart, picker.thirdWindowEnd));
     }
 }

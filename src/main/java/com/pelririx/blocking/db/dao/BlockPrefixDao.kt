@@ -9,7 +9,7 @@ import com.pelririx.blocking.db.model.BlockingPrefixModel
 interface BlockPrefixDao : BaseDao<BlockingPrefixModel> {
 
     @Query(Queries.FIND_PREFIX)
-    fun findPrefix(blockPrefix: String):BlockingPrefixModel
+    fun findPrefix(blockPrefix: String):BlockingPrefixModel?
 
     /**
      * Returns how many rows were removed, 0 when nothing matched.

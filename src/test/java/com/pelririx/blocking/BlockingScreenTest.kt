@@ -1,6 +1,7 @@
 package com.pelririx.blocking
 
 import android.app.Application
+import android.content.ComponentName
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.pelririx.blocking.activity.CDODefaultBlockingActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -69,5 +76,27 @@ class BlockingScreenTest {
         val root = openBlockingScreen()
         repeat(2) { root.click("Hidden numbers") }
         assertFalse(manager.preferencesManager.prefs.getBoolean("shouldBlockHidden", true))
+    }
+
+    @Test
+    fun addManuallyBlocksTheNumberTypedUnderTheTypedPrefix() {
+        // The host hands Room's invalidation connection no binder; the database runs in one process.
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "androidx.room.MultiInstanceInvalidationService"))
+        val manager = BlockingDependencyManager(app)
+        CallBlocking.dependencyManager = manager
+        openBlockingScreen().click("Add/Delete manually")
+        val dialog = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        val fields = dialog.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).filter { SemanticsActions.SetText in it.config }
+        fields.first { "number" in it.texts() }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("15112345678"))
+        fields.first { "prefix" in it.texts() }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("+49"))
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.click("Ok")
+
+        val dao = manager.blockingDatabase.getBlockExactNumberDao()
+        val rows = runBlocking(Dispatchers.IO) {
+            withTimeoutOrNull(5000) { while (dao.getAllExactNumbers().isEmpty()) delay(50) }
+            dao.getAllExactNumbers()
+        }
+        assertEquals("+49" to "15112345678", rows.single().let { it.prefix to it.phoneNumber })
     }
 }

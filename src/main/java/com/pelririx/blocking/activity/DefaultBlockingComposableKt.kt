@@ -64,7 +64,7 @@ fun AddManuallyDialog(
             confirmButton = {
                 Button(onClick = {
                     model.addOrDeleteBlockedNumberOrPrefix(
-                        BlockingExactNumberModel(number, label, null),
+                        BlockingExactNumberModel(label, number, null),
                         ModifyDBOperations.INSERT
                     )
                     number = ""
@@ -75,7 +75,7 @@ fun AddManuallyDialog(
             dismissButton = {
                 Button(onClick = {
                     model.addOrDeleteBlockedNumberOrPrefix(
-                        BlockingExactNumberModel(number, label, null),
+                        BlockingExactNumberModel(label, number, null),
                         ModifyDBOperations.DELETE
                     )
                     number = ""

@@ -1,7 +1,6 @@
 package callid.name.announcer.geofence.utils
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -17,17 +16,24 @@ import callid.name.announcer.databinding.DialogRationalInfoBinding
 
 /**
  * Dialog explaining why a location permission is needed, with a button that opens the app settings
- * or requests the background location permission.
- *
- * @property[activity] To invoke methods, and to launch intent.
- * @property[title] The top description of the dialog fragment
- * @property[message] The message shown in the dialog.
+ * or requests the background location permission. Title and message are kept in the arguments, so
+ * the fragment manager can create the dialog again after a rotation or a process restart.
  */
-class RationalDialog(
-    private val activity: Activity,
-    private val title: String,
-    private val message: String
-) : DialogFragment() {
+class RationalDialog() : DialogFragment() {
+    /**
+     * @param[title] The top description of the dialog fragment
+     * @param[message] The message shown in the dialog.
+     */
+    constructor(title: String, message: String) : this() {
+        arguments = Bundle().apply {
+            putString("title", title)
+            putString("message", message)
+        }
+    }
+
+    private val title get() = requireArguments().getString("title")
+    private val message get() = requireArguments().getString("message")
+
     /**
      * Set only between onCreateView and onDestroyView; reading binding outside that span throws.
      */
@@ -68,7 +74,7 @@ class RationalDialog(
         @JvmStatic
         fun onOpenSettingsClick(dialog: RationalDialog, view: View) {
             Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
-                val uri: Uri = Uri.fromParts("package", dialog.activity.packageName, null)
+                val uri: Uri = Uri.fromParts("package", dialog.requireActivity().packageName, null)
                 data = uri
                 // The order matters: the fine location rationale is checked first, and background
                 // is requested only once fine location is granted, because background needs a
@@ -76,12 +82,12 @@ class RationalDialog(
                 when {
                     // Fine location was denied before, so open the app settings.
                     dialog.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) -> {
-                        dialog.activity.startActivity(this)
+                        dialog.requireActivity().startActivity(this)
 
                     }
                     // With fine location granted, background location can still be requested.
                     dialog.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-                            && ContextCompat.checkSelfPermission(dialog.activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED -> {
+                            && ContextCompat.checkSelfPermission(dialog.requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED -> {
                         // Requested through the fragment, so the result goes to this fragment's
                         // onRequestPermissionsResult with code 1002.
                         dialog.requestPermissions(
@@ -91,7 +97,7 @@ class RationalDialog(
                     }
                     // Otherwise the permission can only be granted in the app settings.
                     else -> {
-                        dialog.activity.startActivity(this)
+                        dialog.requireActivity().startActivity(this)
                     }
                 }
             }

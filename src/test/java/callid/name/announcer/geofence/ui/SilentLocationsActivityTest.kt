@@ -6,6 +6,8 @@ import android.content.DialogInterface
 import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.PreferenceManager
 import callid.name.announcer.HostedApplication
 import callid.name.announcer.R
@@ -13,6 +15,7 @@ import callid.name.announcer.geofence.model.findPlace.Candidate
 import callid.name.announcer.geofence.model.findPlace.Geometry
 import callid.name.announcer.geofence.model.findPlace.Location
 import callid.name.announcer.geofence.receiver.GeoFenceHelper
+import callid.name.announcer.geofence.utils.RationalDialog
 import callid.name.announcer.locationpermission.BackgroundLocationDialog
 import callid.name.announcer.locationpermission.LocationFeature
 import com.google.android.gms.internal.maps.zzi
@@ -192,6 +195,18 @@ class SilentLocationsActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(app).nextStartedActivity.action)
+    }
+
+    /** The rationale dialog is created again, with its texts, when its screen is (a rotation). */
+    @Test
+    fun rationaleDialogComesBackWithItsTextsWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        RationalDialog("Location", "Needed at saved places").show(controller.get().supportFragmentManager, "RationalDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag("RationalDialog") as RationalDialog
+        assertEquals("Location", dialog.requireView().findViewById<TextView>(R.id.rational_tv_title)!!.text.toString())
     }
 
     @Test

@@ -191,6 +191,13 @@ class MainScreenTest {
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.announcement_container) is AnnouncementFragment)
     }
 
+    /** The remote defaults keep the consent tool off, so the ready screen lets the SDK personalise ads with no consents stored. */
+    @Test
+    fun readyScreenAllowsPersonalisedAdsWhileTheConsentToolIsOff() {
+        val activity = readyMainScreen()
+        assertTrue(activity.getSharedPreferences("cdo_config_client", 0).getBoolean("allowPersonalisedAds", false))
+    }
+
     /** The test-voice tap starts an engine and releases it once it reports ready. */
     @Test
     fun testVoiceTapStartsTheEngineAndReleasesItWhenReady() {

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import callid.name.announcer.cmp.data.base.BaseViewModel
-import callid.name.announcer.cmp.domain.repositories.cmp.entities.AdditionalConsentsRequestEntity
 import callid.name.announcer.cmp.presentation.base.cmp.usecases.ShouldAllowPersonalisedAdsUseCase
 import callid.name.announcer.cmp.presentation.base.cmp.usecases.ShouldCMPPreloadUseCase
 import callid.name.announcer.cmp.presentation.base.cmp.usecases.ShouldShowCMPAfterOptinUseCase
@@ -60,20 +59,13 @@ class MainViewModel(
     fun onAppReady() {
         // No dispatcher given, so the use cases run on viewModelScope's main dispatcher, not IO.
         viewModelScope.launch {
-            val additionalConsents =
-                allowPersonalisedAdsUseCase.getCmpAdditionalConsents.execute()
-            val allowPersonlisedAds =
-                allowPersonalisedAdsUseCase.additionalConsentsFromString.execute(
-                    AdditionalConsentsRequestEntity(
-                        additionalConsents ?: ""
-                    )
-                )
+            val allowPersonlisedAds = allowPersonalisedAdsUseCase.isAllowed()
             val showCMPOptionInMenu = showCmpOptionInMenuUseCase.isAllowedToShow()
             updateUiState {
                 copy(
                     state = State.Ready(
                         showCMPOptionInMenu = showCMPOptionInMenu,
-                        allowPersonalisedAds = allowPersonlisedAds.allowPersonalisedAdsInCdo,
+                        allowPersonalisedAds = allowPersonlisedAds,
                     )
                 )
             }

@@ -23,8 +23,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Base for moving values from an older preferences store into a newer one. The constructor also
- * does a one-time import from the encrypted store, but only when the plain file
- * cdo_prefs_unsec.xml already exists.
+ * does a one-time import from the encrypted store, but only when its file cdo_prefs_sec.xml
+ * exists.
  */
 public abstract class PrefsMigrator
 {
@@ -101,7 +101,7 @@ public abstract class PrefsMigrator
 							// /data/user/0/pkg/shared_prefs/.
 							int filesIndex = pathAsString.lastIndexOf("files");
 							pathAsString = pathAsString.substring(0, filesIndex) + "shared_prefs" + pathAsString.substring(filesIndex + "files".length()) + "/";
-							File preSecPref = new File(pathAsString.concat("cdo_prefs_unsec.xml"));
+							File preSecPref = new File(pathAsString.concat("cdo_prefs_sec.xml"));
 							hasPreSecPrefs = preSecPref.exists();
 						}
 					}

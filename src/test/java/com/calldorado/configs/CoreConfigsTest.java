@@ -52,6 +52,15 @@ public class CoreConfigsTest {
     }
 
     @Test
+    public void theEncryptedStoreIsImportedOnceBeforeThePlainStoreExists() {
+        app.getSharedPreferences("cdo_prefs_sec", 0).edit().commit();
+
+        new CommunicationConfig(app);
+
+        assertTrue(app.getSharedPreferences("calldorado_migration", 0).getBoolean("hasMigratedFromSecPref", false));
+    }
+
+    @Test
     public void searchThrottleAllowsFourSearchesPerMinute() {
         CommunicationConfig config = new CommunicationConfig(app);
         for (int i = 0; i < 4; i++) {
